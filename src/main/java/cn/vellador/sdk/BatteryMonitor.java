@@ -1,0 +1,40 @@
+package cn.vellador.sdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import cn.vellador.sdk.receiver.BatteryReceiver;
+
+final class BatteryMonitor {
+
+	private Context context;
+
+	/**
+	 * Hands the same context to EventTracker both as context and as activity.
+	 */
+	public BatteryMonitor(Context context) {
+		this.context = context;
+		EventTracker.getInstance().setContext(context);
+		EventTracker.getInstance().setActivity(context);
+	}
+
+	/**
+	 * Registers a battery receiver and installs the crash handler; does nothing without a context.
+	 */
+	public final void registerBatteryReceiver() {
+		if (context == null) {
+			return;
+		}
+		BatteryReceiver mBatteryReceiver = new BatteryReceiver();
+		IntentFilter mIntentFilter = new IntentFilter();
+		mIntentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+		context.registerReceiver(mBatteryReceiver, mIntentFilter);
+		
+		
+		CrashHandler CrashHandler=cn.vellador.sdk.CrashHandler.getInstance();
+		CrashHandler.init(context);
+		
+	}
+
+}

@@ -1,0 +1,7 @@
+package cn.velvara;
+
+/**
+ * Has no fields or methods; nothing depends on its contents.
+ */
+public class CodeDOC {
+}

@@ -1,0 +1,219 @@
+package cn.velvara.activity.officesupplyapply;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.Fragment;
+
+import cn.velvara.R;
+import cn.velvara.activity.officesupplyapply.adapter.OfficeSupplyApplyDoneAdapter;
+import cn.velvara.activity.officesupplyapply.bean.OfficeSupplyApply;
+import cn.velvara.module.utils.WaitOrDoneFlagUtils;
+import cn.velvara.myshared.MyShared;
+import cn.velvara.okhttp.HttpClient;
+import cn.velvara.okhttp.callback.StringXmlDecryptCallback;
+import cn.velvara.request.NetWorkUtil;
+import cn.velvara.util.GSONUtil;
+import cn.velvara.util.ToastUtils;
+import cn.velvara.view.LoadingDialog;
+import cn.velvara.view.PulldownRefreshListView;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+/**
+ * Lists office-supply applications already handled, one page of pageSize (20) at a time, with
+ * pull-to-refresh and load-more.
+ */
+public class OfficeSupplyApplyDoneFragment extends Fragment implements PulldownRefreshListView.PullRefreshListener, AdapterView.OnItemClickListener
+{
+    private static final String TAG = "OfficeSupplyApplyDF";
+
+    private PulldownRefreshListView listView;
+    private OfficeSupplyApplyDoneAdapter adapter;
+    private List<OfficeSupplyApply> datas;
+    private ArrayList<OfficeSupplyApply> list;
+
+    /**
+     * Pages are 1-based; page 3 with pageSize 20 follows the 40 rows of pages 1 and 2.
+     */
+    private int startPage = 1;
+    private int pageSize = 20;
+    private LoadingDialog dialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fragment_office_supply_apply_done, container, false);
+
+        initView(view);
+
+        return view;
+    }
+
+    private void initView(View view)
+    {
+        dialog = new LoadingDialog(getContext());
+        datas = new ArrayList<OfficeSupplyApply>();
+        listView = (PulldownRefreshListView) view.findViewById(R.id.listview);
+        listView.setOnItemClickListener(this);
+        listView.setCanRefresh(true);
+        listView.setCanLoadMore(true);
+        listView.setPullRefreshListener(this);
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Every resume reloads from page 1; clearing first keeps the rows from being appended a
+        // second time.
+        datas.clear();
+        startPage = 1;
+        if (NetWorkUtil.NO_NETWORK)
+        {
+            ToastUtils.show("失去网络连接");
+        }
+        else
+        {
+            getDatas();
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        // Positions are offset by one, since position 0 is not an entry of datas.
+        OfficeSupplyApply bean = datas.get(position - 1);
+        // A value of 1 opens the summary detail screen; any other value opens the ordinary detail
+        // screen.
+        if (bean.getIsSummeryForm() == 1)
+        {
+            OfficeSupplySummaryDetialActivity.ToOfficeSupplyApplyDetialActivity(getContext(), bean, WaitOrDoneFlagUtils.getDoneType());
+        }
+        else
+        {
+            OfficeSupplyApplyDetialActivity.ToOfficeSupplyApplyDetialActivity(getContext(), bean, WaitOrDoneFlagUtils.getDoneType(), false);
+        }
+    }
+
+
+    @Override
+    public void onRefresh()
+    {
+        datas.clear();
+        startPage = 1;
+        // Load-more stays off until a non-empty first-page response turns it back on.
+        listView.setCanLoadMore(false);
+        getDatas();
+
+        listView.onRefreshComplete(new Date());
+    }
+
+    @Override
+    public void onLoadMore()
+    {
+        // The page number advances before the request is sent.
+        startPage++;
+        getDatas();
+
+        listView.onLoadMoreComplete();
+    }
+
+    private void getDatas()
+    {
+        showDialog();
+        HttpClient.getOfficeSupplyDoneList(this, MyShared.getUser().getUserName(), startPage + "", pageSize + "", new StringXmlDecryptCallback()
+        {
+            @Override
+            public void onError(Call call, Exception e, int id)
+            {
+                ToastUtils.show("网络连接失败");
+                hideDialog();
+                Log.e(TAG, "exception:" + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(String response, int id)
+            {
+                Log.e(TAG, response + "");
+                hideDialog();
+
+                try
+                {
+                    // The anonymous TypeToken subclass keeps the generic element type available to
+                    // Gson at runtime.
+                    Type type = new TypeToken<ArrayList<OfficeSupplyApply>>()
+                    {
+                    }.getType();
+                    JSONObject json = new JSONObject(response);
+                    String str = json.getString("OfficeApplyModel");
+                    list = (ArrayList<OfficeSupplyApply>) GSONUtil.json2Bean(str, type);
+                }
+                catch (Exception e)
+                {
+                    // Any parse failure, including a missing OfficeApplyModel key, is treated as
+                    // an empty page so the paging logic below still runs.
+                    Log.e(TAG, "error:" + e.getMessage().toString());
+                    list = new ArrayList<OfficeSupplyApply>();
+                }
+
+                // An empty later page means there is no more data. A non-empty first page
+                // re-enables paging, and an empty first page leaves the flag as it was.
+                if (startPage > 1 && list.size() == 0)
+                {
+                    listView.setCanLoadMore(false);
+                }
+                else if (startPage == 1 && list.size() > 0)
+                {
+                    listView.setCanLoadMore(true);
+                }
+
+                datas.addAll(list);
+                // The adapter is built once around datas; later pages only notify it.
+                if (adapter == null)
+                {
+                    adapter = new OfficeSupplyApplyDoneAdapter(datas, getContext());
+                    listView.setAdapter(adapter, 1);
+                }
+                else
+                {
+                    adapter.notifyDataSetChanged();
+                }
+                listView.hideOrShow(adapter, 1);
+            }
+        });
+
+    }
+
+    private void showDialog()
+    {
+        if (dialog == null)
+        {
+            dialog = new LoadingDialog(getContext());
+        }
+        dialog.show();
+    }
+
+    private void hideDialog()
+    {
+        // Dismisses only a showing dialog, so repeated calls do nothing.
+        if (dialog != null && dialog.isShowing())
+        {
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package cn.velvara.entity.base;
+
+//进度
+public class AllHistoryInfo {
+}

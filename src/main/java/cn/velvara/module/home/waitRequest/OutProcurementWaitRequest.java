@@ -1,0 +1,41 @@
+package cn.velvara.module.home.waitRequest;
+
+import cn.velvara.module.ErsCodeUtils;
+import cn.velvara.module.bopManager.bean.BopWaitBean;
+import cn.velvara.module.home.bean.WaitProxy;
+import cn.velvara.module.home.inter.IWaitListener;
+import cn.velvara.net.bean.NetResult;
+import cn.velvara.net.callback.http.XmlCallBack;
+import cn.velvara.net.home.NetRequest;
+import cn.velvara.util.ReverseProxy;
+
+import java.util.Map;
+
+public class OutProcurementWaitRequest extends BaseWaitRequest {
+
+    @Override
+    public void requestWaitCount(IWaitListener waitListener, WaitProxy waitProxy) {
+        Map<String, String> params = ErsCodeUtils.getErsParams();
+        // ModuleName carries two module names joined by a comma in a single value.
+        params.put("ModuleName", "公司月度外协采购计划,部门月度外协采购计划");
+        String path = ReverseProxy.getInstance().BP_ToDoCount;
+        // The listener is passed as the first argument as well as used in the callback.
+        NetRequest.sendPostEncrypt(waitListener, path, params,
+                new XmlCallBack<BopWaitBean>(BopWaitBean.class) {
+                    @Override
+                    protected void onFinish(NetResult<BopWaitBean> result) {
+                        BopWaitBean bopWaitBean = result.getT();
+                        // A null body becomes an empty BopWaitBean so the listener is still
+                        // called.
+                        if (bopWaitBean == null)
+                            bopWaitBean = new BopWaitBean();
+                        // getDataValue reaches the listener as given, with no numeric check.
+                        String waitCount = bopWaitBean.getDataValue();
+                        /**
+                         * 等待数目处理
+                         */
+                        waitListener.waitCount(waitCount, waitProxy);
+                    }
+                });
+    }
+}

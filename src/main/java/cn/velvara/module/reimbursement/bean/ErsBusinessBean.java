@@ -1,0 +1,286 @@
+package cn.velvara.module.reimbursement.bean;
+
+import java.util.List;
+
+public class ErsBusinessBean {
+
+    private String accoObjCode;
+    private String accoObjValue;
+    private String accoObjValueDesc;
+    private String applyDate;
+    private String applyEmpId;
+    private String applyEmpName;
+    private String accoObjName;
+    private String begDate;
+    private String billAmount;
+    private String billCode;
+    private String billTypeName;
+    private String costCentCode;
+    private String costCentName;
+    private String enttnAddr;
+    private String enttnLvlName;
+    private String enttnNum;
+    private String enttnTypeName;
+    private String fauestName;
+    private String orgName;
+    private String reimbursementCode;
+    private String reimbursementName;
+    private String remark;
+    private String billTypeCode;
+    private List<ApprovesBean> approves;
+    private List<ExpensesBean> expenses;
+    private String currcyName;
+    private String bcurrcyName;
+    private String rate;
+    private String bcurrcyAmount;
+    private List<Payoffs> payoffs;
+    private List<FileInfo> attachments;
+
+    public String getCurrcyName() {
+        return currcyName;
+    }
+
+    public void setCurrcyName(String currcyName) {
+        this.currcyName = currcyName;
+    }
+
+    public String getBcurrcyName() {
+        return bcurrcyName;
+    }
+
+    public void setBcurrcyName(String bcurrcyName) {
+        this.bcurrcyName = bcurrcyName;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    public String getBcurrcyAmount() {
+        return bcurrcyAmount;
+    }
+
+    public void setBcurrcyAmount(String bcurrcyAmount) {
+        this.bcurrcyAmount = bcurrcyAmount;
+    }
+
+    public List<Payoffs> getPayoffs() {
+        return payoffs;
+    }
+
+    public void setPayoffs(List<Payoffs> payoffs) {
+        this.payoffs = payoffs;
+    }
+
+    public List<FileInfo> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<FileInfo> attachments) {
+        this.attachments = attachments;
+    }
+
+    public String getBillTypeCode() {
+        return billTypeCode;
+    }
+
+    public void setBillTypeCode(String billTypeCode) {
+        this.billTypeCode = billTypeCode;
+    }
+
+    public String getAccoObjCode() {
+        return accoObjCode;
+    }
+
+    public void setAccoObjCode(String accoObjCode) {
+        this.accoObjCode = accoObjCode;
+    }
+
+    public String getAccoObjName() {
+        return accoObjName;
+    }
+
+    public void setAccoObjName(String accoObjName) {
+        this.accoObjName = accoObjName;
+    }
+
+    public String getAccoObjValue() {
+        return accoObjValue;
+    }
+
+    public void setAccoObjValue(String accoObjValue) {
+        this.accoObjValue = accoObjValue;
+    }
+
+    public String getAccoObjValueDesc() {
+        return accoObjValueDesc;
+    }
+
+    public void setAccoObjValueDesc(String accoObjValueDesc) {
+        this.accoObjValueDesc = accoObjValueDesc;
+    }
+
+    public String getApplyDate() {
+        return applyDate;
+    }
+
+    public void setApplyDate(String applyDate) {
+        this.applyDate = applyDate;
+    }
+
+    public String getApplyEmpId() {
+        return applyEmpId;
+    }
+
+    public void setApplyEmpId(String applyEmpId) {
+        this.applyEmpId = applyEmpId;
+    }
+
+    public String getApplyEmpName() {
+        return applyEmpName;
+    }
+
+    public void setApplyEmpName(String applyEmpName) {
+        this.applyEmpName = applyEmpName;
+    }
+
+    public String getBegDate() {
+        return begDate;
+    }
+
+    public void setBegDate(String begDate) {
+        this.begDate = begDate;
+    }
+
+    public String getBillAmount() {
+        return billAmount;
+    }
+
+    public void setBillAmount(String billAmount) {
+        this.billAmount = billAmount;
+    }
+
+    public String getBillCode() {
+        return billCode;
+    }
+
+    public void setBillCode(String billCode) {
+        this.billCode = billCode;
+    }
+
+    public String getBillTypeName() {
+        return billTypeName;
+    }
+
+    public void setBillTypeName(String billTypeName) {
+        this.billTypeName = billTypeName;
+    }
+
+    public String getCostCentCode() {
+        return costCentCode;
+    }
+
+    public void setCostCentCode(String costCentCode) {
+        this.costCentCode = costCentCode;
+    }
+
+    public String getCostCentName() {
+        return costCentName;
+    }
+
+    public void setCostCentName(String costCentName) {
+        this.costCentName = costCentName;
+    }
+
+    public String getEnttnAddr() {
+        return enttnAddr;
+    }
+
+    public void setEnttnAddr(String enttnAddr) {
+        this.enttnAddr = enttnAddr;
+    }
+
+    public String getEnttnLvlName() {
+        return enttnLvlName;
+    }
+
+    public void setEnttnLvlName(String enttnLvlName) {
+        this.enttnLvlName = enttnLvlName;
+    }
+
+    public String getEnttnNum() {
+        return enttnNum;
+    }
+
+    public void setEnttnNum(String enttnNum) {
+        this.enttnNum = enttnNum;
+    }
+
+    public String getEnttnTypeName() {
+        return enttnTypeName;
+    }
+
+    public void setEnttnTypeName(String enttnTypeName) {
+        this.enttnTypeName = enttnTypeName;
+    }
+
+    public String getFauestName() {
+        return fauestName;
+    }
+
+    public void setFauestName(String fauestName) {
+        this.fauestName = fauestName;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public String getReimbursementCode() {
+        return reimbursementCode;
+    }
+
+    public void setReimbursementCode(String reimbursementCode) {
+        this.reimbursementCode = reimbursementCode;
+    }
+
+    public String getReimbursementName() {
+        return reimbursementName;
+    }
+
+    public void setReimbursementName(String reimbursementName) {
+        this.reimbursementName = reimbursementName;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public List<ApprovesBean> getApproves() {
+        return approves;
+    }
+
+    public void setApproves(List<ApprovesBean> approves) {
+        this.approves = approves;
+    }
+
+    public List<ExpensesBean> getExpenses() {
+        return expenses;
+    }
+
+    public void setExpenses(List<ExpensesBean> expenses) {
+        this.expenses = expenses;
+    }
+}

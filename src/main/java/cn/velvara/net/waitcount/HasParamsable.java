@@ -1,0 +1,12 @@
+package cn.velvara.net.waitcount;
+
+import java.util.Map;
+
+/**
+ * @desc:　The interface has setting params
+ */
+public interface HasParamsable {
+    OkHttpRequestBuilder params(Map<String, String> params);
+
+    OkHttpRequestBuilder addParams(String key, String val);
+}

@@ -1,0 +1,23 @@
+package cn.velvara.okhttp.callback;
+
+import cn.velvara.okhttp.XmlCleanerUtils;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Response;
+
+public abstract class XmlCallback <T> extends Callback<T> {
+
+    @Override
+    public T parseNetworkResponse(Response response, int id) throws Exception {
+        String backString =  response.body().string();
+       try {
+           backString = XmlCleanerUtils.removeResultShell(backString);
+       }catch (Exception e){
+       }
+        return parseResponse(backString);
+    }
+
+    public abstract T parseResponse(String backString);
+
+}

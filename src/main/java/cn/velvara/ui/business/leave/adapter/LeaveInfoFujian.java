@@ -1,0 +1,53 @@
+package cn.velvara.ui.business.leave.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.velvara.R;
+import cn.velvara.base.BasicAdapter;
+import cn.velvara.ui.business.leave.model.LeaveDetailXMHBean;
+
+import java.util.ArrayList;
+
+public class LeaveInfoFujian extends BasicAdapter<LeaveDetailXMHBean.LeaveFileBean> {
+
+    private Context context;
+    public LeaveInfoFujian(ArrayList<LeaveDetailXMHBean.LeaveFileBean> list, Context context) {
+        super(list);
+        this.context = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = View.inflate(context, R.layout.adapter_leave_fujian, null);
+            holder.tv_leave_fujian = (TextView) convertView.findViewById(R.id.tv_leave_fujian);
+            holder.view_bottom = convertView.findViewById(R.id.view_bottom);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        String fileName = list.get(position).getFileName();
+        String str = context.getString(R.string.leavedetailfujian)+fileName;
+        if (position == list.size()-1){
+            holder.view_bottom.setVisibility(View.VISIBLE);
+        }else {
+            holder.view_bottom.setVisibility(View.GONE);
+        }
+        Log.e("fileName","fileName++++++"+fileName);
+        if (!fileName.equals("null"))
+        holder.tv_leave_fujian.setText(str);
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tv_leave_fujian;
+        View view_bottom;
+    }
+}

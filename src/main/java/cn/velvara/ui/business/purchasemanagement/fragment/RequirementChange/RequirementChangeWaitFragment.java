@@ -1,0 +1,250 @@
+package cn.velvara.ui.business.purchasemanagement.fragment.RequirementChange;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cn.velvara.R;
+import cn.velvara.base.MyApplication;
+import cn.velvara.module.utils.WaitOrDoneFlagUtils;
+import cn.velvara.request.NetWorkUtil;
+import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
+import cn.velvara.ui.business.purchasemanagement.activity.RequirementChange.RequirementChangeDetailActivity;
+import cn.velvara.ui.business.purchasemanagement.adapter.requirementadapter.AdapterRequirementList;
+import cn.velvara.ui.business.purchasemanagement.model.change.RequirementChangeListEntity;
+import cn.velvara.util.LogUtil;
+import cn.velvara.util.ReverseProxy;
+import cn.velvara.util.StaticTag;
+import cn.velvara.util.ToastUtils;
+import cn.velvara.view.LoadingDialog;
+import cn.velvara.view.PulldownRefreshListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Lists pending requirement change items ("sstatus" 0), loaded in pages of pageSize and appended
+ * to list.
+ */
+public class RequirementChangeWaitFragment extends Fragment implements AdapterView.OnItemClickListener {
+
+    private PulldownRefreshListView lv_list;
+    private AdapterRequirementList mWaitAdapter;
+    private PurchaseManagementActivity callBack;
+
+    private int startPage = 0;
+    private int pageSize = 20;
+    private ArrayList<RequirementChangeListEntity> list;
+    private LoadingDialog dialog;
+    private static final String TAG = "RequirementChangeWaitFragment";
+
+    private Handler mHandler;
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // The host activity must be a PurchaseManagementActivity. Any other host throws a
+        // ClassCastException here.
+        callBack = (PurchaseManagementActivity) activity;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_list_common, container, false);
+        initView(view);
+        initHandler();
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // list is created here, which happens before onResume and before any refresh can clear it.
+        dialog = new LoadingDialog(getContext());
+        list = new ArrayList<>();
+    }
+
+    private void initView(View view){
+        lv_list = view.findViewById(R.id.lv_list);
+        lv_list.setOnItemClickListener(this);
+        lv_list.setCanLoadMore(true);
+        lv_list.setCanRefresh(true);
+        lv_list.setPullRefreshListener(new PulldownRefreshListView.PullRefreshListener() {
+            @Override
+            public void onRefresh() {
+                list.clear();
+                startPage = 0;
+                lv_list.setCanLoadMore(true);
+                lv_list.setCanRefresh(true);
+                getWaitData();
+                // Completion is signalled right away, before the background request returns.
+                lv_list.onRefreshComplete(new Date());
+            }
+
+            @Override
+            public void onLoadMore() {
+                // The page advances only if something is loaded, so load-more on an empty list
+                // asks for page 0 again.
+                if (list.size() > 0) {
+                    startPage += 1;
+                }
+                getWaitData();
+                lv_list.onLoadMoreComplete();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        // Every resume discards the loaded rows and reloads from the first page.
+        super.onResume();
+        list.clear();
+        startPage = 0;
+        lv_list.setCanLoadMore(true);
+        lv_list.setCanRefresh(true);
+        if (NetWorkUtil.NO_NETWORK) {
+            ToastUtils.show("失去网络连接");
+        } else {
+            getWaitData();
+        }
+    }
+
+    /**
+     * The request runs on a worker thread. The result goes to mHandler, which runs on the main
+     * thread.
+     */
+    public void getWaitData(){
+        if (dialog != null && !dialog.isShowing()){
+            dialog.show();
+        }
+
+        new Thread (new Runnable() {
+            @Override
+            public void run() {
+                // startPage is read when the thread runs, not when getWaitData is called.
+                final String  url = ReverseProxy.getInstance().URL_CRMBID_LIST;
+                HashMap<String, String> params = new HashMap<String, String>();
+                params.put("empno", StaticTag.getCrmuserName());
+                // This differs from the completed tab only in this status value.
+                params.put("sstatus","0");
+                params.put("sstart",startPage+"");
+                params.put("smax",pageSize+"");
+                params.put("billtype","CG_CGXQBG");
+                String result = MyApplication.requestHome
+                        .HttpRequestDefault(url,params, true);
+                LogUtil.logIsLong(TAG,"需求审批待办 = "+result);
+                Message message = new Message();
+                // what 1 means a null or empty reply, and what 0 means a body to parse.
+                if (result == null || result.isEmpty()){
+                    message.what = 1;
+                }else {
+                    message.what = 0;
+                }
+                message.obj = result;
+                mHandler.sendMessage(message);
+            }
+        }).start();
+    }
+
+    @SuppressLint("HandlerLeak")
+    private void initHandler(){
+        mHandler = new Handler(){
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                // The network flag is checked again on delivery. If it is set, the reply is
+                // dropped and the dialog is closed.
+                if (NetWorkUtil.NO_NETWORK) {
+                    ToastUtils.show("失去网络连接");
+                    hideDialog();
+                    return;
+                }else {
+                    if (msg.what == 0) {
+                        String data = String.valueOf(msg.obj);
+                        Log.e("TAG", data);
+                        DealWaitData(data);
+                    } else if (msg.what == 1) {
+                        ToastUtils.show("失去网络连接");
+                    }
+                }
+                // The dialog is closed for every message that gets past the network check.
+                hideDialog();
+            }
+        };
+    }
+
+    /**
+     * 隐藏加载框
+     */
+    private void hideDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+    /**
+     * 待办参数处理
+     *
+     * @param str
+     */
+    private void DealWaitData(String str) {
+        Type type = new TypeToken<ArrayList<RequirementChangeListEntity>>() {
+        }.getType();
+        ArrayList<RequirementChangeListEntity> dlist = new ArrayList<>();
+        // A JSON syntax error is treated as an empty page, so list is left as it was.
+        try {
+            dlist = new Gson().fromJson(str, type);
+        } catch (JsonSyntaxException e) {
+            Log.e(TAG, "error:" + e.getMessage().toString());
+            dlist = new ArrayList<>();
+        }
+        list.addAll(dlist);
+        // Page 0 gets a new adapter and asks the host activity for getCount. Later pages only
+        // notify the adapter.
+        if ("0".equals(startPage+"")){
+            mWaitAdapter = new AdapterRequirementList(list,getActivity());
+            lv_list.setAdapter(mWaitAdapter,0);
+            callBack.getCount();
+        }else {
+            mWaitAdapter.notifyDataSetChanged();
+        }
+        // A partial last page disables load-more. For example, 45 rows gives 45 % 20 = 5. An exact
+        // multiple such as 40 or 0 leaves it enabled.
+        if (list.size() % pageSize != 0) {
+            lv_list.setCanLoadMore(false);
+        } else {
+            lv_list.setCanLoadMore(true);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Positions are one ahead of list indexes, so row 1 maps to list.get(0).
+        RequirementChangeListEntity tmp = list.get(position -1);
+        RequirementChangeDetailActivity.goToActivity(getActivity(), tmp, WaitOrDoneFlagUtils.getWaitType());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Close the dialog if the fragment goes away while a request is pending.
+        hideDialog();
+    }
+}

@@ -1,0 +1,6 @@
+package cn.velvara.workbench;
+
+public interface OnReplaceUnifiedInfoCallback
+{
+    void onReplaceUnifiedInfo(String url);
+}

@@ -1,0 +1,5 @@
+package com.dorrorix.integration;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

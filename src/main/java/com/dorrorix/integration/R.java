@@ -1,0 +1,4 @@
+package com.dorrorix.integration;
+
+public final class R {
+}

@@ -1,0 +1,76 @@
+package com.gallarel.base.thread;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Creates the executor lazily; keepAliveTime is in seconds.
+ */
+public class ThreadPoolProxy {
+	
+	private ThreadPoolExecutor pool;
+	private int corePoolSize;// 核心池的大小
+	private int maximumPoolSize;// 最大的线程池的大小
+	private int keepAliveTime; // 保持存活的时间
+	private TimeUnit unit = TimeUnit.SECONDS;
+	
+	public ThreadPoolProxy(int corePoolSize, int maximumPoolSize,
+			int keepAliveTime) {
+		this.corePoolSize = corePoolSize;
+		this.maximumPoolSize = maximumPoolSize;
+		this.keepAliveTime = keepAliveTime;
+	}
+	
+	/**
+	 * submit queues a wrapper around r, so remove and contains given the same r do not find it.
+	 */
+	public Future<?> execute(Runnable r){
+		return getExecutor().submit(r);
+	}
+
+	private void initCreatePool() {
+		// 任务队列
+		BlockingQueue<Runnable> workQuene = new ArrayBlockingQueue<Runnable>(5);
+
+		ThreadFactory factory = Executors.defaultThreadFactory();
+		// 队列满了之后执行的策略
+		RejectedExecutionHandler handler = new ThreadPoolExecutor.DiscardOldestPolicy();
+		// Extra threads start only once the five-slot queue is full; when that and all threads are
+		// busy, the oldest queued task is dropped.
+		pool = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime,
+				unit, workQuene, factory, handler);
+	}
+	
+	/**
+	 * 从线程池中移除Runnable对象
+	 */
+	public void remove(Runnable r){
+		if (r != null && getExecutor().getQueue().contains(r)) {
+			getExecutor().getQueue().remove(r);
+		}
+	}
+	
+	/**
+	 * 查找该任务是否在工作队列中
+	 */
+	public boolean contains(Runnable r){
+		BlockingQueue<Runnable> queque = getExecutor().getQueue();
+		if (queque != null) {
+			return queque.contains(r);
+		}
+		return false;
+	}
+	
+	public ThreadPoolExecutor getExecutor(){
+		if(pool==null){
+			initCreatePool();
+		}
+		return pool;
+	}
+}

@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.commons;
+
+public interface Constants extends com.gallarel.base.commons.Constants {
+}

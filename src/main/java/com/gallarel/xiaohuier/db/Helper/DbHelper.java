@@ -1,0 +1,131 @@
+package com.gallarel.xiaohuier.db.Helper;
+
+import com.gallarel.base.thread.ThreadPoolManager;
+import com.gallarel.xiaohuier.db.DbHandler;
+import com.gallarel.xiaohuier.util.CollectionUtils;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+public class DbHelper {
+    public static Realm getRealm() {
+        return DbHandler.getRealm();
+    }
+
+
+    /**
+     * Inserts or replaces by primary key in its own transaction on the current thread's Realm.
+     */
+    protected static void add(final RealmModel realObject) {
+        DbHandler.getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(realObject);
+            }
+        });
+    }
+
+    protected static void addAll(final List<? extends RealmModel> realObjects) {
+        // An empty list returns without opening a write transaction.
+        if(!CollectionUtils.isEmpty(realObjects)) {
+            DbHandler.getRealm().executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(realObjects);
+                }
+            });
+        }
+    }
+
+    /**
+     * On the main thread the Realm is never closed, so managed objects read there stay valid.
+     * Background callers must copy results out, as the helpers do, before calling this.
+     */
+    public static void closeReadRealm(Realm realm) {
+        if (realm != null && !realm.isClosed()) {
+            if(!ThreadPoolManager.isMainThread()){
+                realm.close();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findById(Realm realm, Class clazz, long id){
+
+        try {
+            RealmResults results = realm.where(clazz).equalTo("id", id).findAll();
+            if(results.size() == 0)
+                return null;
+
+            return results.first();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findById(Realm realm, Class clazz, String id){
+        try {
+            RealmResults results = realm.where(clazz).equalTo("id", id).findAll();
+            if(results.size() == 0)
+                return null;
+
+            return results.first();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findByUnique(Realm realm, Class clazz, String uniqueValue) {
+        try {
+            RealmResults results = realm.where(clazz).equalTo("sendUniqueValue", uniqueValue).findAll();
+            if(results.size() == 0)
+                return null;
+
+            return results.first();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findByKey(Realm realm, Class clazz, String fieldName, long id) {
+        RealmResults results = realm.where(clazz).equalTo(fieldName, id).findAll();
+        if(results.size() == 0)
+            return null;
+
+        return results.first();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findByKey(Realm realm, Class clazz, String fieldName, String id) {
+        RealmResults results = realm.where(clazz).equalTo(fieldName, id).findAll();
+        if(results.size() == 0)
+            return null;
+
+        return results.first();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static RealmModel findByElement(Realm realm, Class clazz, String fieldname, String element){
+        try{
+            RealmResults results = realm.where(clazz).equalTo(fieldname, element).findAll();
+            if(results.size() == 0){
+                return null;
+            }
+            return results.first();
+        }catch(Exception e){
+            return null;
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.hybrid.param;
+
+public class HybridBackParam extends BaseHybridParam {
+}

@@ -1,0 +1,30 @@
+package com.gallarel.xiaohuier.util.wheel;
+
+/**
+ * Supplies the text of each wheel item; indices run from 0 to getItemsCount() minus one.
+ */
+public interface JW_WheelAdapter {
+
+	/**
+	 * Gets items count
+	 * 
+	 * @return the count of wheel items
+	 */
+	public int getItemsCount();
+
+	/**
+	 * Gets a wheel item by index.
+	 * 
+	 * @param index
+	 *            the item index
+	 * @return the wheel item text
+	 */
+	public String getItem(int index);
+
+	/**
+	 * Gets maximum item length.
+	 * 
+	 * @return the maximum item length
+	 */
+	public int getMaximumLength();
+}

@@ -1,0 +1,14 @@
+package com.mellavan.xycollege.message;
+
+public class MessageNewVersionExit {
+
+    public MessageNewVersionExit() {
+
+    }
+
+    @Override
+    public String toString() {
+        return "MessageNewVersionExit{" +
+                '}';
+    }
+}

@@ -41,8 +41,7 @@ public class IntranetWebService {
                     String key = iterator.next();
                     String value = jsonData.get(key);
                     if (!TextUtils.isEmpty(value)) {
-                        param = DESUtil.encrypt2(value);
-                        param = DESUtil.toHexString(param);
+                        param = DESUtil.toHexString(DESUtil.encrypt2(value));
                     } else {
                         param = "";
                     }

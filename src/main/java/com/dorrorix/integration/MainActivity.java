@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Launcher screen; its content view id comes from cn.velvara.R.
+ * Launcher screen; its layout comes from cn.velvara.R.
  */
 public class MainActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(cn.velvara.R.array.LevelTab_Array);
+		setContentView(cn.velvara.R.layout.activity_main);
 	}
 }

@@ -3,6 +3,7 @@ package com.mellavan.xycollege;
 import androidx.annotation.AnimRes;
 import androidx.annotation.AnyRes;
 import androidx.annotation.ArrayRes;
+import androidx.annotation.IdRes;
 
 /**
  * Holder for int constants only; it has no state or behaviour. Being final, it cannot be
@@ -3375,5 +3376,107 @@ public final class R2 {
 
         @AnimRes
         public static final int view_speed_show = 71;
+    }
+
+    /**
+     * View ids named in @BindView annotations, numbered on from the last value above (8362 to 8393).
+     */
+    public static final class id {
+
+        @IdRes
+        public static final int bottomNavigationView = 8362;
+
+        @IdRes
+        public static final int btnLogin = 8363;
+
+        @IdRes
+        public static final int checkBoxRememberPwd = 8364;
+
+        @IdRes
+        public static final int etAccount = 8365;
+
+        @IdRes
+        public static final int etPassword = 8366;
+
+        @IdRes
+        public static final int ibClearAccount = 8367;
+
+        @IdRes
+        public static final int ibPrivateAgreement = 8368;
+
+        @IdRes
+        public static final int ibShowHidePassword = 8369;
+
+        @IdRes
+        public static final int ivDownloadQrCode = 8370;
+
+        @IdRes
+        public static final int ivSpecialColumnBg = 8371;
+
+        @IdRes
+        public static final int llContainer = 8372;
+
+        @IdRes
+        public static final int llShadowContainer = 8373;
+
+        @IdRes
+        public static final int llTitleBarContainer = 8374;
+
+        @IdRes
+        public static final int radioBtnQueryMonth = 8375;
+
+        @IdRes
+        public static final int radioBtnQueryYear = 8376;
+
+        @IdRes
+        public static final int richTvPrivateAgreement = 8377;
+
+        @IdRes
+        public static final int roundedImageViewCourseCover = 8378;
+
+        @IdRes
+        public static final int roundedImageViewLectureHeadView = 8379;
+
+        @IdRes
+        public static final int tvBtnDownloadLatest = 8380;
+
+        @IdRes
+        public static final int tvCourseDescription = 8381;
+
+        @IdRes
+        public static final int tvCourseIntroduce = 8382;
+
+        @IdRes
+        public static final int tvCourseName = 8383;
+
+        @IdRes
+        public static final int tvIsLatestVersion = 8384;
+
+        @IdRes
+        public static final int tvLectureIntroduce = 8385;
+
+        @IdRes
+        public static final int tvLectureName = 8386;
+
+        @IdRes
+        public static final int tvSeeMore = 8387;
+
+        @IdRes
+        public static final int tvSpecialColumnName = 8388;
+
+        @IdRes
+        public static final int tvTopTag = 8389;
+
+        @IdRes
+        public static final int tvUpdateContent = 8390;
+
+        @IdRes
+        public static final int tvVersionName = 8391;
+
+        @IdRes
+        public static final int tvViewTimes = 8392;
+
+        @IdRes
+        public static final int webView = 8393;
     }
 }

@@ -1,5 +1,7 @@
 package cn.velvara.net.waitcount;
 
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+
 import java.util.Map;
 
 /**

@@ -118,52 +118,52 @@ public class BaseDbHandler<T extends RealmModel> {
      * Looks up the field literally named "id". Returns the first match, or null when there is
      * none. The four overloads differ only in field name and value type.
      */
-    public static RealmModel findById(Class realmModelClass, long uid) {
+    public static <T extends RealmModel> T findById(Class<T> realmModelClass, long uid) {
         RealmResults realmResults = getRealm().where(realmModelClass).equalTo("id", uid).findAll();
         if (realmResults.size() == 0) {
             return null;
         } else {
-            return (RealmModel) realmResults.first();
+            return (T) realmResults.first();
         }
     }
 
-    public static RealmModel findById(Class realmModelClass, int uid) {
+    public static <T extends RealmModel> T findById(Class<T> realmModelClass, int uid) {
         RealmResults realmResults = getRealm().where(realmModelClass).equalTo("id", uid).findAll();
         if (realmResults.size() == 0) {
             return null;
         } else {
-            return (RealmModel) realmResults.first();
+            return (T) realmResults.first();
         }
     }
 
-    public static RealmModel findById(Class realmModelClass, String fieldName, long uid) {
+    public static <T extends RealmModel> T findById(Class<T> realmModelClass, String fieldName, long uid) {
         RealmResults realmResults = getRealm().where(realmModelClass).equalTo(fieldName, uid).findAll();
         if (realmResults.size() == 0) {
             return null;
         } else {
-            return (RealmModel) realmResults.first();
+            return (T) realmResults.first();
         }
     }
 
-    public static RealmModel findById(Class realmModelClass, String fieldName, String val) {
+    public static <T extends RealmModel> T findById(Class<T> realmModelClass, String fieldName, String val) {
         RealmResults realmResults = getRealm().where(realmModelClass).equalTo(fieldName, val).findAll();
         if (realmResults.size() == 0) {
             return null;
         } else {
-            return (RealmModel) realmResults.first();
+            return (T) realmResults.first();
         }
     }
 
-    public static RealmModel findByIdWithState(Class realmModelClass, long uid, String fieldName, int state) {
+    public static <T extends RealmModel> T findByIdWithState(Class<T> realmModelClass, long uid, String fieldName, int state) {
         RealmResults realmResults = getRealm().where(realmModelClass).equalTo("id", uid).equalTo(fieldName, state).findAll();
         if (realmResults.size() == 0) {
             return null;
         } else {
-            return (RealmModel) realmResults.first();
+            return (T) realmResults.first();
         }
     }
 
-    public static List<? extends RealmModel> findAll(Class realmModelClass) {
+    public static <T extends RealmModel> List<T> findAll(Class<T> realmModelClass) {
         RealmResults realmResults = getRealm().where(realmModelClass).findAll();
         return realmResults;
     }
@@ -178,7 +178,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * Every field given is sorted descending, with earlier fields taking precedence. The ArrayList
      * holds managed objects, so they still need the realm to stay open.
      */
-    public static List<? extends RealmModel> findAllOrderBy(Class realmModelClass, String... fieldName) {
+    public static <T extends RealmModel> List<T> findAllOrderBy(Class<T> realmModelClass, String... fieldName) {
         Realm realm = getRealm();
         Sort sortArray[] = new Sort[fieldName.length];
         String fieldNameArray[] = new String[fieldName.length];
@@ -187,7 +187,7 @@ public class BaseDbHandler<T extends RealmModel> {
             fieldNameArray[i] = fieldName[i];
         }
         RealmResults realmResults = realm.where(realmModelClass).findAll().sort(fieldNameArray, sortArray);
-        List<? extends RealmModel> list = new ArrayList<>(realmResults);
+        List<T> list = new ArrayList<>(realmResults);
         return list;
     }
 
@@ -195,7 +195,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * Returns a view of the live results, not a copy. With 25 matches and topCount 10 the first 10
      * come back; with 4 matches all 4 do. A negative topCount makes subList throw.
      */
-    public static List<? extends RealmModel> findTopElements(Class realmModelClass, String fieldName, int topCount) {
+    public static <T extends RealmModel> List<T> findTopElements(Class<T> realmModelClass, String fieldName, int topCount) {
         RealmResults realmResults = getRealm().where(realmModelClass)
                 .findAll().sort(fieldName, Sort.DESCENDING);
         if (realmResults.size() > topCount) {
@@ -209,7 +209,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * copyFromRealm returns unmanaged copies. They stay readable after the realm closes, but
      * changes to them are not saved and they do not update.
      */
-    public static List<? extends RealmModel> findAllTopElements(Class realmModelClass, String fieldName) {
+    public static <T extends RealmModel> List<T> findAllTopElements(Class<T> realmModelClass, String fieldName) {
         Realm realm = getRealm();
         return realm.copyFromRealm(realm.where(realmModelClass).findAll().sort(fieldName, Sort.DESCENDING));
 
@@ -219,7 +219,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * The limit is fixed at 10. Rows are ordered by fieldName1, and ties are ordered by
      * fieldName2.
      */
-    public static List<? extends RealmModel> findTenElements(Class realmModelClass, String fieldName1, String fieldName2) {
+    public static <T extends RealmModel> List<T> findTenElements(Class<T> realmModelClass, String fieldName1, String fieldName2) {
         RealmResults realmResults = getRealm().where(realmModelClass)
                 .findAll().sort(fieldName1, Sort.DESCENDING, fieldName2, Sort.DESCENDING);
         if (realmResults.size() > 10) {
@@ -229,7 +229,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
     }
 
-    public static List<? extends RealmModel> findTopElementsByEqualFields(Class realmModelClass
+    public static <T extends RealmModel> List<T> findTopElementsByEqualFields(Class<T> realmModelClass
             , String orderByFieldName, String key, String value, int topCount) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
@@ -242,7 +242,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
     }
 
-    public static List<? extends RealmModel> findTopElementsByEqualFields(Class realmModelClass
+    public static <T extends RealmModel> List<T> findTopElementsByEqualFields(Class<T> realmModelClass
             , String orderByFieldName, String key, int value, int topCount) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
@@ -260,7 +260,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * All map entries are combined with AND. Types other than String, Integer, Boolean, Float and
      * Long are compared by their toString(). A null value throws NullPointerException there.
      */
-    public static List<? extends RealmModel> findTopElementsWithSortByFields(Class realmModelClass, String fieldName, Map<String, Object> params, int topCount) {
+    public static <T extends RealmModel> List<T> findTopElementsWithSortByFields(Class<T> realmModelClass, String fieldName, Map<String, Object> params, int topCount) {
         RealmQuery realmQuery = getRealm().where(realmModelClass);
         for (String key : params.keySet()) {
             Object value = params.get(key);
@@ -291,7 +291,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
     }
 
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass
             , String orderByFieldName, String key, int value) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
@@ -300,7 +300,7 @@ public class BaseDbHandler<T extends RealmModel> {
         return new ArrayList<>(realmResults);
     }
 
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass, String key, long value) {
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass, String key, long value) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
                 .equalTo(key, value)
@@ -309,7 +309,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
     }
 
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass, String key, String value) {
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass, String key, String value) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
                 .equalTo(key, value)
@@ -318,7 +318,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
     }
 
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass
             , String orderByFieldName, String key, String value) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)
@@ -338,7 +338,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * @param value
      * @return
      */
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass
             , String orderByFieldName, String key, long value) {
 
         // Unlike the other findAllWithEqual overloads, this one returns the live RealmResults
@@ -355,7 +355,7 @@ public class BaseDbHandler<T extends RealmModel> {
     /**
      * A null or empty map matches every row.
      */
-    public static List<? extends RealmModel> findAllWithEqual(Class realmModelClass, Map<String, Object> params) {
+    public static <T extends RealmModel> List<T> findAllWithEqual(Class<T> realmModelClass, Map<String, Object> params) {
         RealmQuery realmQuery = getRealm().where(realmModelClass);
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, Object> value : params.entrySet()) {
@@ -372,12 +372,12 @@ public class BaseDbHandler<T extends RealmModel> {
             }
         }
         RealmResults realmResults = realmQuery.findAll();
-        List<? extends RealmModel> list = new ArrayList<>(realmResults);
+        List<T> list = new ArrayList<>(realmResults);
         return list;
     }
 
 
-    public static List<? extends RealmModel> findAllWithNoSort(Class realmModelClass
+    public static <T extends RealmModel> List<T> findAllWithNoSort(Class<T> realmModelClass
             , String key, int value) {
 
         RealmResults realmResults = getRealm().where(realmModelClass)

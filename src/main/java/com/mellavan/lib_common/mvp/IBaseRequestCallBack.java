@@ -1,6 +1,6 @@
 package com.mellavan.lib_common.mvp;
 
-public interface IBaseRequestCallBack {
+public interface IBaseRequestCallBack<T> {
 
     /**
      * 执行请求之前调用的方法

@@ -53,14 +53,14 @@ public class DbHelper {
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findById(Realm realm, Class clazz, long id){
+    protected static <T extends RealmModel> T findById(Realm realm, Class<T> clazz, long id){
 
         try {
             RealmResults results = realm.where(clazz).equalTo("id", id).findAll();
             if(results.size() == 0)
                 return null;
 
-            return results.first();
+            return (T) results.first();
         } catch (IllegalStateException e) {
             e.printStackTrace();
             return null;
@@ -69,13 +69,13 @@ public class DbHelper {
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findById(Realm realm, Class clazz, String id){
+    protected static <T extends RealmModel> T findById(Realm realm, Class<T> clazz, String id){
         try {
             RealmResults results = realm.where(clazz).equalTo("id", id).findAll();
             if(results.size() == 0)
                 return null;
 
-            return results.first();
+            return (T) results.first();
         } catch (IllegalStateException e) {
             e.printStackTrace();
             return null;
@@ -83,13 +83,13 @@ public class DbHelper {
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findByUnique(Realm realm, Class clazz, String uniqueValue) {
+    protected static <T extends RealmModel> T findByUnique(Realm realm, Class<T> clazz, String uniqueValue) {
         try {
             RealmResults results = realm.where(clazz).equalTo("sendUniqueValue", uniqueValue).findAll();
             if(results.size() == 0)
                 return null;
 
-            return results.first();
+            return (T) results.first();
         } catch (IllegalStateException e) {
             e.printStackTrace();
             return null;
@@ -98,31 +98,31 @@ public class DbHelper {
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findByKey(Realm realm, Class clazz, String fieldName, long id) {
+    protected static <T extends RealmModel> T findByKey(Realm realm, Class<T> clazz, String fieldName, long id) {
         RealmResults results = realm.where(clazz).equalTo(fieldName, id).findAll();
         if(results.size() == 0)
             return null;
 
-        return results.first();
+        return (T) results.first();
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findByKey(Realm realm, Class clazz, String fieldName, String id) {
+    protected static <T extends RealmModel> T findByKey(Realm realm, Class<T> clazz, String fieldName, String id) {
         RealmResults results = realm.where(clazz).equalTo(fieldName, id).findAll();
         if(results.size() == 0)
             return null;
 
-        return results.first();
+        return (T) results.first();
     }
 
     @SuppressWarnings("unchecked")
-    protected static RealmModel findByElement(Realm realm, Class clazz, String fieldname, String element){
+    protected static <T extends RealmModel> T findByElement(Realm realm, Class<T> clazz, String fieldname, String element){
         try{
             RealmResults results = realm.where(clazz).equalTo(fieldname, element).findAll();
             if(results.size() == 0){
                 return null;
             }
-            return results.first();
+            return (T) results.first();
         }catch(Exception e){
             return null;
         }

@@ -2,7 +2,7 @@ package com.gallarel.xiaohuier.db.Helper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.gallarel.xiaohuier.db.model.New.MyFriend;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.db.model.New.MyGroup;
 
 import io.realm.Realm;
@@ -79,12 +79,12 @@ public class GroupHelper extends DbHelper {
         if (jsonObject.containsKey("members")) {
             JSONArray arrs = jsonObject.getJSONArray("members");
             if (arrs != null) {
-                RealmList<MyFriend> friends = new RealmList<>();
+                RealmList<MyUser> friends = new RealmList<>();
                 for (int i = 0; i < arrs.size(); i++) {
                     JSONObject dic = arrs.getJSONObject(i);
                     // Each member goes through UserHelper, so it merges with any stored friend
                     // that has the same id.
-                    MyFriend friend = UserHelper.userWithDictionary(dic);
+                    MyUser friend = UserHelper.userWithDictionary(dic);
                     friends.add(friend);
                 }
                 group.setMembers(friends);
@@ -94,10 +94,10 @@ public class GroupHelper extends DbHelper {
         if (jsonObject.containsKey("admins")) {
             JSONArray arrs = jsonObject.getJSONArray("admins");
             if (arrs != null) {
-                RealmList<MyFriend> friends = new RealmList<>();
+                RealmList<MyUser> friends = new RealmList<>();
                 for (int i = 0; i < arrs.size(); i++) {
                     JSONObject dic = arrs.getJSONObject(i);
-                    MyFriend friend = UserHelper.userWithDictionary(dic);
+                    MyUser friend = UserHelper.userWithDictionary(dic);
                     friends.add(friend);
                 }
                 group.setAdmins(friends);

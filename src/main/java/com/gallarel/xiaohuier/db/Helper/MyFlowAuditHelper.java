@@ -2,7 +2,7 @@ package com.gallarel.xiaohuier.db.Helper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.xiaohuier.db.model.New.MyFlowAudit;
-import com.gallarel.xiaohuier.db.model.New.MyFriend;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 
 import io.realm.Realm;
 
@@ -51,7 +51,7 @@ public class MyFlowAuditHelper extends DbHelper {
         if (jsonObject.containsKey("user")) {
             JSONObject userDic = jsonObject.getJSONObject("user");
             if (userDic != null) {
-                MyFriend user = UserHelper.userWithDictionary(userDic);
+                MyUser user = UserHelper.userWithDictionary(userDic);
                 audit.setUser(user);
             }
         }

@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.InviteSenderModelRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,6 +13,7 @@ public class InviteSenderModel extends RealmObject implements InviteSenderModelR
     /**
      * Primitive long, so an unset id reads as 0 and cannot be told apart from an assigned 0.
      */
+    @PrimaryKey
     private long id;
     private String name; //名字
     private String email;

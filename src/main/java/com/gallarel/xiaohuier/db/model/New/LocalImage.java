@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.LocalImageRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,6 +12,7 @@ public class LocalImage extends RealmObject implements Serializable, LocalImageR
      * An unset id reads as 0.
      */
     private long   id;
+    @PrimaryKey
     private String sourceUrl;
     private String localPath;
 

@@ -2,9 +2,11 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MessageGroupNumberRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 public class MessageGroupNumber extends RealmObject implements MessageGroupNumberRealmProxyInterface {
+    @PrimaryKey
     private String linkId;
     private String messageIds;
     private long lastMsgId;

@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.db.model.New;
 import io.realm.MyAnnouncementRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -14,6 +15,7 @@ public class MyAnnouncement extends RealmObject implements MyAnnouncementRealmPr
      * Primitive numeric fields default to 0 when never assigned. An id, time or count of 0 is
      * therefore indistinguishable from a missing value.
      */
+    @PrimaryKey
     private long id;
     /**
      * Times are kept as raw longs; no unit or conversion is applied anywhere in this class.

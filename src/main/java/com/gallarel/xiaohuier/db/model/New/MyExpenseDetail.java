@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyExpenseDetailRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -41,6 +42,7 @@ public class MyExpenseDetail extends RealmObject implements Serializable, MyExpe
 	 * No primary-key annotation is shown on id, so an unset id reads as 0 and nothing in this
 	 * class stops two rows from sharing one id.
 	 */
+	@PrimaryKey
 	private long id;
     
 	/**

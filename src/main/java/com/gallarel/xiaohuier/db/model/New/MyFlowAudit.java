@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyFlowAuditRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -16,6 +17,7 @@ public class MyFlowAudit extends RealmObject implements Serializable, MyFlowAudi
 	 * and is null until set. A new instance has state 0, so an unset entry reads as not yet
 	 * approved.
 	 */
+	@PrimaryKey
 	private long id;
 
 	private String audit_scope;

@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.db.model.New;
 import io.realm.MyFlowTemplateRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -48,6 +49,7 @@ public class MyFlowTemplate extends RealmObject implements MyFlowTemplateRealmPr
 	 */
 	private int state;
 
+	@PrimaryKey
 	private long id;
 
       public MyFlowTemplate() {

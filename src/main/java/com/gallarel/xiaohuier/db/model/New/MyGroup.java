@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.db.model.New;
 import io.realm.MyGroupRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -15,6 +16,7 @@ import java.io.Serializable;
  */
 public class MyGroup extends RealmObject implements Serializable, MyGroupRealmProxyInterface {
 
+	@PrimaryKey
 	private long id;
 	
 	/**

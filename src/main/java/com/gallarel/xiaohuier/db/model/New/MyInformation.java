@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.db.model.New;
 import io.realm.MyInformationRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -58,6 +59,7 @@ public class MyInformation extends RealmObject implements MyInformationRealmProx
 	/**
 	 * 平台消息类型 appr 我的审批 proj我负责的项目 task我的任务
 	 */
+	@PrimaryKey
 	private String type;
 
 	private String message;

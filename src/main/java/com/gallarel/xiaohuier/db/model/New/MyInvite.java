@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyInviteRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * below.
  */
 public class MyInvite extends RealmObject implements MyInviteRealmProxyInterface {
+    @PrimaryKey
     private long id;
     private InviteSenderModel sender;
     private double date;

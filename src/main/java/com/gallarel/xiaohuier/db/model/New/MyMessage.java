@@ -4,6 +4,7 @@ import io.realm.MyMessageRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,6 +14,7 @@ import io.realm.internal.RealmObjectProxy;
 public class MyMessage extends RealmObject implements RealmModel, MyMessageRealmProxyInterface {
 
 
+    @PrimaryKey
     private long id;
     private String text;
 

@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.db.model.New;
 import io.realm.MyMessageGroupRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,6 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * copy.
  */
 public class MyMessageGroup extends RealmObject implements MyMessageGroupRealmProxyInterface {
+    @PrimaryKey
     private String linkId;
 
     private String title;

@@ -4,6 +4,7 @@ import io.realm.MyMessageInfoRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ so a managed proxy reads and writes the database instead of these fields.
  */
 public class MyMessageInfo extends RealmObject implements RealmModel, MyMessageInfoRealmProxyInterface {
+    @PrimaryKey
     private String type;
 
     private String message;

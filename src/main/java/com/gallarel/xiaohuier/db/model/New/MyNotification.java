@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyNotificationRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,6 +14,7 @@ import java.io.Serializable;
  */
 public class MyNotification extends RealmObject implements Serializable, MyNotificationRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
 
     private int group_id;

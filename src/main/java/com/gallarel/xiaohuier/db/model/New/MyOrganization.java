@@ -5,6 +5,7 @@ import com.gallarel.base.utils.MSOCUtil;
 import io.realm.MyOrganizationRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -14,6 +15,7 @@ import java.io.Serializable;
  * proxies. The name is the only field that is transformed on its way in and out.
  */
 public class MyOrganization extends RealmObject implements Serializable, RealmModel, MyOrganizationRealmProxyInterface {
+    @PrimaryKey
     private long id;
 
     private long company_id;

@@ -2,11 +2,13 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyTaskReplaceRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 //语音 文字回复内容表
 public class MyTaskReplace extends RealmObject implements MyTaskReplaceRealmProxyInterface {
 
+    @PrimaryKey
     private long id;
     //关联我的任务表
     private long task_id;

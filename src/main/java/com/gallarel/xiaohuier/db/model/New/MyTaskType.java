@@ -2,12 +2,14 @@ package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.MyTaskTypeRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 //任务类型表
 public class MyTaskType extends RealmObject implements Serializable, MyTaskTypeRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private String name;
 

@@ -5,6 +5,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.xiaohuier.MessageApplication;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -15,6 +16,7 @@ import java.io.Serializable;
  * therefore see only the encrypted strings, not the plain values.
  */
 public class MyUser extends RealmObject implements Serializable {
+    @PrimaryKey
     private long id;
     private boolean is_email_bind;
     private String position;

@@ -1,8 +1,10 @@
 package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class TaskFlowTemplate extends RealmObject {
+    @PrimaryKey
     private String id;
 
     private String name;

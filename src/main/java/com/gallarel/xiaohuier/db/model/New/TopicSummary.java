@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -16,6 +17,7 @@ public class TopicSummary extends RealmObject implements Serializable{
      * Number is text, so it is compared as a string, not by numeric value.
      */
     private String number;
+    @PrimaryKey
     private String type;
 
 

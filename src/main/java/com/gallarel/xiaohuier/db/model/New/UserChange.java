@@ -1,11 +1,13 @@
 package com.gallarel.xiaohuier.db.model.New;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class UserChange extends RealmObject {
     /**
      * Both fields are primitives and read as 0 when never set.
      */
+    @PrimaryKey
     private long company_id;
     private double since_time;
 

@@ -1,0 +1,6 @@
+package cn.velvara.activity.jsbrige.bean;
+
+import java.io.Serializable;
+
+public class BeanOnKeyDownCallback implements Serializable {
+}

@@ -1,0 +1,16 @@
+package cn.velvara.activity.operationnews.projectkanban.bean;
+
+import java.io.Serializable;
+
+public class BeanProjectKanbanJFBMGLTD implements Serializable {
+    private String tag;
+    private String content;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,16 @@
+package cn.velvara.module.reimbursement.bean;
+
+import java.io.Serializable;
+
+public class FileInfo implements Serializable {
+    private String filePath;
+    private String fileName;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+}

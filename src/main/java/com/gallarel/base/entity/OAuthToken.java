@@ -1,0 +1,14 @@
+package com.gallarel.base.entity;
+
+/**
+ * The access token pair a request carries.
+ */
+public class OAuthToken {
+    private String token;
+    private String tokenSecret;
+
+    public OAuthToken(String token, String tokenSecret) {
+        this.token = token;
+        this.tokenSecret = tokenSecret;
+    }
+}

@@ -1,0 +1,5 @@
+package com.gallarel.base.view.widget;
+
+public interface CallBack<T> {
+    void callBack(T t);
+}

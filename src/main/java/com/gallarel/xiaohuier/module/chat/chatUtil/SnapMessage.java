@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.chat.chatUtil;
+
+public class SnapMessage {
+}

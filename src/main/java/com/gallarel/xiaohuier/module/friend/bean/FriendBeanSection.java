@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.friend.bean;
+
+public class FriendBeanSection {
+}

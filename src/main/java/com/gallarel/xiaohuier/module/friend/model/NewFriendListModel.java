@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.friend.model;
+
+public class NewFriendListModel {
+}

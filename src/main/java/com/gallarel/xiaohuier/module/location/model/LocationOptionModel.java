@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.location.model;
+
+public class LocationOptionModel {
+}

@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.publicModule.ui.bean;
+
+public class SingleSelectInfo {
+}

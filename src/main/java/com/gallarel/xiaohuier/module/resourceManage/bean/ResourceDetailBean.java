@@ -1,0 +1,4 @@
+package com.gallarel.xiaohuier.module.resourceManage.bean;
+
+public class ResourceDetailBean {
+}

@@ -1,0 +1,115 @@
+package com.gallarel.xiaohuier.db;
+
+import android.app.Application;
+
+import com.gallarel.base.BaseApplication;
+import com.gallarel.base.db.BaseDbHandler;
+import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
+import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * The IM part's message list store: BaseApplication opens (and compacts) the per-user Realm file, and the
+ * db handler stores, queries, updates by primary key and deletes message entries in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessageStoreTest {
+
+    @Before
+    public void startIm() {
+        new BaseApplication().instance().init(RuntimeEnvironment.getApplication());
+        BaseDbHandler.deleteAll();
+    }
+
+    private static MyMessageInfo info(String type, String userId, double date, String text) {
+        MyMessageInfo info = new MyMessageInfo();
+        info.setType(type);
+        info.setUser_id(userId);
+        info.setDate(date);
+        info.setMessage(text);
+        return info;
+    }
+
+    @Test
+    public void storesQueriesUpdatesAndDeletesMessages() {
+        assertTrue("init finished its database check", BaseApplication.NetLog);
+        BaseDbHandler.add(info("private", "7", 100, "hello"));
+        BaseDbHandler.add(info("task", "7", 300, "a task"));
+        BaseDbHandler.add(info("flow", "8", 200, "a flow"));
+        MyMessageInfo withLinks = info("platform", "7", 200, "platform news");
+        MessageGroupNumber number = new MessageGroupNumber();
+        number.setLinkId("group-1");
+        number.setNumber(3);
+        withLinks.setLink_ids(new RealmList<>(number));
+        BaseDbHandler.add(withLinks);
+
+        // user 7's entries, newest first
+        List<MyMessageInfo> mine = BaseDbHandler.findAllWithEqual(MyMessageInfo.class, "date", "user_id", "7");
+        assertEquals(3, mine.size());
+        assertEquals("task", mine.get(0).getType());
+        assertEquals("platform", mine.get(1).getType());
+        assertEquals("private", mine.get(2).getType());
+        assertEquals(3, mine.get(1).getLink_ids().first().getNumber());
+        assertEquals(1, BaseDbHandler.findAllCount(MessageGroupNumber.class));
+
+        // the same type replaces the stored entry
+        BaseDbHandler.add(info("private", "7", 400, "hello again"));
+        assertEquals(4, BaseDbHandler.findAllCount(MyMessageInfo.class));
+        MyMessageInfo updated = (MyMessageInfo) BaseDbHandler.findById(MyMessageInfo.class, "type", "private");
+        assertEquals("hello again", updated.getMessage());
+        assertEquals("private", ((MyMessageInfo) BaseDbHandler.findTopElements(MyMessageInfo.class, "date", 1).get(0)).getType());
+
+        BaseDbHandler.delete(MyMessageInfo.class, "type", "private");
+        assertNull(BaseDbHandler.findById(MyMessageInfo.class, "type", "private"));
+        assertFalse(updated.isValid());
+        assertEquals(3, BaseDbHandler.findAllCount(MyMessageInfo.class));
+        assertTrue(BaseDbHandler.contains(MyMessageInfo.class, "message", "flow"));
+    }
+
+    @Test
+    public void insertingAnExistingKeyFailsAndRollsBack() {
+        BaseDbHandler.add(info("task", "7", 300, "a task"));
+        try {
+            BaseDbHandler.update(info("task", "7", 500, "changed"));
+            fail("copyToRealm must refuse a stored primary key");
+        } catch (IllegalArgumentException expected) {
+            // the transaction was cancelled
+        }
+        Realm realm = BaseDbHandler.getRealm();
+        assertFalse(realm.isInTransaction());
+        MyMessageInfo stored = realm.where(MyMessageInfo.class).equalTo("type", "task").findFirst();
+        assertNotNull(stored);
+        assertEquals("a task", stored.getMessage());
+        assertEquals(1, realm.where(MyMessageInfo.class).count());
+    }
+
+    @Test
+    public void dataSurvivesCompactionAtTheNextStart() {
+        BaseDbHandler.add(info("task", "7", 300, "a task"));
+        Realm realm = BaseDbHandler.getRealm();
+        while (!realm.isClosed()) {
+            realm.close();
+        }
+        new BaseApplication().instance().init(RuntimeEnvironment.getApplication());
+        assertEquals(1, BaseDbHandler.findAllCount(MyMessageInfo.class));
+    }
+}

@@ -1,0 +1,154 @@
+package com.mellavan.js.library.aty;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.mellavan.js.library.R;
+import com.mellavan.js.library.init.JsAppInit;
+import com.mellavan.js.library.init.JspApplication;
+import com.mellavan.js.library.widget.XYWebView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The JS bridge of the H5 screens: a page calls a native command through the bridge and gets its
+ * answer back; the command table R.array.config decides which component serves a command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JSActivityBridgeTest {
+
+    /** An H5 screen as the app's H5 activities build it: a JSActivity with a url. */
+    public static class H5Activity extends JSActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public String getUrl() {
+            return "file:///android_asset/index.html";
+        }
+
+        @Override
+        public String getTile() {
+            return "H5";
+        }
+
+        @Override
+        protected void preLoadUrl() {
+            xyWebView.loadUrl(loadUrl);
+        }
+
+        @Override
+        public void registerCustomMethodWithBridge(XYWebView bridgeWebView) {
+        }
+    }
+
+    private H5Activity activity;
+    private ShadowWebView shadowWebView;
+
+    @Before
+    public void setUp() {
+        JspApplication.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(H5Activity.class).setup().get();
+        shadowWebView = shadowOf(activity.getXyWebView());
+    }
+
+    /** What the page script does: window.WebViewJavascriptBridge.callHandler(name, data, cb). */
+    private void pageCalls(String handlerName, JSONObject data, String callbackId) throws Exception {
+        Object bridge = shadowWebView.getJavascriptInterface(XYWebView.BRIDGE_INTERFACE_NAME);
+        assertNotNull("bridge interface added to the page", bridge);
+        JSONObject message = new JSONObject();
+        message.put("handlerName", handlerName);
+        message.put("data", data);
+        message.put("callbackId", callbackId);
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, message.toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The answer the page's callback receives, taken from the script run in the page. */
+    private JSONObject answerTo(String callbackId) throws Exception {
+        String script = shadowWebView.getLastEvaluatedJavascript();
+        assertNotNull(script);
+        String prefix = "_handleResponse(" + JSONObject.quote(callbackId) + ",";
+        int start = script.indexOf(prefix);
+        assertTrue(script, start >= 0);
+        String value = script.substring(start + prefix.length(), script.lastIndexOf(");"));
+        return new JSONObject(value);
+    }
+
+    @Test
+    public void pageSetsTitleThroughBridgeAndGetsAnswer() throws Exception {
+        assertEquals("H5", activity.getTitleView().getText().toString());
+
+        pageCalls("Title.setTitle", new JSONObject().put("title", "报销审批"), "cb_1");
+
+        assertEquals("报销审批", activity.getTitleView().getText().toString());
+        JSONObject answer = answerTo("cb_1");
+        assertEquals("0", answer.getString("errorCode"));
+        assertEquals("设置标题成功", answer.getString("message"));
+    }
+
+    @Test
+    public void emptyTitleIsRefusedWithAnError() throws Exception {
+        pageCalls("Title.setTitle", new JSONObject().put("title", ""), "cb_2");
+
+        assertEquals("H5", activity.getTitleView().getText().toString());
+        JSONObject answer = answerTo("cb_2");
+        assertEquals("1", answer.getString("errorCode"));
+        assertEquals("标题为空", answer.getString("message"));
+    }
+
+    @Test
+    public void commandTableNamesTheComponentOfEachCommand() {
+        assertEquals("com.mellavan.js.library.component.title.TitleComponent",
+                JsAppInit.getConfigMap().get("Title.setTitle"));
+        assertEquals("com.mellavan.js.library.component.storage.StorageComponent",
+                JsAppInit.getConfigMap().get("Storage.getItem"));
+        assertEquals("com.mellavan.js.library.component.location.LocationConComponent",
+                JsAppInit.getConfigMap().get("Location.continuous.start"));
+        // every configured component class exists and has the command's method
+        for (String cmd : JsAppInit.getListConfig()) {
+            String className = JsAppInit.getConfigMap().get(cmd);
+            try {
+                Class<?> clazz = Class.forName(className);
+                clazz.getMethod(cmd.substring(cmd.lastIndexOf('.') + 1), Object.class, XYWebView.WVJBResponseCallback.class);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(cmd + " -> " + className, e);
+            }
+        }
+    }
+
+    @Test
+    public void commandOutsideTheTableAnswersWithAnError() throws Exception {
+        final Object[] result = new Object[1];
+        activity.dispatch("Title.unknownCommand", null, new XYWebView.WVJBResponseCallback() {
+            @Override
+            public void onResult(Object data) {
+                result[0] = data;
+            }
+        });
+        JSONObject answer = new JSONObject(result[0].toString());
+        assertEquals("1", answer.getString("errorCode"));
+    }
+}

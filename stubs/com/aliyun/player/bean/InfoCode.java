@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.player.bean.InfoCode): kinds of player information.
+package com.aliyun.player.bean;
+
+public enum InfoCode {
+    Unknown, CurrentPosition, BufferedPosition, AutoPlayStart, LoopingStart, SwitchToSoftwareVideoDecoder,
+    CacheSuccess, CacheError
+}

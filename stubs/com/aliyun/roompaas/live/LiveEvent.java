@@ -1,0 +1,7 @@
+// Stand-in for Aliyun RoomPaaS live.LiveEvent: what a live pusher reports.
+package com.aliyun.roompaas.live;
+
+public enum LiveEvent {
+    PUSH_STARTED,
+    PUSH_STOPPED
+}

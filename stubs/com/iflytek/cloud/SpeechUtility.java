@@ -1,0 +1,26 @@
+// Stand-in for iFlytek MSC (com.iflytek.cloud.SpeechUtility): the SDK set-up with the app id. The id is
+// kept, never checked: the iFlytek cloud can't be reached, so no service accepts it.
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+public class SpeechUtility {
+    private static SpeechUtility utility;
+
+    private final String params;
+
+    private SpeechUtility(String params) {
+        this.params = params;
+    }
+
+    public static synchronized SpeechUtility createUtility(Context context, String params) {
+        if (utility == null) {
+            utility = new SpeechUtility(params);
+        }
+        return utility;
+    }
+
+    public static synchronized SpeechUtility getUtility() {
+        return utility;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for NetEase NIM (com.netease.nimlib.sdk.msg.constant.SessionTypeEnum): kinds of chat session.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None, P2P, Team, System, ChatRoom
+}

@@ -1,0 +1,10 @@
+// Stand-in for OpenCV (org.opencv.core.Scalar): up to four values, e.g. a colour.
+package org.opencv.core;
+
+public class Scalar {
+    public final double[] val;
+
+    public Scalar(double v0, double v1, double v2, double v3) {
+        val = new double[]{v0, v1, v2, v3};
+    }
+}

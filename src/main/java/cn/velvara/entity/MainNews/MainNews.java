@@ -1,5 +1,7 @@
 package cn.velvara.entity.MainNews;
 
+import cn.velvara.entity.MainNewsItem;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

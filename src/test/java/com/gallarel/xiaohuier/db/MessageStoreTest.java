@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.gallarel.base.BaseApplication;
 import com.gallarel.base.db.BaseDbHandler;
+import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
+import com.gallarel.xiaohuier.db.model.New.MyMessage;
 import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.Sort;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,6 +86,46 @@ public class MessageStoreTest {
         assertFalse(updated.isValid());
         assertEquals(3, BaseDbHandler.findAllCount(MyMessageInfo.class));
         assertTrue(BaseDbHandler.contains(MyMessageInfo.class, "message", "flow"));
+    }
+
+    private static MyMessage message(long id, String linkId, long createdAt, String text) {
+        MyMessage message = new MyMessage();
+        message.setId(id);
+        message.setLinkId(linkId);
+        message.setCreatedAt(createdAt);
+        message.setText(text);
+        return message;
+    }
+
+    @Test
+    public void storesQueriesUpdatesAndDeletesChatMessages() {
+        DbHandler.add(message(1, "chat-a", 1000, "first"));
+        DbHandler.add(message(2, "chat-b", 1500, "elsewhere"));
+        MyMessage withPicture = message(3, "chat-a", 3000, "look");
+        IMImage picture = new IMImage();
+        picture.setId("fs-1");
+        picture.setRemoteFilePath("http://127.0.0.1/fs-1.png");
+        withPicture.setPictures(picture);
+        DbHandler.add(withPicture);
+        DbHandler.add(message(4, "chat-a", 2000, "second"));
+
+        // one conversation, oldest first, as the chat screen reads it
+        List<MyMessage> chat = DbHandler.getRealm().where(MyMessage.class).equalTo("linkId", "chat-a")
+                .findAll().sort("createdAt", Sort.ASCENDING);
+        assertEquals(3, chat.size());
+        assertEquals("first", chat.get(0).getText());
+        assertEquals("second", chat.get(1).getText());
+        assertEquals("http://127.0.0.1/fs-1.png", chat.get(2).getPictures().first().getRemoteFilePath());
+        assertEquals(1, DbHandler.getRealm().where(MyMessage.class).equalTo("pictures.id", "fs-1").count());
+
+        // a resent message with the same id replaces the stored one
+        DbHandler.add(message(4, "chat-a", 2000, "second, edited"));
+        assertEquals(4, DbHandler.findAllCount(MyMessage.class));
+        assertEquals("second, edited", ((MyMessage) DbHandler.findById(MyMessage.class, 4L)).getText());
+
+        DbHandler.delete(MyMessage.class, 4L);
+        assertNull(DbHandler.findById(MyMessage.class, 4L));
+        assertEquals(2, DbHandler.findAllWithEqual(MyMessage.class, "linkId", "chat-a").size());
     }
 
     @Test

@@ -3,10 +3,15 @@ package cn.velvara.activity.clockin.bean;
 import java.io.Serializable;
 
 public class BeanClockInStatus implements Serializable {
-    private String statusType;
+    private int statusType;
     private String statusName;
 
-    public String getStatusType() {
+    public BeanClockInStatus(String statusName, int statusType) {
+        this.statusName = statusName;
+        this.statusType = statusType;
+    }
+
+    public int getStatusType() {
         return statusType;
     }
 

@@ -1,6 +1,7 @@
 package cn.velvara.activity.clockin.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanSignAddressList implements Serializable {
     private int result;
@@ -20,15 +21,15 @@ public class BeanSignAddressList implements Serializable {
     }
 
     public static class DataValueBean implements Serializable {
-        private String data;
+        private List<DataBean> data;
 
-        public String getData() {
+        public List<DataBean> getData() {
             return data;
         }
 
         public static class DataBean implements Serializable {
-            private String latitude;
-            private String longitude;
+            private double latitude;
+            private double longitude;
             private String radius;
             private String formattedAddress;
             private String province;
@@ -42,11 +43,11 @@ public class BeanSignAddressList implements Serializable {
             private String wbsName;
             private String wbsCode;
 
-            public String getLatitude() {
+            public double getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude() {
+            public double getLongitude() {
                 return longitude;
             }
 

@@ -16,8 +16,8 @@ public class BeanGetAroundLocation implements Serializable {
     }
 
     public static class AroundBean implements Serializable {
-        private String latitude;
-        private String longitude;
+        private double latitude;
+        private double longitude;
         private String radius;
         private String formattedAddress;
         private String province;
@@ -27,11 +27,11 @@ public class BeanGetAroundLocation implements Serializable {
         private String adcode;
         private String poiname;
 
-        public String getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public String getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 

@@ -2,13 +2,21 @@ package cn.velvara.activity.jsbrige.bean;
 
 import java.io.Serializable;
 
-public class BeanVoiceInputCallback implements Serializable {
-    private int errorCode;
+/**
+ * 语音输入结果回传 H5
+ */
+public class BeanVoiceInputCallback extends BaseBeanH5Callback implements Serializable {
+    private ResultBean result;
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+    public void setResult(ResultBean result) {
+        this.result = result;
     }
 
     public static class ResultBean implements Serializable {
+        private String text;
+
+        public ResultBean(String text) {
+            this.text = text;
+        }
     }
 }

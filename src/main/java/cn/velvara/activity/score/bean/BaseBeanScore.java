@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseBeanScore implements Serializable {
     private String msg;
-    private boolean boolResult;
+    private String boolResult;
 
     public String getMsg() {
         return msg;
     }
 
-    public boolean getBoolResult() {
+    public String getBoolResult() {
         return boolResult;
     }
 }

@@ -9,6 +9,12 @@ public class BeanNetCheck implements Serializable {
     private boolean statusLoading;
     private int pingTime;
 
+    public BeanNetCheck(String url, String name, String parentTitle) {
+        this.url = url;
+        this.name = name;
+        this.parentTitle = parentTitle;
+    }
+
     public String getParentTitle() {
         return parentTitle;
     }

@@ -3,9 +3,9 @@ package cn.velvara.module.home.bean;
 import java.io.Serializable;
 
 public class AssetWait implements Serializable {
-    private int totalNum;
+    private String totalNum;
 
-    public int getTotalNum() {
+    public String getTotalNum() {
         return totalNum;
     }
 }

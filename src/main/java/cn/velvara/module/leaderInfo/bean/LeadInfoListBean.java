@@ -1,6 +1,7 @@
 package cn.velvara.module.leaderInfo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LeadInfoListBean implements Serializable {
     private ResultBean result;
@@ -10,9 +11,9 @@ public class LeadInfoListBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private String companyLeadershipViewModel;
+        private List<CompanyLeadershipViewModelBean> companyLeadershipViewModel;
 
-        public String getCompanyLeadershipViewModel() {
+        public List<CompanyLeadershipViewModelBean> getCompanyLeadershipViewModel() {
             return companyLeadershipViewModel;
         }
     }

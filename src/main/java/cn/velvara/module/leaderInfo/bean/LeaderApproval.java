@@ -1,19 +1,20 @@
 package cn.velvara.module.leaderInfo.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LeaderApproval implements Serializable {
-    private boolean result;
+    private List<ResultBean> result;
 
-    public boolean getResult() {
+    public List<ResultBean> getResult() {
         return result;
     }
 
     public static class ResultBean implements Serializable {
-        private boolean success;
+        private String success;
         private String errMsg;
 
-        public boolean getSuccess() {
+        public String getSuccess() {
             return success;
         }
 

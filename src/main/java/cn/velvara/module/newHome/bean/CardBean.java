@@ -1,6 +1,7 @@
 package cn.velvara.module.newHome.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CardBean implements Serializable {
     private int code;
@@ -15,9 +16,9 @@ public class CardBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private String ocr_data_list;
+        private List<OcrDataListBean> ocr_data_list;
 
-        public String getOcr_data_list() {
+        public List<OcrDataListBean> getOcr_data_list() {
             return ocr_data_list;
         }
 

@@ -1,11 +1,18 @@
 package cn.velvara.module.newHome.bean;
 
-import java.io.Serializable;
+import cn.velvara.module.home.bean.Item;
 
-public class MessageEventRefreshWaitCount implements Serializable {
-    private String item;
+/**
+ * 刷新某个应用待办数的事件
+ */
+public class MessageEventRefreshWaitCount {
+    private Item item;
 
-    public String getItem() {
+    public MessageEventRefreshWaitCount(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
         return item;
     }
 }

@@ -1,6 +1,18 @@
 package cn.velvara.module.newHome.bean;
 
-import java.io.Serializable;
+import cn.velvara.module.home.bean.Item;
 
-public class MessageEventRefreshWaitCountHomeIndex implements Serializable {
+/**
+ * 刷新某个应用待办数的事件
+ */
+public class MessageEventRefreshWaitCountHomeIndex {
+    private Item item;
+
+    public MessageEventRefreshWaitCountHomeIndex(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
+        return item;
+    }
 }

@@ -1,11 +1,16 @@
 package cn.velvara.module.newHome.bean;
 
-import java.io.Serializable;
+/**
+ * 切换首页底部页签的事件，tabId 为页签控件 id
+ */
+public class MessageEventSwitchHomeTab {
+    private int tabId;
 
-public class MessageEventSwitchHomeTab implements Serializable {
-    private String tabId;
+    public MessageEventSwitchHomeTab(int tabId) {
+        this.tabId = tabId;
+    }
 
-    public String getTabId() {
+    public int getTabId() {
         return tabId;
     }
 }

@@ -1,9 +1,14 @@
 package cn.velvara.module.newHome.bean;
 
-import java.io.Serializable;
-
-public class MessageEventSwitchWorkbenchTab implements Serializable {
+/**
+ * 切换工作台页签的事件，tabName 为页签名
+ */
+public class MessageEventSwitchWorkbenchTab {
     private String tabName;
+
+    public MessageEventSwitchWorkbenchTab(String tabName) {
+        this.tabName = tabName;
+    }
 
     public String getTabName() {
         return tabName;

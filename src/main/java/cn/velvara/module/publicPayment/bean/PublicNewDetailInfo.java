@@ -23,7 +23,7 @@ public class PublicNewDetailInfo implements Serializable {
     private String accoObjValue;
     private String accoObjText;
     private List<PayApplyPayModeListBean> payApplyPayModeList;
-    private String imsFileInfo;
+    private List<FileInfo> imsFileInfo;
     private List<PayApplyApproves> payApplyApproves;
 
     public String getApplierCode() {
@@ -102,7 +102,7 @@ public class PublicNewDetailInfo implements Serializable {
         return payApplyPayModeList;
     }
 
-    public String getImsFileInfo() {
+    public List<FileInfo> getImsFileInfo() {
         return imsFileInfo;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ErsApprovesResult implements Serializable {
     private String msg;
-    private boolean success;
+    private String success;
 
     public String getMsg() {
         return msg;
     }
 
-    public boolean getSuccess() {
+    public String getSuccess() {
         return success;
     }
 }

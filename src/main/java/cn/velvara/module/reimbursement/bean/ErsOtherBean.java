@@ -21,7 +21,7 @@ public class ErsOtherBean implements Serializable {
     private String accoObjValue;
     private String accoObjValueDesc;
     private List<ApprovesBean> approves;
-    private String attachments;
+    private List<FileInfo> attachments;
     private List<Payoffs> payoffs;
     private String applyEmpId;
     private String currcyName;
@@ -97,7 +97,7 @@ public class ErsOtherBean implements Serializable {
         return approves;
     }
 
-    public String getAttachments() {
+    public List<FileInfo> getAttachments() {
         return attachments;
     }
 

@@ -28,7 +28,7 @@ public class ErsTravelBean implements Serializable {
     private List<SubsBean> subs;
     private List<OthersBean> others;
     private List<ApprovesBean> approves;
-    private String attachments;
+    private List<FileInfo> attachments;
     private List<Payoffs> payoffs;
     private String applyEmpId;
     private List<MeetsBean> meets;
@@ -134,7 +134,7 @@ public class ErsTravelBean implements Serializable {
         return approves;
     }
 
-    public String getAttachments() {
+    public List<FileInfo> getAttachments() {
         return attachments;
     }
 

@@ -3,16 +3,16 @@ package cn.velvara.module.reimbursement.bean;
 import java.io.Serializable;
 
 public class ErsTravelInfo implements Serializable {
-    private int type;
+    private String type;
     private String money;
     private String date;
     private String maker;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -6,7 +6,7 @@ public class JLBean implements Serializable {
     private String filename;
     private String path;
     private String msg;
-    private boolean boolResult;
+    private String boolResult;
 
     public String getFilename() {
         return filename;
@@ -20,7 +20,7 @@ public class JLBean implements Serializable {
         return msg;
     }
 
-    public boolean isBoolResult() {
+    public String isBoolResult() {
         return boolResult;
     }
 }

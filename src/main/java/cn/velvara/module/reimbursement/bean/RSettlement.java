@@ -19,7 +19,7 @@ public class RSettlement implements Serializable {
     private String accoObjName;
     private String accoObjValue;
     private String accoObjValueDesc;
-    private String attachments;
+    private List<FileInfo> attachments;
 
     public String getApplyEmpId() {
         return applyEmpId;
@@ -81,7 +81,7 @@ public class RSettlement implements Serializable {
         return accoObjValueDesc;
     }
 
-    public String getAttachments() {
+    public List<FileInfo> getAttachments() {
         return attachments;
     }
 

@@ -1,16 +1,17 @@
 package cn.velvara.activity.apply.leave.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanCalculateDays implements Serializable {
     private boolean has_val;
-    private boolean result;
+    private List<ResultBean> result;
 
     public boolean isHas_val() {
         return has_val;
     }
 
-    public boolean getResult() {
+    public List<ResultBean> getResult() {
         return result;
     }
 }

@@ -3,9 +3,9 @@ package cn.velvara.activity.apply.travel.bean;
 import java.io.Serializable;
 
 public class BeanGetCityLevel implements Serializable {
-    private String map;
+    private MapBean map;
 
-    public String getMap() {
+    public MapBean getMap() {
         return map;
     }
 

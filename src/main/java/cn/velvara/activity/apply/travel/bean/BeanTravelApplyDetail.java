@@ -5,13 +5,13 @@ import java.util.List;
 
 public class BeanTravelApplyDetail implements Serializable {
     private TravelJsonBean travelJson;
-    private String approves;
+    private List<ApprovesBean> approves;
 
     public TravelJsonBean getTravelJson() {
         return travelJson;
     }
 
-    public String getApproves() {
+    public List<ApprovesBean> getApproves() {
         return approves;
     }
 
@@ -44,12 +44,12 @@ public class BeanTravelApplyDetail implements Serializable {
     }
 
     public static class TravelJsonBean implements Serializable {
-        private String members;
-        private String journeys;
-        private String accomms;
-        private String subsidies;
-        private String tickets;
-        private String rmaApplyExpenses;
+        private List<MembersBean> members;
+        private List<JourneysBean> journeys;
+        private List<AccommsBean> accomms;
+        private List<SubsidiesBean> subsidies;
+        private List<TicketsBean> tickets;
+        private List<RmaApplyExpensesBean> rmaApplyExpenses;
         private String applyCode;
         private String applyDate;
         private String isLoan;
@@ -70,27 +70,27 @@ public class BeanTravelApplyDetail implements Serializable {
         private List<BeanTravelApplyDetail.TravelJsonBean.RmaEntrustsBean> rmaEntrusts;
         private String remark;
 
-        public String getMembers() {
+        public List<MembersBean> getMembers() {
             return members;
         }
 
-        public String getJourneys() {
+        public List<JourneysBean> getJourneys() {
             return journeys;
         }
 
-        public String getAccomms() {
+        public List<AccommsBean> getAccomms() {
             return accomms;
         }
 
-        public String getSubsidies() {
+        public List<SubsidiesBean> getSubsidies() {
             return subsidies;
         }
 
-        public String getTickets() {
+        public List<TicketsBean> getTickets() {
             return tickets;
         }
 
-        public String getRmaApplyExpenses() {
+        public List<RmaApplyExpensesBean> getRmaApplyExpenses() {
             return rmaApplyExpenses;
         }
 

@@ -1,6 +1,7 @@
 package cn.velvara.activity.apply.travel.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanTravelRegionsList implements Serializable {
     private MapBean map;
@@ -10,9 +11,9 @@ public class BeanTravelRegionsList implements Serializable {
     }
 
     public static class MapBean implements Serializable {
-        private boolean result;
+        private List<ResultBean> result;
 
-        public boolean getResult() {
+        public List<ResultBean> getResult() {
             return result;
         }
 

@@ -1,17 +1,18 @@
 package cn.velvara.activity.operationnews.operationindicator.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanSaleContractAreaDetail implements Serializable {
     private int result;
-    private String dataValue;
+    private DataValueBean dataValue;
     private String message;
 
     public int getResult() {
         return result;
     }
 
-    public String getDataValue() {
+    public DataValueBean getDataValue() {
         return dataValue;
     }
 
@@ -20,9 +21,9 @@ public class BeanSaleContractAreaDetail implements Serializable {
     }
 
     public static class DataValueBean implements Serializable {
-        private String regionList;
+        private List<RegionListBean> regionList;
 
-        public String getRegionList() {
+        public List<RegionListBean> getRegionList() {
             return regionList;
         }
 

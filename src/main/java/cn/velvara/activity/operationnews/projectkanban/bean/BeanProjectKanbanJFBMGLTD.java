@@ -6,6 +6,11 @@ public class BeanProjectKanbanJFBMGLTD implements Serializable {
     private String tag;
     private String content;
 
+    public BeanProjectKanbanJFBMGLTD(String tag, String content) {
+        this.tag = tag;
+        this.content = content;
+    }
+
     public String getTag() {
         return tag;
     }

@@ -6,8 +6,16 @@ public class BeanProjectKanbanKeyQuota implements Serializable {
     private String tag;
     private String rate;
     private String amount;
-    private String bgDrawableResource;
-    private String colorResource;
+    private int bgDrawableResource;
+    private int colorResource;
+
+    public BeanProjectKanbanKeyQuota(String tag, String rate, String amount, int colorResource, int bgDrawableResource) {
+        this.tag = tag;
+        this.rate = rate;
+        this.amount = amount;
+        this.colorResource = colorResource;
+        this.bgDrawableResource = bgDrawableResource;
+    }
 
     public String getTag() {
         return tag;
@@ -21,11 +29,11 @@ public class BeanProjectKanbanKeyQuota implements Serializable {
         return amount;
     }
 
-    public String getBgDrawableResource() {
+    public int getBgDrawableResource() {
         return bgDrawableResource;
     }
 
-    public String getColorResource() {
+    public int getColorResource() {
         return colorResource;
     }
 }

@@ -1,6 +1,10 @@
 package cn.velvara.module.newHome.schedule.bean;
 
 import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import cn.velvara.module.newHome.bean.HomeKanbanScheduleItemBean;
 
 public class BeanItemScheduleCalendar implements Serializable {
     private int year;
@@ -13,7 +17,7 @@ public class BeanItemScheduleCalendar implements Serializable {
     private int weekEndMonth;
     private int weekEndDay;
     private int type;
-    private String scheduleList;
+    private LinkedHashMap<Long,List<HomeKanbanScheduleItemBean>> scheduleList;
 
     public int getYear() {
         return year;
@@ -87,7 +91,7 @@ public class BeanItemScheduleCalendar implements Serializable {
         this.type = type;
     }
 
-    public String getScheduleList() {
+    public LinkedHashMap<Long,List<HomeKanbanScheduleItemBean>> getScheduleList() {
         return scheduleList;
     }
 }

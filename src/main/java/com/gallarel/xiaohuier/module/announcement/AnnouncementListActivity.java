@@ -1,0 +1,116 @@
+package com.gallarel.xiaohuier.module.announcement;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gallarel.base.utils.DateUtils;
+import com.gallarel.base.utils.StringUtils;
+import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.db.DbHandler;
+import com.gallarel.xiaohuier.db.model.New.MyAnnouncement;
+import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+/**
+ * Lists the stored announcements (公告), newest first. The title bar's right button opens
+ * CreateAnnouncementActivity; the list is read again when the screen comes back.
+ */
+public class AnnouncementListActivity extends MsgBaseActivity {
+    private ListView mListView;
+    private TextView mEmptyView;
+    private final List<MyAnnouncement> mData = new ArrayList<>();
+    private final AnnouncementAdapter mAdapter = new AnnouncementAdapter();
+
+    @Override
+    protected int getActivityTag() {
+        return R.integer.AnnouncementListActivity;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_announcement_list;
+    }
+
+    @Override
+    protected void initView() {
+        setText(getString(R.string.app_name_announcement));
+        setLeftImageRes(R.drawable.title_back_select, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        setRightText(getString(R.string.imscreens_create), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(AnnouncementListActivity.this, CreateAnnouncementActivity.class));
+            }
+        });
+        mListView = findViewById(R.id.announcement_list);
+        mEmptyView = findViewById(R.id.announcement_empty);
+        mListView.setEmptyView(mEmptyView);
+        mListView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadLocalData();
+    }
+
+    private void loadLocalData() {
+        Realm realm = DbHandler.getRealm();
+        RealmResults<MyAnnouncement> results = realm.where(MyAnnouncement.class).findAll().sort("created_at", Sort.DESCENDING);
+        mData.clear();
+        mData.addAll(realm.copyFromRealm(results));
+        DbHandler.closeReadRealm(realm);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    class AnnouncementAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return mData.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return mData.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mData.get(position).getId();
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = getLayoutInflater().inflate(R.layout.item_announcement_list, parent, false);
+            }
+            MyAnnouncement item = mData.get(position);
+            ((TextView) convertView.findViewById(R.id.announcement_title)).setText(StringUtils.checkString(item.getText()));
+            ((TextView) convertView.findViewById(R.id.announcement_content)).setText(StringUtils.checkString(item.getContent()));
+            ((TextView) convertView.findViewById(R.id.announcement_time)).setText(DateUtils.format(item.getCreated_at(), "yyyy-MM-dd HH:mm"));
+            return convertView;
+        }
+    }
+}

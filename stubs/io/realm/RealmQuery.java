@@ -609,6 +609,10 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<>(realm, this, true);
     }
 
+    public RealmResults<E> findAllSorted(String field, Sort order) {
+        return findAll().sort(field, order);
+    }
+
     /** Async queries deliver on this thread's Looper; until then the results are empty and not loaded. */
     public RealmResults<E> findAllAsync() {
         realm.checkOpen();

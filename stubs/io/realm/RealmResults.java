@@ -306,4 +306,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     public void removeAllChangeListeners() {
         listeners.clear();
     }
+
+    public void removeChangeListeners() {
+        removeAllChangeListeners();
+    }
 }

@@ -22,7 +22,7 @@ final class RealmStore {
     private static final Map<String, RealmStore> STORES = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
     /** Objects that were deleted from a store (or whose store was deleted): no longer valid. */
-    private static final Map<Object, Boolean> DELETED = new IdentityHashMap<>();
+    private static final Map<Object, Boolean> DELETED = java.util.Collections.synchronizedMap(new IdentityHashMap<Object, Boolean>());
 
     final String path;
     final ReentrantLock writeLock = new ReentrantLock();
@@ -74,7 +74,7 @@ final class RealmStore {
         return null;
     }
 
-    static synchronized boolean isDeleted(Object object) {
+    static boolean isDeleted(Object object) {
         return DELETED.containsKey(object);
     }
 
@@ -365,7 +365,13 @@ final class RealmStore {
 
     // ---- reflection ----
 
-    static synchronized List<Field> fields(Class<?> clazz) {
+    static List<Field> fields(Class<?> clazz) {
+        synchronized (FIELDS) {
+            return fieldsOf(clazz);
+        }
+    }
+
+    private static List<Field> fieldsOf(Class<?> clazz) {
         List<Field> fields = FIELDS.get(clazz);
         if (fields == null) {
             fields = new ArrayList<>();

@@ -96,6 +96,9 @@ public class QuickAdapterRefreshLayoutTest {
 
         assertEquals(3, adapter.getItemCount());
         assertEquals(1, adapter.getHeaderLayoutCount());
+        // Each generated row fills the list's height, so Bob's row is laid out once scrolled to.
+        recyclerView.scrollToPosition(2);
+        layout(recyclerView);
         View bobRow = recyclerView.getLayoutManager().findViewByPosition(2);
         assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.every_user_name_content)).getText().toString());
 

@@ -55,8 +55,7 @@ public class XRecyclerView extends RecyclerView {
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         footer.setText("正在加载...");
-        footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, refreshTrigger));
-        footer.setVisibility(GONE);
+        footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -69,7 +68,7 @@ public class XRecyclerView extends RecyclerView {
 
     public void setLoadingMoreEnabled(boolean enabled) {
         loadingMoreEnabled = enabled;
-        if (!enabled) footer.setVisibility(GONE);
+        if (!enabled) showFooter(false);
     }
 
     /** Load-more fires once the last visible row is within this many rows of the end. */
@@ -96,7 +95,14 @@ public class XRecyclerView extends RecyclerView {
 
     public void loadMoreComplete() {
         loadingData = false;
-        footer.setVisibility(GONE);
+        showFooter(false);
+    }
+
+    /** A hidden row still takes its height in a RecyclerView, so the footer is hidden by height 0. */
+    private void showFooter(boolean show) {
+        ViewGroup.LayoutParams lp = footer.getLayoutParams();
+        lp.height = show ? refreshTrigger : 0;
+        footer.setLayoutParams(lp);
     }
 
     private void startRefresh() {
@@ -161,7 +167,7 @@ public class XRecyclerView extends RecyclerView {
         int last = getChildAdapterPosition(getChildAt(getChildCount() - 1));
         if (last >= wrapAdapter.getItemCount() - 1 - limitNumberToCallLoadMore && wrapAdapter.getItemCount() > getChildCount()) {
             loadingData = true;
-            footer.setVisibility(VISIBLE);
+            showFooter(true);
             loadingListener.onLoadMore();
         }
     }

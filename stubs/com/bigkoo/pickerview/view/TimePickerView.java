@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -85,10 +86,11 @@ public class TimePickerView {
             final int field = i;
             NumberPicker wheel = new NumberPicker(options.context);
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-            wheel.setWrapSelectorWheel(options.cyclic);
-            wheel.setTextColor(options.textColorCenter);
-            wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentTextSize,
-                    options.context.getResources().getDisplayMetrics()));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                wheel.setTextColor(options.textColorCenter);
+                wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentTextSize,
+                        options.context.getResources().getDisplayMetrics()));
+            }
             final String label = options.labels[i] == null ? "" : options.labels[i];
             if (!options.centerLabel) {
                 wheel.setFormatter(new NumberPicker.Formatter() {
@@ -118,6 +120,9 @@ public class TimePickerView {
         range(wheels[3], 0, 23);
         range(wheels[4], 0, 59);
         range(wheels[5], 0, 59);
+        for (NumberPicker wheel : wheels) {
+            wheel.setWrapSelectorWheel(options.cyclic);
+        }
         return row;
     }
 

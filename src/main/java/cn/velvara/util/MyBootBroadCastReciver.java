@@ -14,7 +14,7 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
     private Context mContext;
     private MDMBroadCast MDMBroad;
 
-    MyBootBroadCastReciver() {}
+    public MyBootBroadCastReciver() {}
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -41,7 +41,7 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         clearFilter.addAction("Android.XiaoYing.ClearDevice");
         // 注册广播意图接收
         ClearDeviceReceiver clearDeviceReceiver = new ClearDeviceReceiver();
-        context.registerReceiver(lockScreenReceiver,clearFilter);
+        context.registerReceiver(clearDeviceReceiver,clearFilter);
 
     }
 }

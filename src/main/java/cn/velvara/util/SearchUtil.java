@@ -21,7 +21,7 @@ import cn.velvara.ui.business.supervise.SuperviseActivity;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessManageActivity;
 import cn.velvara.ui.information.knowledge.activity.NewKnowledgeActivity;
 import cn.velvara.ui.information.knowledge.activity.ProductDetailActivity;
-import cn.velvara.ui.information.market.activity.MarketDetailActivity;
+import cn.velvara.activity.infocenter.market.MarketDetailActivity;
 import cn.velvara.ui.information.news.activity.ActivityImgDetails;
 import cn.velvara.ui.information.news.activity.ActivityInforDetails;
 import cn.velvara.ui.information.news.activity.NewsInfoActivity;

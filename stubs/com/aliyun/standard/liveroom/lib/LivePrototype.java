@@ -1,6 +1,10 @@
 // Stand-in for the Aliyun live-room UI kit (com.aliyun.standard.liveroom.lib.LivePrototype): holds the one
-// LiveHook that shapes the live room screen.
+// LiveHook that shapes the live room screen; opening a room answers unreachable.
 package com.aliyun.standard.liveroom.lib;
+
+import android.content.Context;
+
+import com.aliyun.roompaas.base.exposable.Callback;
 
 public class LivePrototype {
     private static final LivePrototype INSTANCE = new LivePrototype();
@@ -17,5 +21,22 @@ public class LivePrototype {
 
     public LiveHook getLiveHook() {
         return liveHook;
+    }
+
+    /** Opens a live room: the live service can't be had here, so it answers unreachable. */
+    public void setup(Context context, OpenLiveParam param, Callback<String> callback) {
+        if (callback != null) {
+            callback.onError("live service unreachable");
+        }
+    }
+
+    public enum Role {
+        ANCHOR, AUDIENCE
+    }
+
+    public static class OpenLiveParam {
+        public String liveId;
+        public String nick;
+        public Role role;
     }
 }

@@ -169,18 +169,16 @@ public abstract class BaseAMapActivity extends BaseActivity implements PoiSearch
     }
 
     /**
-     * 没有标记时新建，已有时移到新位置
+     * 在新位置放标记，替换原有的标记
      */
     protected Marker addLocationMarker(Marker marker, double latitude, double longitude) {
-        LatLng latLng = new LatLng(latitude, longitude);
         if (aMap == null) {
             return marker;
         }
-        if (marker == null) {
-            return aMap.addMarker(new MarkerOptions().position(latLng));
+        if (marker != null) {
+            marker.remove();
         }
-        marker.setPosition(latLng);
-        return marker;
+        return aMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
     }
 
     /**

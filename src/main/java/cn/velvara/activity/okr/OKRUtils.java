@@ -11,7 +11,7 @@ import com.mellavan.lib_common.utils.DateFormatUtils;
 
 import java.util.Calendar;
 
-import cn.velvara.base.MyApplication;
+import com.mellavan.lib_common.BaseApplication;
 
 /**
  * OKR 与考勤页面共用的日期格式化、问候语和定位设置跳转
@@ -61,7 +61,7 @@ public class OKRUtils {
      * GPS 或网络定位任一打开即可
      */
     public static boolean isLocationServiceEnable() {
-        LocationManager locationManager = (LocationManager) MyApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) BaseApplication.getApplication().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return false;
         }

@@ -28,8 +28,11 @@ public class Response {
         body = out.toString("UTF-8");
     }
 
-
     public String asString() {
         return body;
+    }
+
+    public org.json.JSONObject asJSONObject() throws org.json.JSONException {
+        return new org.json.JSONObject(body);
     }
 }

@@ -4,24 +4,22 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class StringUtils {
-    /**
-     * GB2312 codes at which the pinyin initials A..Z start (level-1 characters are ordered by
-     * pinyin); I, U and V begin no syllable and repeat the next start.
-     */
-    private static final int[] GB_LETTER_STARTS = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1,
-            0xB9FE, 0xBBF7, 0xBBF7, 0xBFA6, 0xC0AC, 0xC2E8, 0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB,
-            0xC8F6, 0xCBFA, 0xCDDA, 0xCDDA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1};
-    private static final int GB_LEVEL1_END = 0xD7FA;
-
     public static boolean isBlank(CharSequence str) {
         if (str == null) {
             return true;
@@ -190,42 +188,43 @@ public class StringUtils {
     }
 
     /**
-     * The sorting initial of a name: A-Z from its first letter or Chinese character, "#" else.
+     * The pinyin of a name (Chinese characters written in pinyin without tones, other characters
+     * kept) and its sorting initial: A-Z, "#" for anything else.
      */
     public static ChineseModel getChinesModel(Context context, String name) {
         ChineseModel model = new ChineseModel();
-        model.setFirstLetter(firstLetter(name));
-        return model;
-    }
-
-    private static String firstLetter(String name) {
-        if (isBlank(name)) {
-            return "#";
-        }
-        char c = name.trim().charAt(0);
-        if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
-            return String.valueOf(Character.toUpperCase(c));
-        }
-        try {
-            byte[] bytes = String.valueOf(c).getBytes("GB2312");
-            if (bytes.length == 2) {
-                int code = ((bytes[0] & 0xFF) << 8) | (bytes[1] & 0xFF);
-                if (code >= GB_LETTER_STARTS[0] && code < GB_LEVEL1_END) {
-                    for (int i = GB_LETTER_STARTS.length - 1; i >= 0; i--) {
-                        if (code >= GB_LETTER_STARTS[i]) {
-                            return String.valueOf((char) ('A' + i));
-                        }
-                    }
+        StringBuilder pinyin = new StringBuilder();
+        if (name != null) {
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            format.setVCharType(HanyuPinyinVCharType.WITH_V);
+            for (char c : name.trim().toCharArray()) {
+                String[] readings = null;
+                try {
+                    readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
+                    e.printStackTrace();
                 }
+                pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(c));
             }
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
         }
-        return "#";
+        model.setPinyin(pinyin.toString());
+        String first = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase(Locale.ROOT) : "";
+        model.setFirstLetter(first.matches("[A-Z]") ? first : "#");
+        return model;
     }
 
     public static class ChineseModel {
         private String firstLetter;
+        private String pinyin;
+
+        public String getPinyin() {
+            return pinyin;
+        }
+
+        public void setPinyin(String pinyin) {
+            this.pinyin = pinyin;
+        }
 
         public String getFirstLetter() {
             return firstLetter;

@@ -3,7 +3,9 @@ package com.gallarel.xiaohuier.db;
 import android.app.Application;
 
 import com.gallarel.base.BaseApplication;
+import com.alibaba.fastjson.JSON;
 import com.gallarel.base.db.BaseDbHandler;
+import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
 import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
 import com.gallarel.xiaohuier.db.model.New.MyMessage;
@@ -126,6 +128,30 @@ public class MessageStoreTest {
         DbHandler.delete(MyMessage.class, 4L);
         assertNull(DbHandler.findById(MyMessage.class, 4L));
         assertEquals(2, DbHandler.findAllWithEqual(MyMessage.class, "linkId", "chat-a").size());
+    }
+
+    @Test
+    public void receivedMessagesAreMergedByIdAndCounted() {
+        MyMessage received = PrivateHelper.messageWithDictionary(JSON.parseObject("{\"id\":9,\"linkId\":\"chat-a\","
+                + "\"createdAt\":5000,\"text\":\"photo\",\"pictures\":[{\"remoteFSId\":\"fs-9\","
+                + "\"remoteFilePath\":\"http://127.0.0.1/fs-9.png\"}]}"));
+        DbHandler.add(received);
+        PrivateHelper.setMessageGroupNumber(received.getId(), received.getLinkId(), 1);
+
+        // the server sends the same message again with a new text: it is merged into the stored one
+        MyMessage again = PrivateHelper.messageWithDictionary(JSON.parseObject("{\"id\":9,\"text\":\"photo!\"}"));
+        DbHandler.add(again);
+        assertEquals(1, DbHandler.findAllCount(MyMessage.class));
+        MyMessage stored = (MyMessage) DbHandler.findById(MyMessage.class, 9L);
+        assertEquals("photo!", stored.getText());
+        assertEquals("chat-a", stored.getLinkId());
+        assertEquals("fs-9", stored.getPictures().first().getId());
+
+        MessageGroupNumber unread = DbHandler.getRealm().where(MessageGroupNumber.class).equalTo("linkId", "chat-a").findFirst();
+        assertEquals(1, unread.getNumber());
+        assertEquals(9, unread.getLastMsgId());
+        PrivateHelper.clearMessageGroupNumber("chat-a", stored);
+        assertEquals(0, unread.getNumber());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class LoginActivityTest {
         assertFalse(ibPrivateAgreement.isSelected());
 
         activity.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
 
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
     }
@@ -65,6 +66,7 @@ public class LoginActivityTest {
         etAccount.setText("zhangsan");
 
         activity.findViewById(R.id.ibClearAccount).performClick();
+        ShadowLooper.idleMainLooper();
 
         assertEquals("", etAccount.getText().toString());
     }

@@ -28,8 +28,8 @@ public class BeanSignAddressList implements Serializable {
         }
 
         public static class DataBean implements Serializable {
-            private double latitude;
-            private double longitude;
+            private String latitude;
+            private String longitude;
             private String radius;
             private String formattedAddress;
             private String province;
@@ -43,11 +43,11 @@ public class BeanSignAddressList implements Serializable {
             private String wbsName;
             private String wbsCode;
 
-            public double getLatitude() {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public double getLongitude() {
+            public String getLongitude() {
                 return longitude;
             }
 

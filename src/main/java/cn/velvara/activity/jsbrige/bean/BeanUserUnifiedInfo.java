@@ -13,12 +13,24 @@ public class BeanUserUnifiedInfo implements Serializable {
         return uid;
     }
 
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
     public String getRefresh_token() {
         return refresh_token;
     }
 
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+
     public String getAccess_token() {
         return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
     }
 
     public long getExpirationTime() {

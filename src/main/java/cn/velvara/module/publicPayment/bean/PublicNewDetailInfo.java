@@ -3,6 +3,8 @@ package cn.velvara.module.publicPayment.bean;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.velvara.module.reimbursement.bean.FileInfo;
+
 public class PublicNewDetailInfo implements Serializable {
     private String applierCode;
     private String applierName;

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class FileInfo implements Serializable {
     private String filePath;
     private String fileName;
+    private long id;
 
     public String getFilePath() {
         return filePath;
@@ -12,5 +13,9 @@ public class FileInfo implements Serializable {
 
     public String getFileName() {
         return fileName;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

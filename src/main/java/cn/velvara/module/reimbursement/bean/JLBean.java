@@ -6,7 +6,7 @@ public class JLBean implements Serializable {
     private String filename;
     private String path;
     private String msg;
-    private String boolResult;
+    private boolean boolResult;
 
     public String getFilename() {
         return filename;
@@ -20,7 +20,7 @@ public class JLBean implements Serializable {
         return msg;
     }
 
-    public String isBoolResult() {
+    public boolean isBoolResult() {
         return boolResult;
     }
 }

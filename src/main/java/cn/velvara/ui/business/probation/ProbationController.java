@@ -44,7 +44,7 @@ public class ProbationController {
                 List<ProbationListBean.ProbationListBeanX> list = bean.getProbationList();
 
                 // Only the list and the original code are copied into the new result.
-                NetResult<List<ProbationListBean.ProbationListBeanX>> netResult1 = new NetResult<>();
+                NetResult<ProbationListBean.ProbationListBeanX> netResult1 = new NetResult<>();
                 netResult1.setList(list);
                 netResult1.setCode(netResult.getCode());
                 commonHandlerListener.handlerResult(netResult1);

@@ -1,17 +1,28 @@
 package com.gallarel.xiaohuier.db.Helper;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.base.utils.StringUtils;
+import com.gallarel.xiaohuier.db.model.New.IMFile;
+import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
 import com.gallarel.xiaohuier.db.model.New.MyMessage;
 import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
+import com.gallarel.xiaohuier.db.model.New.MyPlatformMessage;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformsInfo;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 
 import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.List;
 
 /**
  * Chat records: conversations (MyMessageGroup, keyed by linkId), their unread counts
- * (MessageGroupNumber) and the unread count of a platform (MyPlatformsInfo).
+ * (MessageGroupNumber) and the unread count of a platform (MyPlatformsInfo). The *WithDictionary
+ * methods merge a server JSON object, whose keys are the field names, into a detached copy of the
+ * stored record (or a new one): only keys present overwrite, and local state (paths, send and read
+ * state) stays as stored.
  */
 public class PrivateHelper extends DbHelper {
 
@@ -25,6 +36,154 @@ public class PrivateHelper extends DbHelper {
             return remoteFSId;
         }
         return all == null ? null : all.getString("id");
+    }
+
+    public static MyMessage messageWithDictionary(JSONObject dict) {
+        long id = dict.getLongValue("id");
+        Realm realm = getRealm();
+        MyMessage stored = findById(realm, MyMessage.class, id);
+        MyMessage message;
+        if (stored == null) {
+            message = new MyMessage();
+            message.setId(id);
+        } else {
+            message = realm.copyFromRealm(stored);
+        }
+        if (dict.containsKey("text")) message.setText(dict.getString("text"));
+        if (dict.containsKey("linkId")) message.setLinkId(dict.getString("linkId"));
+        if (dict.containsKey("lat")) message.setLat(dict.getDoubleValue("lat"));
+        if (dict.containsKey("lng")) message.setLng(dict.getDoubleValue("lng"));
+        if (dict.containsKey("address")) message.setAddress(dict.getString("address"));
+        if (dict.containsKey("source")) message.setSource(dict.getString("source"));
+        if (dict.containsKey("type")) message.setType(dict.getIntValue("type"));
+        if (dict.containsKey("isSystem")) message.setIsSystem(dict.getIntValue("isSystem"));
+        if (dict.containsKey("companyId")) message.setCompanyId(dict.getString("companyId"));
+        if (dict.containsKey("createdAt")) message.setCreatedAt(dict.getLongValue("createdAt"));
+        if (dict.containsKey("un_read")) message.setUn_read(dict.getIntValue("un_read"));
+        if (dict.containsKey("metion_users")) message.setMetion_users(dict.getString("metion_users"));
+        if (dict.containsKey("custom")) message.setCustom(dict.getIntValue("custom"));
+        if (dict.containsKey("customData")) message.setCustomData(dict.getString("customData"));
+        if (dict.containsKey("sendUniqueValue")) message.setSendUniqueValue(dict.getString("sendUniqueValue"));
+        JSONObject sender = dict.getJSONObject("sender");
+        if (sender != null) message.setSender(UserHelper.userWithDictionary(sender));
+        JSONObject locationImage = dict.getJSONObject("locationImage");
+        if (locationImage != null) message.setLocationImage(PostPicturesHelper.postPicturesWithDictionary(dict, locationImage));
+        JSONArray pictures = dict.getJSONArray("pictures");
+        if (pictures != null) {
+            RealmList<IMImage> list = new RealmList<>();
+            for (int i = 0; i < pictures.size(); i++) {
+                list.add(PostPicturesHelper.postPicturesWithDictionary(dict, pictures.getJSONObject(i)));
+            }
+            message.setPictures(list);
+        }
+        JSONArray files = dict.getJSONArray("files");
+        if (files != null) {
+            RealmList<IMFile> list = new RealmList<>();
+            for (int i = 0; i < files.size(); i++) {
+                list.add(PostFileHelper.fileWithDictionary(dict, files.getJSONObject(i)));
+            }
+            message.setFiles(list);
+        }
+        JSONObject audio = dict.getJSONObject("audio");
+        if (audio != null) message.setAudio(PostAudioHelper.mediaWithDictionary(dict, audio));
+        JSONObject video = dict.getJSONObject("video");
+        if (video != null) message.setVideo(PostVideoHelper.postPicturesWithDic(dict, video));
+        JSONArray collection = dict.getJSONArray("collectionMsgList");
+        if (collection != null) {
+            RealmList<MyMessage> list = new RealmList<>();
+            for (int i = 0; i < collection.size(); i++) {
+                list.add(messageWithDictionary(collection.getJSONObject(i)));
+            }
+            message.setCollectionMsgList(list);
+        }
+        closeReadRealm(realm);
+        return message;
+    }
+
+    public static MyMessageGroup messageGroupWithDictionary(JSONObject dict) {
+        String linkId = dict.getString("linkId");
+        Realm realm = getRealm();
+        MyMessageGroup stored = findByKey(realm, MyMessageGroup.class, "linkId", linkId);
+        MyMessageGroup group;
+        if (stored == null) {
+            group = new MyMessageGroup();
+            group.setLinkId(linkId);
+        } else {
+            group = realm.copyFromRealm(stored);
+        }
+        if (dict.containsKey("avatar")) group.setAvatar(dict.getString("avatar"));
+        if (dict.containsKey("title")) group.setTitle(dict.getString("title"));
+        if (dict.containsKey("message")) group.setMessage(dict.getString("message"));
+        if (dict.containsKey("date")) group.setDate(dict.getLongValue("date"));
+        if (dict.containsKey("isTop")) group.setTop(dict.getBooleanValue("isTop"));
+        if (dict.containsKey("disablePush")) group.setDisablePush(dict.getBooleanValue("disablePush"));
+        if (dict.containsKey("hasApplyList")) group.setHasApplyList(dict.getBoolean("hasApplyList"));
+        if (dict.containsKey("hasChatLegacy")) group.setHasChatLegacy(dict.getBoolean("hasChatLegacy"));
+        if (dict.containsKey("hasMention")) group.setHasMention(dict.getBoolean("hasMention"));
+        if (dict.containsKey("dynamicNum")) group.setDynamicNum(dict.getIntValue("dynamicNum"));
+        if (dict.containsKey("multiPrv")) group.setMultiPrv(dict.getBooleanValue("multiPrv"));
+        JSONObject createUser = dict.getJSONObject("createUser");
+        if (createUser != null) group.setCreateUser(UserHelper.userWithDictionary(createUser));
+        JSONObject managerUser = dict.getJSONObject("managerUser");
+        if (managerUser != null) group.setManagerUser(UserHelper.userWithDictionary(managerUser));
+        JSONArray groupUsers = dict.getJSONArray("groupUsers");
+        if (groupUsers != null) {
+            RealmList<MyUser> users = new RealmList<>();
+            for (int i = 0; i < groupUsers.size(); i++) {
+                users.add(UserHelper.userWithDictionary(groupUsers.getJSONObject(i)));
+            }
+            group.setGroupUsers(users);
+        }
+        closeReadRealm(realm);
+        return group;
+    }
+
+    public static MyPlatformsInfo platformsInfoWithDictionary(JSONObject dict) {
+        String id = dict.getString("id");
+        Realm realm = getRealm();
+        MyPlatformsInfo stored = findById(realm, MyPlatformsInfo.class, id);
+        MyPlatformsInfo info;
+        if (stored == null) {
+            info = new MyPlatformsInfo();
+            info.setId(id);
+        } else {
+            info = realm.copyFromRealm(stored);
+        }
+        if (dict.containsKey("message")) info.setMessage(dict.getString("message"));
+        if (dict.containsKey("type")) info.setType(dict.getIntValue("type"));
+        if (dict.containsKey("title")) info.setTitle(dict.getString("title"));
+        if (dict.containsKey("avatar")) info.setAvatar(dict.getString("avatar"));
+        if (dict.containsKey("isPending")) info.setIsPending(dict.getIntValue("isPending"));
+        if (dict.containsKey("latestMessage")) info.realmSet$latestMessage(dict.getString("latestMessage"));
+        if (dict.containsKey("isTop")) info.realmSet$isTop(dict.getBooleanValue("isTop"));
+        if (dict.containsKey("dynamicNum")) info.setDynamicNum(dict.getIntValue("dynamicNum"));
+        if (dict.containsKey("date")) info.setDate(dict.getLongValue("date"));
+        closeReadRealm(realm);
+        return info;
+    }
+
+    public static MyPlatformMessage platFormMessageWithDictionary(JSONObject dict) {
+        String id = dict.getString("id");
+        Realm realm = getRealm();
+        MyPlatformMessage stored = findById(realm, MyPlatformMessage.class, id);
+        MyPlatformMessage message;
+        if (stored == null) {
+            message = new MyPlatformMessage();
+            message.setId(id);
+        } else {
+            message = realm.copyFromRealm(stored);
+        }
+        if (dict.containsKey("platformId")) message.setPlatformId(dict.getString("platformId"));
+        if (dict.containsKey("type")) message.setType(dict.getIntValue("type"));
+        if (dict.containsKey("title")) message.setTitle(dict.getString("title"));
+        if (dict.containsKey("sumary")) message.setSumary(dict.getString("sumary"));
+        if (dict.containsKey("content")) message.setContent(dict.getString("content"));
+        if (dict.containsKey("url")) message.setUrl(dict.getString("url"));
+        if (dict.containsKey("document")) message.setDocument(dict.getString("document"));
+        if (dict.containsKey("frontCover")) message.setFrontCover(dict.getString("frontCover"));
+        if (dict.containsKey("updateTime")) message.setUpdateTime(dict.getLongValue("updateTime"));
+        closeReadRealm(realm);
+        return message;
     }
 
     /** The stored conversation, or null. */
@@ -85,6 +244,97 @@ public class PrivateHelper extends DbHelper {
                 MyPlatformsInfo info = realm.where(MyPlatformsInfo.class).equalTo("id", platformId).findFirst();
                 if (info != null) {
                     info.setDynamicNum(number);
+                }
+            }
+        });
+    }
+
+    /**
+     * A platform message newer than what the platform shows becomes its latest: returns true when it
+     * did (the caller stores the platform and counts it unread).
+     */
+    public static boolean updatePlatFormInfoWithPlatFormMessage(MyPlatformsInfo info, MyPlatformMessage message) {
+        if (info == null || message == null || message.getUpdateTime() <= info.getDate()) {
+            return false;
+        }
+        info.setDate(message.getUpdateTime());
+        info.setMessage(message.getTitle());
+        info.realmSet$latestMessage(message.getId());
+        return true;
+    }
+
+    /** The conversation shows the given message (its time and text) as its latest. */
+    public static void updateConversationTimeInfoToDB(final MyMessage message) {
+        if (message == null) {
+            return;
+        }
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                MyMessageGroup group = realm.where(MyMessageGroup.class).equalTo("linkId", message.getLinkId()).findFirst();
+                if (group != null) {
+                    group.setDate(message.getCreatedAt());
+                    group.setMessage(message.getText());
+                }
+            }
+        });
+    }
+
+    /** The conversation mentions the user. */
+    public static void updateMessageGroupMention(final String linkId) {
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                MyMessageGroup group = realm.where(MyMessageGroup.class).equalTo("linkId", linkId).findFirst();
+                if (group != null) {
+                    group.setHasMention(true);
+                }
+            }
+        });
+    }
+
+    /** Messages the server took as read are read locally too. */
+    public static void updateMsgLocalRead(final List<Object> postIds) {
+        if (postIds == null || postIds.isEmpty()) {
+            return;
+        }
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                for (Object postId : postIds) {
+                    MyMessage message = realm.where(MyMessage.class).equalTo("id", Long.parseLong(String.valueOf(postId))).findFirst();
+                    if (message != null) {
+                        message.setLocalRead(true);
+                    }
+                }
+            }
+        });
+    }
+
+    /** Removes the conversation from the chat list, with its unread count. */
+    public static void clearMessageGroupMsg(final String linkId) {
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.where(MyMessageGroup.class).equalTo("linkId", linkId).findAll().deleteAllFromRealm();
+                realm.where(MessageGroupNumber.class).equalTo("linkId", linkId).findAll().deleteAllFromRealm();
+            }
+        });
+    }
+
+    /** Removes the given members from the stored conversation. */
+    public static void deleteGroupUser(final String linkId, final List<String> userIds) {
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                MyMessageGroup group = realm.where(MyMessageGroup.class).equalTo("linkId", linkId).findFirst();
+                if (group == null || group.getGroupUsers() == null) {
+                    return;
+                }
+                for (int i = group.getGroupUsers().size() - 1; i >= 0; i--) {
+                    if (userIds.contains(String.valueOf(group.getGroupUsers().get(i).getId()))) {
+                        group.getGroupUsers().remove(i);
+                    }
                 }
             }
         });

@@ -14,4 +14,7 @@ public class BeanCalculateDays implements Serializable {
     public List<ResultBean> getResult() {
         return result;
     }
+
+    public static class ResultBean implements Serializable {
+    }
 }

@@ -1,8 +1,14 @@
 package cn.velvara.activity.apply.travel.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BeanTravelApplyList implements Serializable {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
         private String applyCode;

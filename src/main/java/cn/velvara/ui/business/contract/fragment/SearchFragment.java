@@ -68,7 +68,7 @@ public class SearchFragment extends BaseListCommFragment {
                         List<SearchListInfo.DataBean> data = searchListInfo.getData();
                         // The data is repackaged as a list result with the original code, which is
                         // the form loadingFinish takes.
-                        NetResult<List<SearchListInfo.DataBean>> name = new NetResult();
+                        NetResult<SearchListInfo.DataBean> name = new NetResult();
                         name.setCode(result.getCode());
                         name.setList(data);
                         loadingFinish(mList, name, isRefresh);

@@ -369,7 +369,7 @@ public class ContractPayDetialActivity extends ApproveBaseActivity {
         root.setVisibility(View.VISIBLE);
         cg_zcsjwh = contractPayDetail.getCG_ZCSJWH();
         if (WaitOrDoneFlagUtils.getWaitType().equals(type)) {
-            String procState = cg_zcsjwh.getProcState();
+            int procState = cg_zcsjwh.getProcState();
             if ("B".equals(tracetype)) {
                 ToastUtils.show(getString(R.string.toast_crm_return));
                 view_approve.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import cn.velvara.R;
 import cn.velvara.base.MyApplication;
 import cn.velvara.fragment.BaseFragmentVFour;
 import cn.velvara.request.NetWorkUtil;
-import cn.velvara.ui.information.market.activity.MarketDetailActivity;
+import cn.velvara.activity.infocenter.market.MarketDetailActivity;
 import cn.velvara.ui.information.market.adapter.MarketAdapter;
 import cn.velvara.ui.information.market.model.Market;
 import cn.velvara.util.ActivityStackControlUtil;

@@ -51,6 +51,7 @@ public class HybridAppActivity extends CordovaActivity {
         } else {
             ToastUtils.showShort("加载路径异常");
             finish();
+            return;
         }
 
         // Builds the FileProvider authority "com.gallarel.xiaohuier.provider", which must match the

@@ -4,7 +4,7 @@ package com.gallarel.xiaohuier.module.chat.bean;
  * A request to join a group chat, as the server lists them: who applied, how, and the state it is in (statueId "0" is not handled yet).
  */
 public class ChatGroupBean {
-    private long id;
+    private String id;
     private long userId;
     private String userName;
     private String avatar;
@@ -12,11 +12,11 @@ public class ChatGroupBean {
     private String statueId;
     private String statue;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
     }
 

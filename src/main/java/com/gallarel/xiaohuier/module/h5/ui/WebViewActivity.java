@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.hybrid.config.HybridConstant;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 
 /**
- * Shows a web page inside the app. The page comes from the "url" extra and the title bar shows the
- * "title" extra, or the page's own title when none was given. When the page fails to load the
- * error panel offers a reload or closing the screen. Subclasses add their own script bridges in
- * setWebViewSettings.
+ * Shows a web page inside the app. The page and the title come in the web-view extras of
+ * HybridConstant (as IntentUtils writes them); without a title the page's own title is shown.
+ * When the page fails to load the error panel offers a reload or closing the screen. Subclasses
+ * add their own script bridges in setWebViewSettings.
  */
 public class WebViewActivity extends MsgBaseActivity {
     WebView mWebView;
@@ -45,8 +46,8 @@ public class WebViewActivity extends MsgBaseActivity {
     @Override
     protected void initView() {
         mWebView = findViewById(R.id.web_view);
-        mUrl = getIntent().getStringExtra("url");
-        mTitle = getIntent().getStringExtra("title");
+        mUrl = getIntent().getStringExtra(HybridConstant.INTENT_WEBVIEW_URL);
+        mTitle = getIntent().getStringExtra(HybridConstant.INTENT_WEBVIEW_TITLE);
         setText(StringUtils.checkString(mTitle));
         setLeftImageRes(R.drawable.title_back_select, new View.OnClickListener() {
             @Override

@@ -807,7 +807,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
             if (resultCode == RESULT_OK) {
                 // This is the request code used when opening SelectNewOrgActivity.
                 if (requestCode == 230) {
-                    List<SelectDepartmentData> departmentDatas = (List<SelectDepartmentData>) data.getParcelableArrayListExtra("extra.param.type.key");
+                    List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
                     // non-empty result replaces the whole department list.
                     if (CollectionUtils.isNotEmpty(departmentDatas)) {
@@ -822,7 +822,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                 }
                 // This is the request code used when opening SelectDepartmentActivity.
                 if (requestCode == 227) {
-                    List<SelectDepartmentData> departmentDatas = (List<SelectDepartmentData>) data.getParcelableArrayListExtra("extra.param.type.key");
+                    List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
                     // non-empty result replaces the whole group list.
                     if (CollectionUtils.isNotEmpty(departmentDatas)) {

@@ -33,7 +33,7 @@ public class WritingListFragment extends BaseManFragment implements OnCountListe
 
     @Override
     public void initView() {
-        mTab = findViewById(R.id.ll_tab_root);
+        mTab = (TabListLinearLayout) findViewById(R.id.ll_tab_root);
         viewTopPlaceholder = findViewById(R.id.viewTopPlaceholder);
         // The tab root may be absent from the layout, so the listener and style are only set when
         // it is found.

@@ -1,0 +1,7 @@
+package cn.velvara.activity.settings;
+
+/**
+ * 我的-设置入口使用的页面，与学院模块的同名页面相同
+ */
+public class VersionInfoActivity extends com.mellavan.xycollege.mine.VersionInfoActivity {
+}

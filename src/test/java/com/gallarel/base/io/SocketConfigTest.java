@@ -1,0 +1,75 @@
+package com.gallarel.base.io;
+
+import android.app.Application;
+
+import com.gallarel.base.BaseApplication;
+import com.gallarel.base.commons.URLConstants;
+import com.gallarel.base.utils.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The socket's settings: the server it connects to, and the login values mirrored into the
+ * socket's own store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SocketConfigTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        new BaseApplication().instance().init(app);
+    }
+
+    @Test
+    public void socketServerIsThisMachineByDefault() {
+        assertTrue(URLConstants.socketUrl.startsWith("http://127.0.0.1"));
+        assertTrue(URLConstants.socketTestUrl.startsWith("http://127.0.0.1"));
+        assertFalse(URLConstants.isTest);
+    }
+
+    @Test
+    public void putAllMirrorsTheLogin() {
+        PreferencesUtils.putPreferenceValue(app, "mx.userid", 12L);
+        PreferencesUtils.putPreferenceValue(app, "mx.company_id", 5L);
+        PreferencesUtils.putPreferenceValue(app, "mx.accesstoken", "tok");
+        PreferencesUtils.putPreferenceValue(app, "key.open_push_msg_flag", false);
+
+        SocketConfig.putAll(app);
+
+        assertEquals("tok", SocketConfig.getToken(app));
+        assertEquals(5L, SocketConfig.getCompanyId(app));
+        assertFalse(SocketConfig.getIsOpenPushMsg(app));
+        assertTrue(SocketConfig.getPushVibration(app));
+        assertEquals("-1", SocketConfig.getSocketSessionId(app));
+    }
+
+    @Test
+    public void nullContextGivesTheFallbacks() {
+        SocketConfig.putToken(null, "ignored");
+
+        assertNull(SocketConfig.getToken(null));
+        assertEquals("-1", SocketConfig.getSocketSessionId(null));
+        assertEquals("", SocketConfig.getStepLocal("k", null));
+    }
+
+    @Test
+    public void stepValuesLiveApartFromTheLoginValues() {
+        SocketConfig.putStepLocal("c", app, "steps");
+
+        assertEquals("steps", SocketConfig.getStepLocal("c", app));
+        assertNull(SocketConfig.getToken(app));
+    }
+}

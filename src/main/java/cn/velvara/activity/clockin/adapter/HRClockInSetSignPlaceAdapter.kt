@@ -38,9 +38,9 @@ class HRClockInSetSignPlaceAdapter(dataSource: List<BeanSignAddressList.DataValu
     var selectCustomId: String = ""
 
     class ViewHolder(view: View, listener: (View, Int) -> Unit) : RecyclerView.ViewHolder(view) {
-        val tvName: TextView = view.findViewById(R.id.tvPlaceName)
-        val tvAddress: TextView = view.findViewById(R.id.tvPlaceAddress)
-        val radioButton: RadioButton = view.findViewById(R.id.radioButton)
+        val tvName: TextView = view.findViewById<TextView>(R.id.tvPlaceName)!!
+        val tvAddress: TextView = view.findViewById<TextView>(R.id.tvPlaceAddress)!!
+        val radioButton: RadioButton = view.findViewById<RadioButton>(R.id.radioButton)!!
 
         init {
             // The radio button is clickable and takes its own taps, so it needs the same listener

@@ -22,7 +22,7 @@ import com.gallarel.xiaohuier.widget.BaseWidget.NumberFormat;
  * Adapter over mData that uses the same row layout and the same binding rules as the list in
  * MyNotificationActivity.
  */
-public class MyNotificationAdapter extends BaseRecyclerViewAdapter {
+public class MyNotificationAdapter extends BaseRecyclerViewAdapter<MyNotification> {
 
     public MyNotificationAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows a tree as a flat list. Expanding inserts a node's children into mData right after it;
  * collapsing removes all its visible descendants.
  */
-public class MyOrgNewAdapter extends BaseRecyclerViewAdapter implements OrgSwipeRefreshLayout.HeaderAdapter {
+public class MyOrgNewAdapter extends BaseRecyclerViewAdapter<OrgNode<MyUser>> implements OrgSwipeRefreshLayout.HeaderAdapter {
 
     private long myUserId;
     private int myPosition;

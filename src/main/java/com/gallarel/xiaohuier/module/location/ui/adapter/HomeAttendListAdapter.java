@@ -18,7 +18,7 @@ import com.gallarel.xiaohuier.util.GlideUtils;
 /**
  * Binds MySignInfo records into home_new_location_item rows.
  */
-public class HomeAttendListAdapter extends BaseRecyclerViewAdapter {
+public class HomeAttendListAdapter extends BaseRecyclerViewAdapter<MySignInfo> {
     private Context mContext;
 
     public HomeAttendListAdapter(Context mContext) {

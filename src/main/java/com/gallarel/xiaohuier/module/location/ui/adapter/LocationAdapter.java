@@ -12,7 +12,7 @@ import com.gallarel.xiaohuier.module.location.model.LocationOptionModel;
 /**
  * Lists LocationOptionModel options and marks the one passed to setSelectData as selected.
  */
-public class LocationAdapter extends BaseRecyclerViewAdapter {
+public class LocationAdapter extends BaseRecyclerViewAdapter<LocationOptionModel> {
     private LocationOptionModel selectAttendInfo;
     private Context mContext;
 

@@ -15,7 +15,7 @@ import com.gallarel.xiaohuier.commons.BaseRecyclerViewAdapter;
 import com.gallarel.xiaohuier.db.model.New.MyPlatform;
 import com.gallarel.xiaohuier.widget.CustomRoundAngleImageView;
 
-public class SinglePlatformAdapter extends BaseRecyclerViewAdapter {
+public class SinglePlatformAdapter extends BaseRecyclerViewAdapter<MyPlatform> {
 
 
     public SinglePlatformAdapter(FragmentActivity mFragmentActivity) {

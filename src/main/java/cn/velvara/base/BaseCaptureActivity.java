@@ -58,7 +58,9 @@ public class BaseCaptureActivity extends PersonBaseActivity implements cn.velvar
         registerReceiver = new OnQRCodeListener();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(QR_CODE_ACTION);
-        ContextCompat.registerReceiver(this, registerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // androidx.core's registerReceiver(..., flags) is newer than the core that links here: the framework call, as it does
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(registerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(registerReceiver, intentFilter);
     }
 
     @Override

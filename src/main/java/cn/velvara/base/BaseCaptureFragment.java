@@ -63,7 +63,9 @@ public class BaseCaptureFragment extends BaseFragment implements cn.velvara.inte
         registerReceiver = new OnQRCodeListener();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(QR_CODE_ACTION);
-        ContextCompat.registerReceiver(getActivity(), registerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // androidx.core's registerReceiver(..., flags) is newer than the core that links here: the framework call, as it does
+        if (android.os.Build.VERSION.SDK_INT >= 33) getActivity().registerReceiver(registerReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        else getActivity().registerReceiver(registerReceiver, intentFilter);
     }
 
     @Override

@@ -22,4 +22,16 @@ public class MainNewsItem implements Serializable {
     public String getNewsType() {
         return newsType;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setNewsType(String newsType) {
+        this.newsType = newsType;
+    }
 }

@@ -10,4 +10,8 @@ public class SupplierCount {
     public String getData() {
         return data;
     }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

@@ -10,4 +10,8 @@ public class TaskAllCount {
     public String getTotalNum() {
         return totalNum;
     }
+
+    public void setTotalNum(String totalNum) {
+        this.totalNum = totalNum;
+    }
 }

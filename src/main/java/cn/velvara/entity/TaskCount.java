@@ -10,4 +10,8 @@ public class TaskCount {
     public String getTasknum() {
         return tasknum;
     }
+
+    public void setTasknum(String tasknum) {
+        this.tasknum = tasknum;
+    }
 }

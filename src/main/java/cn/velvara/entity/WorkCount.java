@@ -10,4 +10,8 @@ public class WorkCount {
     public int getPreCcount() {
         return preCcount;
     }
+
+    public void setPreCcount(int preCcount) {
+        this.preCcount = preCcount;
+    }
 }

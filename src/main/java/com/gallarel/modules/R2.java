@@ -4453,6 +4453,16 @@ public final class R2 {
 		 * label.
 		 */
 		public static final int zoom=0x00001540;
+        // bound by the IM friend and code-login screens
+        public static final int edit_note = 10294;
+        public static final int clear_note = 10295;
+        public static final int send_btn = 10296;
+        public static final int code_layout = 10297;
+        public static final int code_imageview = 10298;
+        public static final int prompt_textview = 10299;
+        public static final int account_textview = 10300;
+        public static final int mengban_imageview = 10301;
+        public static final int refresh_code_textviw = 10302;
     }
 	/**
 	 * Like id, this class holds int compile-time constants, here for drawable names. They are

@@ -1708,9 +1708,9 @@ public class HRManageClockInActivity extends BaseAMapActivity implements Calenda
         // The picker is created once, starting at the current month (`currentMonth - 1` because
         // the picker's months start at 0). Later openings reuse that dialog.
         if (datePickerDialog == null) {
-            datePickerDialog = AlertUtils.showDatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            datePickerDialog = AlertUtils.showDatePickerDialog(this, new AlertUtils.MyDatePickerDialogListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                public void onDatePickerDialogSelect(DatePicker datePicker, int year, int month, int dayOfMonth) {
                     // Changing the month through the picker selects today if it is the current
                     // month, otherwise day 1. Afterwards year and month are stored as the picker
                     // reported them.

@@ -317,7 +317,7 @@ public class OfficeSupplySummaryDetialActivity extends ApproveBaseActivity {
         // level.
         String level = bean.getApplyLevel() == 1 ? "公司级" : "部门级";
         sqlx.setText(level);
-        hzrq.setText(DateUtils.formatDate(formInfo.getOPERATEDATE()));
+        hzrq.setText(DateUtils.formatDate(formInfo.getSUMMERYDATE()));
 
         // Only a value whose text form is plain digits with at most one dot is added. Anything
         // else, such as a minus sign or an exponent, counts as 0. For example, unit sums of 12.5

@@ -132,7 +132,7 @@ public class ProjectTeamAssessAssessActivity extends BaseActivity implements Ada
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         LogUtil.e(TAG, "position - " + position);
         BeanGetAssessTypeList.DataValueBean.EvaTypeListBean evaTypeListBean = dataSource.get(position);
-        String evaluateType = evaTypeListBean.getEvaluateType();
+        int evaluateType = evaTypeListBean.getEvaluateType();
         String costNo = tvProjectNumber.getText().toString();
         ProjectTeamAssessDetailActivity.Option option = new ProjectTeamAssessDetailActivity.Option();
         option.evaluateType = evaluateType;

@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * @param id
      * @return
      */
-    protected View findViewById(int id) {
+    protected <T extends View> T findViewById(int id) {
         // Works only after onCreateView has set mView. Before that, mView is null and this throws.
         return mView.findViewById(id);
     }

@@ -4,7 +4,10 @@ import android.app.Application;
 
 import com.gallarel.base.BaseApplication;
 import com.gallarel.base.commons.URLConstants;
+import com.gallarel.base.utils.AppCacheUtils;
 import com.gallarel.base.utils.PreferencesUtils;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,21 @@ public class SocketConfigTest {
         assertFalse(SocketConfig.getIsOpenPushMsg(app));
         assertTrue(SocketConfig.getPushVibration(app));
         assertEquals("-1", SocketConfig.getSocketSessionId(app));
+    }
+
+    @Test
+    public void clearedCacheIsWrittenAgainFromTheLogin() {
+        PreferencesUtils.putPreferenceValue(app, "mx.accesstoken", "tok");
+        SocketConfig.putAll(app);
+        File dir = new File(AppCacheUtils.get(app).getFileCacheDir());
+        for (File file : dir.listFiles()) {
+            file.delete();
+        }
+        assertNull(SocketConfig.getToken(app));
+
+        SocketConfig.putAll(app);
+
+        assertEquals("tok", SocketConfig.getToken(app));
     }
 
     @Test

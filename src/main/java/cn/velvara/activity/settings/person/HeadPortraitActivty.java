@@ -138,7 +138,7 @@ public class HeadPortraitActivty extends Activity implements View.OnClickListene
             case R.id.more:
                 camera = new CameraPopupwindow(HeadPortraitActivty.this,
                         itemsOnClick);
-                camera.showAtLocation(this.findViewById(R.id.more),
+                camera.showAtLocation((View) this.findViewById(R.id.more),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             default:

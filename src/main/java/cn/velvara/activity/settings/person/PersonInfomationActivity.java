@@ -253,7 +253,7 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.rl_headPortrait:
                 camera = new CameraPopupwindow(PersonInfomationActivity.this, itemsOnClick);
-                camera.showAtLocation(PersonInfomationActivity.this.findViewById(R.id.rl_headPortrait),
+                camera.showAtLocation((View) PersonInfomationActivity.this.findViewById(R.id.rl_headPortrait),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             default:

@@ -1,12 +1,11 @@
 package cn.velvara.module.leaderInfo.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class LeaderApproval implements Serializable {
-    private List<ResultBean> result;
+    private ResultBean result;
 
-    public List<ResultBean> getResult() {
+    public ResultBean getResult() {
         return result;
     }
 

@@ -19,6 +19,9 @@ public class IMLocationMessageBody extends IMMessageBody implements Serializable
     @ApiModelProperty(required = true, value = "经度")
     private String lng;
 
+    @ApiModelProperty(value = "位置截图")
+    private IMImageMessageBody locationImage;
+
     public IMLocationMessageBody() {
         this.setType(IMPrivateMessageType.LOCATION);
     }
@@ -45,6 +48,14 @@ public class IMLocationMessageBody extends IMMessageBody implements Serializable
 
     public void setLng(String lng) {
         this.lng = lng;
+    }
+
+    public IMImageMessageBody getLocationImage() {
+        return locationImage;
+    }
+
+    public void setLocationImage(IMImageMessageBody locationImage) {
+        this.locationImage = locationImage;
     }
 
     @Override

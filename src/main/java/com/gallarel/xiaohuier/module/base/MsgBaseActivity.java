@@ -241,7 +241,9 @@ public abstract class MsgBaseActivity extends BaseActivity implements IShowMsg {
             filter.addAction(Constants.RECEIVER_ACTION_TOKEN_EXPIRED);
             // RECEIVER_NOT_EXPORTED keeps other apps from sending the token-expired action; system
             // screen broadcasts are still delivered.
-            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // androidx.core's registerReceiver(..., flags) is newer than the core that links here: the framework call, as it does
+            if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(receiver, filter);
         }
 
     }

@@ -140,6 +140,11 @@ public class XYWebView extends WebView {
         }
     }
 
+    /** 执行一段JS，不关心返回值 */
+    public void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
+    }
+
     /** 结果转为JS字面量：JSON对象/数组原样，其他值按JSON编码 */
     static String toJsValue(Object result) {
         Object wrapped = JSONObject.wrap(result);

@@ -92,4 +92,28 @@ public class BeanParamsHotelInfo implements Serializable {
     public void setExtReason(String extReason) {
         this.extReason = extReason;
     }
+
+    public String getExpTypeCode() {
+        return expTypeCode;
+    }
+
+    public String getExpTypeName() {
+        return expTypeName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getBegDate() {
+        return begDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getHotelAmount() {
+        return hotelAmount;
+    }
 }

@@ -171,250 +171,229 @@ public class BeanTravelApplyDetail implements Serializable {
         }
 
         public static class RmaApplyExpensesBean implements Serializable {
+            private String expTypeName;
+            private String expTypeFouthName;
+            private String applyAmount;
+            private String remark;
+
+            public String getExpTypeName() {
+                return expTypeName;
+            }
+
+            public String getExpTypeFouthName() {
+                return expTypeFouthName;
+            }
+
+            public String getApplyAmount() {
+                return applyAmount;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
 
         public static class JourneysBean implements Serializable {
+            private String empName;
+            private String begDate;
+            private String endDate;
+            private String originName;
+            private String destinName;
+            private String trafName;
+            private String jourAmount;
+            private String extReason;
+            private String remark;
+
+            public String getEmpName() {
+                return empName;
+            }
+
+            public String getBegDate() {
+                return begDate;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public String getOriginName() {
+                return originName;
+            }
+
+            public String getDestinName() {
+                return destinName;
+            }
+
+            public String getTrafName() {
+                return trafName;
+            }
+
+            public String getJourAmount() {
+                return jourAmount;
+            }
+
+            public String getExtReason() {
+                return extReason;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
 
         public static class TicketsBean implements Serializable {
+            private String flightNum;
+            private String flightDate;
+            private String originName;
+            private String destinName;
+            private String trafName;
+            private String remark;
+
+            public String getFlightNum() {
+                return flightNum;
+            }
+
+            public String getFlightDate() {
+                return flightDate;
+            }
+
+            public String getOriginName() {
+                return originName;
+            }
+
+            public String getDestinName() {
+                return destinName;
+            }
+
+            public String getTrafName() {
+                return trafName;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
 
         public static class SubsidiesBean implements Serializable {
+            private String empName;
+            private String cityName;
+            private String allowName;
+            private String allowAmount;
+            private String allowNum;
+            private String remark;
+
+            public String getEmpName() {
+                return empName;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public String getAllowName() {
+                return allowName;
+            }
+
+            public String getAllowAmount() {
+                return allowAmount;
+            }
+
+            public String getAllowNum() {
+                return allowNum;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
 
         public static class AccommsBean implements Serializable {
+            private String empName;
+            private String begDate;
+            private String endDate;
+            private String cityName;
+            private String hotelNum;
+            private String hotelAmount;
+            private String extReason;
+            private String remark;
+
+            public String getEmpName() {
+                return empName;
+            }
+
+            public String getBegDate() {
+                return begDate;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public String getHotelNum() {
+                return hotelNum;
+            }
+
+            public String getHotelAmount() {
+                return hotelAmount;
+            }
+
+            public String getExtReason() {
+                return extReason;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
 
         public static class MembersBean implements Serializable {
+            private String empCode;
+            private String empName;
+            private String orgName;
+            private String expName;
+            private String dutyLvlName;
+            private String tecLvlName;
+
+            public String getEmpCode() {
+                return empCode;
+            }
+
+            public String getEmpName() {
+                return empName;
+            }
+
+            public String getOrgName() {
+                return orgName;
+            }
+
+            public String getExpName() {
+                return expName;
+            }
+
+            public String getDutyLvlName() {
+                return dutyLvlName;
+            }
+
+            public String getTecLvlName() {
+                return tecLvlName;
+            }
         }
 
         public static class RmaEntrustsBean implements Serializable {
-        }
-    }
+            private String applyEmpName;
+            private String entrustOrgname;
 
-    public static class RmaApplyExpensesBean implements Serializable {
-        private String expTypeName;
-        private String expTypeFouthName;
-        private String applyAmount;
-        private String remark;
+            public String getApplyEmpName() {
+                return applyEmpName;
+            }
 
-        public String getExpTypeName() {
-            return expTypeName;
-        }
-
-        public String getExpTypeFouthName() {
-            return expTypeFouthName;
-        }
-
-        public String getApplyAmount() {
-            return applyAmount;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-    }
-
-    public static class JourneysBean implements Serializable {
-        private String empName;
-        private String begDate;
-        private String endDate;
-        private String originName;
-        private String destinName;
-        private String trafName;
-        private String jourAmount;
-        private String extReason;
-        private String remark;
-
-        public String getEmpName() {
-            return empName;
-        }
-
-        public String getBegDate() {
-            return begDate;
-        }
-
-        public String getEndDate() {
-            return endDate;
-        }
-
-        public String getOriginName() {
-            return originName;
-        }
-
-        public String getDestinName() {
-            return destinName;
-        }
-
-        public String getTrafName() {
-            return trafName;
-        }
-
-        public String getJourAmount() {
-            return jourAmount;
-        }
-
-        public String getExtReason() {
-            return extReason;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-    }
-
-    public static class TicketsBean implements Serializable {
-        private String flightNum;
-        private String flightDate;
-        private String originName;
-        private String destinName;
-        private String trafName;
-        private String remark;
-
-        public String getFlightNum() {
-            return flightNum;
-        }
-
-        public String getFlightDate() {
-            return flightDate;
-        }
-
-        public String getOriginName() {
-            return originName;
-        }
-
-        public String getDestinName() {
-            return destinName;
-        }
-
-        public String getTrafName() {
-            return trafName;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-    }
-
-    public static class SubsidiesBean implements Serializable {
-        private String empName;
-        private String cityName;
-        private String allowName;
-        private String allowAmount;
-        private String allowNum;
-        private String remark;
-
-        public String getEmpName() {
-            return empName;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public String getAllowName() {
-            return allowName;
-        }
-
-        public String getAllowAmount() {
-            return allowAmount;
-        }
-
-        public String getAllowNum() {
-            return allowNum;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-    }
-
-    public static class AccommsBean implements Serializable {
-        private String empName;
-        private String begDate;
-        private String endDate;
-        private String cityName;
-        private String hotelNum;
-        private String hotelAmount;
-        private String extReason;
-        private String remark;
-
-        public String getEmpName() {
-            return empName;
-        }
-
-        public String getBegDate() {
-            return begDate;
-        }
-
-        public String getEndDate() {
-            return endDate;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public String getHotelNum() {
-            return hotelNum;
-        }
-
-        public String getHotelAmount() {
-            return hotelAmount;
-        }
-
-        public String getExtReason() {
-            return extReason;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-    }
-
-    public static class MembersBean implements Serializable {
-        private String empCode;
-        private String empName;
-        private String orgName;
-        private String expName;
-        private String dutyLvlName;
-        private String tecLvlName;
-
-        public String getEmpCode() {
-            return empCode;
-        }
-
-        public String getEmpName() {
-            return empName;
-        }
-
-        public String getOrgName() {
-            return orgName;
-        }
-
-        public String getExpName() {
-            return expName;
-        }
-
-        public String getDutyLvlName() {
-            return dutyLvlName;
-        }
-
-        public String getTecLvlName() {
-            return tecLvlName;
-        }
-    }
-
-    public static class RmaEntrustsBean implements Serializable {
-        private String applyEmpName;
-        private String entrustOrgname;
-
-        public String getApplyEmpName() {
-            return applyEmpName;
-        }
-
-        public String getEntrustOrgname() {
-            return entrustOrgname;
+            public String getEntrustOrgname() {
+                return entrustOrgname;
+            }
         }
     }
 }

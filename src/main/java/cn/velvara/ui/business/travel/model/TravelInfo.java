@@ -17,24 +17,12 @@ public class TravelInfo implements Serializable {
         return titleMessage;
     }
 
-    public void setTitleMessage(String titleMessage) {
-        this.titleMessage = titleMessage;
-    }
-
     public String[] getStrArray() {
         return strArray;
     }
 
-    public void setStrArray(String[] strArray) {
-        this.strArray = strArray;
-    }
-
     public String[] getCodeArray() {
         return codeArray;
-    }
-
-    public void setCodeArray(String[] codeArray) {
-        this.codeArray = codeArray;
     }
 
     public int getFlag() {

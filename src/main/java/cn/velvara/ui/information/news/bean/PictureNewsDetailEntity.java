@@ -4,55 +4,55 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Detail of a news item: text, issuer and attached files.
+ * Detail of a news item: text, issuer and attached files (keys as in MarketDetail).
  */
 public class PictureNewsDetailEntity implements Serializable {
 
-    private String title;
-    private String author;
-    private String issuingUnit;
-    private String createDate;
-    private BodyBean body;
+    private String Title;
+    private String Author;
+    private String IssuingUnit;
+    private String CreateDate;
+    private BodyBean Body;
     private List<FilesBean> files;
 
     public String getTitle() {
-        return title;
+        return Title;
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.Title = title;
     }
 
     public String getAuthor() {
-        return author;
+        return Author;
     }
 
     public void setAuthor(String author) {
-        this.author = author;
+        this.Author = author;
     }
 
     public String getIssuingUnit() {
-        return issuingUnit;
+        return IssuingUnit;
     }
 
     public void setIssuingUnit(String issuingUnit) {
-        this.issuingUnit = issuingUnit;
+        this.IssuingUnit = issuingUnit;
     }
 
     public String getCreateDate() {
-        return createDate;
+        return CreateDate;
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
+        this.CreateDate = createDate;
     }
 
     public BodyBean getBody() {
-        return body;
+        return Body;
     }
 
     public void setBody(BodyBean body) {
-        this.body = body;
+        this.Body = body;
     }
 
     public List<FilesBean> getFiles() {

@@ -38,10 +38,6 @@ public class Department implements Serializable {
         this.parentOrgCode = parentOrgCode;
     }
 
-    public List<Department> getDepartments() {
-        return departments;
-    }
-
     /**
      * Adds one child department.
      */

@@ -21,10 +21,6 @@ public class Person implements Serializable {
         return accout;
     }
 
-    public void setAccout(String accout) {
-        this.accout = accout;
-    }
-
     public String getName() {
         return name;
     }

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Page of documents waiting to be handled: result.dispatchFormInfo holds the rows.
+ * Page of documents waiting to be handled: result.DispatchFormInfo holds the rows
+ * (the key of the sign-document list reply, SignDocListEntity).
  */
 public class WritingWaitListBean implements Serializable {
 
@@ -38,14 +39,14 @@ public class WritingWaitListBean implements Serializable {
 
     public static class ResultBean implements Serializable {
 
-        private List<ListWritingBean> dispatchFormInfo;
+        private List<ListWritingBean> DispatchFormInfo;
 
         public List<ListWritingBean> getDispatchFormInfo() {
-            return dispatchFormInfo;
+            return DispatchFormInfo;
         }
 
-        public void setDispatchFormInfo(List<ListWritingBean> dispatchFormInfo) {
-            this.dispatchFormInfo = dispatchFormInfo;
+        public void setDispatchFormInfo(List<ListWritingBean> DispatchFormInfo) {
+            this.DispatchFormInfo = DispatchFormInfo;
         }
 
     }

@@ -1,0 +1,7 @@
+package cn.velvara.project.widget.bean;
+
+/**
+ * TableLinearLayout 的一行数据
+ */
+public class TableBean {
+}

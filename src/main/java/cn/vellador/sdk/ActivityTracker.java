@@ -32,7 +32,7 @@ final class ActivityTracker {
 	 */
 	public static void onResumedTag(String tag) {
 		if (!TextUtils.isEmpty(tag)) {
-			EventTracker.getInstance().setPageName(true, tag.getClass().toString());
+			EventTracker.getInstance().setPageName(true, tag);
 			EventTracker.getInstance().logEvent("resume");
 		}
 	}
@@ -46,7 +46,7 @@ final class ActivityTracker {
 
 	public static void onPausedTag(String tag) {
 		if (!TextUtils.isEmpty(tag)) {
-			EventTracker.getInstance().setPageName(true, tag.getClass().toString());
+			EventTracker.getInstance().setPageName(true, tag);
 			EventTracker.getInstance().logEvent("pause");
 		}
 	}

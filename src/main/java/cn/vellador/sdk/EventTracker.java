@@ -83,6 +83,16 @@ public final class EventTracker {
         }
     }
 
+    /** Page names from the resumed activity (false) or the custom page name in debug mode (true). */
+    public final void setActivityState(boolean custom) {
+        this.debug = custom;
+    }
+
+    /** A page name given by the app, as setOptions(debug, name). */
+    public final void setPageName(boolean debug, String pageName) {
+        setOptions(debug, pageName);
+    }
+
     public final Activity getActivity() {
         return this.activity;
     }

@@ -68,7 +68,7 @@ public class MessageApplication implements IBaseApplication {
         }
     }
 
-    public Context getContext() {
+    public Application getContext() {
         return context;
     }
 

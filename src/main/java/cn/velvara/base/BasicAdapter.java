@@ -1,15 +1,15 @@
 package cn.velvara.base;
 
-import android.widget.BaseAdapter;
+import cn.velvara.im.BaseApprovalNameClickAdapter;
 
 import java.util.ArrayList;
 
 /**
- * 列表适配器基类：持有数据源list，子类只需实现getView
+ * 列表适配器基类：持有数据源list，子类只需实现getView；审批记录的适配器另覆写getClickApprovalNameAccountId
  */
-public abstract class BasicAdapter<T> extends BaseAdapter {
+public abstract class BasicAdapter<T> extends BaseApprovalNameClickAdapter {
 
-    protected ArrayList<T> list;
+    public ArrayList<T> list;
 
     public BasicAdapter(ArrayList<T> list) {
         this.list = list;
@@ -28,5 +28,15 @@ public abstract class BasicAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    public ArrayList<T> getList() {
+        return list;
+    }
+
+    /** 默认没有可点击的审批人名字 */
+    @Override
+    public String getClickApprovalNameAccountId(int position) {
+        return null;
     }
 }

@@ -6,7 +6,8 @@ package cn.velvara.util;
  */
 public class ReverseProxyHome {
 
-	public static String IP_R = "gateway.example";
+	//服务器地址：系统属性 cn.velvara.server 可改（测试时指向本机）
+	public static String IP_R = System.getProperty("cn.velvara.server", "gateway.example");
 	/**
 	 * Built from IP_R once at class init, so reassigning IP_R later does not change IPR or
 	 * pms_chart_R.

@@ -25,7 +25,7 @@ public class PulldownRefreshListView extends ListView implements AbsListView.OnS
 
     private TextView headView;
     private TextView loadMoreView;
-    private TextView pictureView;
+    public TextView foot_logo;//无数据时的提示图
     private PullRefreshListener pullRefreshListener;
     private boolean canRefresh = true;
     private boolean canLoadMore = true;
@@ -69,13 +69,13 @@ public class PulldownRefreshListView extends ListView implements AbsListView.OnS
                 loadMore();
             }
         });
-        pictureView = new TextView(context);
-        pictureView.setGravity(Gravity.CENTER);
-        pictureView.setPadding(0, 60, 0, 60);
-        pictureView.setText("暂无数据");
-        pictureView.setVisibility(View.GONE);
+        foot_logo = new TextView(context);
+        foot_logo.setGravity(Gravity.CENTER);
+        foot_logo.setPadding(0, 60, 0, 60);
+        foot_logo.setText("暂无数据");
+        foot_logo.setVisibility(View.GONE);
         footer.addView(loadMoreView);
-        footer.addView(pictureView);
+        footer.addView(foot_logo);
         addFooterView(footer, null, false);
         setOnScrollListener(this);
     }
@@ -98,7 +98,7 @@ public class PulldownRefreshListView extends ListView implements AbsListView.OnS
     }
 
     public void setPictureVisibility(int visibility) {
-        pictureView.setVisibility(visibility);
+        foot_logo.setVisibility(visibility);
     }
 
     /**
@@ -114,11 +114,11 @@ public class PulldownRefreshListView extends ListView implements AbsListView.OnS
      */
     public void hideOrShow(ListAdapter adapter, int hideType) {
         if (adapter == null || adapter.getCount() == 0) {
-            pictureView.setText(hideType == 0 ? "暂无待办" : hideType == 1 ? "暂无已办" : "暂无数据");
-            pictureView.setVisibility(View.VISIBLE);
+            foot_logo.setText(hideType == 0 ? "暂无待办" : hideType == 1 ? "暂无已办" : "暂无数据");
+            foot_logo.setVisibility(View.VISIBLE);
             loadMoreView.setVisibility(View.GONE);
         } else {
-            pictureView.setVisibility(View.GONE);
+            foot_logo.setVisibility(View.GONE);
         }
     }
 

@@ -9,8 +9,9 @@ import cn.vellador.sdk.database.model.CrashRecord;
 import cn.vellador.sdk.json.cs.BreakDownCS;
 
 /**
- * Stored crash records to upload items. Files by type (CrashReporter): 6 crash stack, 201 page
- * steps, 202 and 200 click/event log; a .jpg is the screenshot. Missing files are left out.
+ * Stored crash records to upload items. Files go by the names CrashHandler gives them (.jpg
+ * screenshot, .stack trace, .step events, .log logcat), else by CrashReporter's type (6 crash,
+ * 201 page steps, others log). Missing files are left out.
  */
 public final class BreakDownConverter {
 
@@ -27,13 +28,14 @@ public final class BreakDownConverter {
                     if (crashFile.filePath == null) continue;
                     File file = new File(crashFile.filePath);
                     if (!file.exists()) continue;
-                    if (crashFile.filePath.endsWith(".jpg")) {
+                    String path = crashFile.filePath;
+                    if (path.endsWith(".jpg")) {
                         cs.bugScreenshot = file;
-                    } else if (crashFile.fileType == 6) {
+                    } else if (path.endsWith(".stack") || (crashFile.fileType == 6 && cs.stackInfo == null)) {
                         cs.stackInfo = file;
-                    } else if (crashFile.fileType == 201) {
+                    } else if (path.endsWith(".step") || (crashFile.fileType == 201 && cs.userSteps == null)) {
                         cs.userSteps = file;
-                    } else if (crashFile.fileType == 202 || (crashFile.fileType == 200 && cs.consoleLog == null)) {
+                    } else if (path.endsWith(".log") || cs.consoleLog == null) {
                         cs.consoleLog = file;
                     }
                 }

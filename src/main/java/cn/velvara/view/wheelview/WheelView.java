@@ -126,7 +126,9 @@ public class WheelView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = event.getY();
                 dragOffset = 0;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 for (OnWheelScrollListener listener : scrollingListeners) {
                     listener.onScrollingStarted(this);
                 }

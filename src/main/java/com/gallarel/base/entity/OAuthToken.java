@@ -11,4 +11,12 @@ public class OAuthToken {
         this.token = token;
         this.tokenSecret = tokenSecret;
     }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTokenSecret() {
+        return tokenSecret;
+    }
 }

@@ -16,6 +16,12 @@ public class Logger {
         }
     }
 
+    public static void d(String tag, String msg, Throwable tr) {
+        if (BaseApplication.NetLog) {
+            Log.d(tag, String.valueOf(msg), tr);
+        }
+    }
+
     public static void e(String tag, String msg) {
         if (BaseApplication.NetLog) {
             Log.e(tag, String.valueOf(msg));

@@ -191,7 +191,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
      * @param position
      * @return
      */
-    public Object getDataAtPosition(int position) {
+    public T getDataAtPosition(int position) {
         //数据为空 返回空null
         if (mData.size() == 0) {
             return null;

@@ -19,6 +19,8 @@ import com.gallarel.base.BaseApplication;
 import com.gallarel.base.utils.BaseFileUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.db.model.New.IMFile;
+import com.gallarel.xiaohuier.module.documenCenter.ui.bean.FileInfo;
 
 import java.io.Closeable;
 import java.io.File;
@@ -138,6 +140,31 @@ public class FileUtils extends BaseFileUtils {
             return format.format(size / (1024.0 * 1024)) + "MB";
         }
         return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+    }
+
+    /**
+     * The same for a size held as a float (file lengths of message bodies).
+     */
+    public static String getFileStrSize(float size) {
+        return getFileStrSize((long) size);
+    }
+
+    /**
+     * A document-centre file as the IM file record the file viewer opens (id, name, remote url,
+     * type, size).
+     */
+    public static IMFile translateFileToPostFile(FileInfo fileInfo) {
+        IMFile file = new IMFile();
+        file.setId(String.valueOf(fileInfo.getId()));
+        file.setDisplayName(fileInfo.getName());
+        file.setRemoteFilePath(fileInfo.getOriginal_url());
+        file.setFileSuffix(fileInfo.getFile_type());
+        try {
+            file.setFileLength(Integer.parseInt(fileInfo.getFilesize()));
+        } catch (NumberFormatException e) {
+            file.setFileLength(0);
+        }
+        return file;
     }
 
     /**

@@ -27,7 +27,7 @@ public class ListStatusLayout extends FrameLayout {
     private int status = STATUS_CONTENT;
 
     public interface OnReloadClickListener {
-        void onReload();
+        void onReloadClick(View view);
     }
 
     public ListStatusLayout(Context context) {
@@ -47,7 +47,7 @@ public class ListStatusLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (onReloadListener != null) {
-                    onReloadListener.onReload();
+                    onReloadListener.onReloadClick(v);
                 }
             }
         });

@@ -22,4 +22,14 @@ public class CalendarUtils {
     public static int getDay(Calendar calendar) {
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
+
+    /**
+     * 某月1号是星期几：1 星期日 … 7 星期六
+     */
+    public static int getWeekdayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.get(Calendar.DAY_OF_WEEK);
+    }
 }

@@ -44,6 +44,10 @@ public class UIUtils {
         return getResources().getDimensionPixelSize(resId);
     }
 
+    public static int getDimens(Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
     public static int dip2px(float dip) {
         float density = getResources().getDisplayMetrics().density;
         return (int) (dip * density + 0.5f);

@@ -65,7 +65,7 @@ public class AddressBookFragment extends BaseFragment implements ActivityCompat.
         super.onResume();
         // Reloaded on every resume, so contacts saved elsewhere show up. Because the list is fresh
         // each time, setAdapter reverses it only once per load.
-        this.mList = SPUtils.getMostPeopleList(getActivity(), (String) null);
+        this.mList = SPUtils.getMostPeopleList(getActivity(), (Person) null);
         setAdapter();
     }
 

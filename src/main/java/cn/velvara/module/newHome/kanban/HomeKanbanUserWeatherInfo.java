@@ -188,7 +188,8 @@ public class HomeKanbanUserWeatherInfo extends BaseHomeKanban implements View.On
 
     private void getWeatherInfo(String city) {
         // 请求权限成功后，进行请求
-        OnWeatherLiveInfoCallback weatherCallback = (list) -> {
+        // 只用到天气预报数据的回调
+        OnWeatherLiveInfoCallback weatherCallback = new OnWeatherLiveInfoCallback() { @Override public void onWeatherForecastInfoCallback(List<BeanWeatherLiveInfo> list) {
             // Only the first entry is used. A null or empty list leaves the previous text and
             // background unchanged.
             if(null != list){
@@ -202,7 +203,7 @@ public class HomeKanbanUserWeatherInfo extends BaseHomeKanban implements View.On
                     setWeatherImage(bean.getDayWeather());
                 }
             }
-        };
+        }};
         // The city is the name reported by the location fix, not a code.
         BeanParamsWeatherQuery paramsWeatherQuery = new BeanParamsWeatherQuery(city, 2);
         WeatherInfoUtils.getInstance().search(paramsWeatherQuery, weatherCallback);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import cn.velvara.R;
 import cn.velvara.base.MyApplication;
 import cn.velvara.entity.VersionRoot;
+import cn.velvara.module.home.bean.HomeItems;
 import cn.velvara.module.home.bean.Item;
 import cn.velvara.module.home.bean.WaitInfo;
 import cn.velvara.module.home.bean.WaitProxy;
@@ -76,7 +77,7 @@ public class WaiXieHomeActivity extends BaseActivity implements IWaitListener {
         initView();
         // The item list is built from the workbench data stored earlier. getWorkBen() below only
         // saves newer data, so a change from the server shows up on a later launch.
-        String dynamicWaitData = WaitService.getDynamicWorkBenchData();
+        List<HomeItems> dynamicWaitData = WaitService.getDynamicWorkBenchData();
         List<WaitInfo> waitInfoList = WaitService.getWaitInfoList(dynamicWaitData);
         waitInfoDataSource.addAll(waitInfoList);
         // count starts at the list size so that waitCount() can detect complete rounds of

@@ -2,7 +2,9 @@ package com.gallarel.xiaohuier.db.Helper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
+import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.model.New.IMFile;
 import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
@@ -11,6 +13,7 @@ import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformMessage;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformsInfo;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
+import com.gallarel.xiaohuier.module.chat.chatUtil.UnreadEventMsgBean;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -278,6 +281,78 @@ public class PrivateHelper extends DbHelper {
                 }
             }
         });
+    }
+
+    /**
+     * A chat message came over the socket (jsonData is its raw event): its conversation shows it
+     * as the latest, and a message of someone else counts one unread (once per message id) and
+     * marks a mention of the user.
+     */
+    public static void updateConversationInfoToDB(final MyMessage message, String jsonData) {
+        if (message == null || StringUtils.isBlank(message.getLinkId())) {
+            return;
+        }
+        updateConversationTimeInfoToDB(message);
+        final long userId = (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L);
+        if (message.getSender() != null && message.getSender().getId() == userId) {
+            return;
+        }
+        getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                MessageGroupNumber groupNumber = groupNumber(realm, message.getLinkId());
+                String ids = groupNumber.getMessageIds();
+                String id = String.valueOf(message.getId());
+                if (StringUtils.isNotBlank(ids) && ("," + ids + ",").contains("," + id + ",")) {
+                    return;
+                }
+                groupNumber.setNumber(groupNumber.getNumber() + 1);
+                groupNumber.setLastMsgId(message.getId());
+                groupNumber.setMessageIds(StringUtils.isBlank(ids) ? id : ids + "," + id);
+            }
+        });
+        String mentions = message.getMetion_users();
+        if (StringUtils.isNotBlank(mentions) && ("," + mentions.replace(" ", "") + ",").contains("," + userId + ",")) {
+            updateMessageGroupMention(message.getLinkId());
+        }
+    }
+
+    /**
+     * A member read a message of the user: the shown copy in the list and the stored one have one
+     * reader less waiting (never below 0).
+     */
+    public static void updateMsgUnreadNum(List<MyMessage> data, final UnreadEventMsgBean event) {
+        if (data == null || event == null) {
+            return;
+        }
+        for (MyMessage message : data) {
+            if (message != null && message.getId() == event.getPost_id()) {
+                message.setUn_read(Math.max(0, message.getUn_read() - 1));
+                final int unread = message.getUn_read();
+                getRealm().executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        MyMessage stored = realm.where(MyMessage.class).equalTo("id", event.getPost_id()).findFirst();
+                        if (stored != null) {
+                            stored.setUn_read(unread);
+                        }
+                    }
+                });
+                return;
+            }
+        }
+    }
+
+    /** The read receipt event: {"link_id", "user_id", "post_id"}. */
+    public static UnreadEventMsgBean parseUnreadEventMsgBean(JSONObject dict) {
+        if (dict == null) {
+            return null;
+        }
+        UnreadEventMsgBean bean = new UnreadEventMsgBean();
+        bean.setLink_id(dict.getString("link_id"));
+        bean.setUser_id(dict.getLongValue("user_id"));
+        bean.setPost_id(dict.getLongValue("post_id"));
+        return bean;
     }
 
     /** The conversation mentions the user. */

@@ -100,7 +100,7 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
             rl_distribute_people, rl_related_dept, llDistributeContainer;
     private DetailHeaderView customReadFile, customQBDispatchReport, customQBHandleReport, customRelativeDepartment, customSignDepartment;
     private MyListView lv_file;
-    private List<ReceiveDocDetailEntity.ResultBean.DfListBean> dfList;
+    private ArrayList<ReceiveDocDetailEntity.ResultBean.DfListBean> dfList;
     private List<ReceiveDocDetailEntity.ResultBean.PBListBean> pbList, secondList, thirdList;
     private List<Integer> firstNames = new ArrayList<>();
     private List<Integer> secondNames = new ArrayList<>();

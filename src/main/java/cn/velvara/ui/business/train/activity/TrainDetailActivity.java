@@ -162,7 +162,7 @@ public class TrainDetailActivity extends BaseTrainDetailAty
         if (historyRecordListBeans != null && historyRecordListBeans.size() > 0)
         {
             // The adapter gets its own copy, not the bean's list.
-            List<TrainDetailBean.HistoryRecordListBean> list = new ArrayList<TrainDetailBean.HistoryRecordListBean>(historyRecordListBeans);
+            ArrayList<TrainDetailBean.HistoryRecordListBean> list = new ArrayList<TrainDetailBean.HistoryRecordListBean>(historyRecordListBeans);
             TrainDetailOpinionAdapter adapter = new TrainDetailOpinionAdapter(list, getBaseContext());
             adapter.setNameClickListener(generateNameImpl());
             adapter.setType(mType);

@@ -330,7 +330,7 @@ public class ProductDetailActivity extends BaseActivity {
 			// and its placeholder shown, only when the field is null. An empty array still shows
 			// an empty list.
 			if (productMapDetail.getTechnicakWhitePager() != null) {
-				List<FirstPicture> list1 = new ArrayList<FirstPicture>();
+				ArrayList<FirstPicture> list1 = new ArrayList<FirstPicture>();
 				list1.addAll(productMapDetail.getTechnicakWhitePager());
 				productFuJianAdapter1 = new ProductFuJianAdapter(list1,
 						getBaseContext());
@@ -342,7 +342,7 @@ public class ProductDetailActivity extends BaseActivity {
 			}
 
 			if (productMapDetail.getPromotionalPPT() != null) {
-				List<FirstPicture> list2 = new ArrayList<FirstPicture>();
+				ArrayList<FirstPicture> list2 = new ArrayList<FirstPicture>();
 				list2.addAll(productMapDetail.getPromotionalPPT());
 				productFuJianAdapter2 = new ProductFuJianAdapter(list2,
 						getBaseContext());
@@ -353,7 +353,7 @@ public class ProductDetailActivity extends BaseActivity {
 			}
 
 			if (productMapDetail.getFirstPicture() != null) {
-				List<FirstPicture> list3 = new ArrayList<FirstPicture>();
+				ArrayList<FirstPicture> list3 = new ArrayList<FirstPicture>();
 				list3.addAll(productMapDetail.getFirstPicture());
 				productFuJianAdapter3 = new ProductFuJianAdapter(list3,
 						getBaseContext());
@@ -367,7 +367,7 @@ public class ProductDetailActivity extends BaseActivity {
 			// The general attachment list merges four fields in this order: video, editable PPT,
 			// market report, price report. Null fields are skipped. Unlike the lists above, this
 			// one falls back to its placeholder when the merged result is empty.
-			List<FirstPicture> list = new ArrayList<FirstPicture>();
+			ArrayList<FirstPicture> list = new ArrayList<FirstPicture>();
 			if (productMapDetail.getProductIntroduceVideo() != null) {
 				list.addAll(productMapDetail.getProductIntroduceVideo());
 			}

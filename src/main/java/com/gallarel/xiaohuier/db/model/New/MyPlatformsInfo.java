@@ -80,6 +80,10 @@ public class MyPlatformsInfo extends RealmObject implements MyPlatformsInfoRealm
         return realmGet$isTop();
     }
 
+    public void setTop(boolean isTop) {
+        realmSet$isTop(isTop);
+    }
+
     public int getDynamicNum() {
         return realmGet$dynamicNum();
     }

@@ -375,7 +375,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                     retriever.setDataSource(filePath);
                     String time = retriever
                             .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    retriever.release();
+                    try { retriever.release(); } catch (java.io.IOException ignored) { }
                     long duration = 0;
                     if (!TextUtils.isEmpty(time)) {
                         // The duration metadata is in milliseconds, so 12500 becomes 12 seconds.

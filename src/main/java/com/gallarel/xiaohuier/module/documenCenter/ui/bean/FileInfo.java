@@ -4,6 +4,7 @@ package com.gallarel.xiaohuier.module.documenCenter.ui.bean;
  * A file of the document centre as the server lists it.
  */
 public class FileInfo {
+    private long id;
     private String name;
     private String original_url;
     private String filesize;
@@ -66,5 +67,13 @@ public class FileInfo {
 
     public void setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

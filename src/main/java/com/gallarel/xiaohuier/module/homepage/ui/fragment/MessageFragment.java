@@ -1170,7 +1170,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
                     // 处理数据
                     for (int i = 0, len = jsonArray.size(); i < len; i++) {
                         JSONObject json = jsonArray.getJSONObject(i);
-                        tempList.add(PlatformHelper.platforminfoWithDictionary(json));
+                        tempList.add(PrivateHelper.platformsInfoWithDictionary(json));
                     }
                 }
                 DbHandler.addAll(tempList);

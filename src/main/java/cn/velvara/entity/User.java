@@ -14,7 +14,7 @@ public class User {
     private String employeecode;
     private String employeeCode_Honest;
     private boolean viewLeadingcockpit;
-    private boolean voiceAssistant;
+    public boolean voiceAssistant;
     private boolean ersSuccess;
 
     public String getUserName() {

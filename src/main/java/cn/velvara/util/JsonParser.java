@@ -1,6 +1,7 @@
 package cn.velvara.util;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.List;
 
@@ -9,11 +10,20 @@ import java.util.List;
  */
 public class JsonParser extends com.mellavan.lib_common.utils.JsonParser {
 
+    /** 返回的不是JSON（如网络异常的提示文字）时为null，调用方判空 */
     public static <T> T paserObject(String json, Class<T> clazz) {
-        return JSON.parseObject(json, clazz);
+        try {
+            return JSON.parseObject(json, clazz);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static <T> List<T> paserArray(String json, Class<T> clazz) {
-        return JSON.parseArray(json, clazz);
+        try {
+            return JSON.parseArray(json, clazz);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }

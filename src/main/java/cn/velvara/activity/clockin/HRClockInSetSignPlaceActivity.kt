@@ -38,10 +38,10 @@ class HRClockInSetSignPlaceActivity : BaseActivity() {
         setContentView(R.layout.activity_hrclock_in_set_sign_place)
 
         // 绑定view
-        ibTitleBack = findViewById(R.id.ibTitleBack)
-        tvTitleBack = findViewById(R.id.tvTitleBack)
-        tvTitle = findViewById(R.id.tvTitle)
-        recyclerView = findViewById(R.id.recyclerView)
+        ibTitleBack = findViewById<ImageButton>(R.id.ibTitleBack)!!
+        tvTitleBack = findViewById<TextView>(R.id.tvTitleBack)!!
+        tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         ibTitleBack.setOnClickListener(this)
 
         // 初始化recyclerView

@@ -34,12 +34,12 @@ class HRClockInSettingActivity : BaseActivity() {
         setContentView(R.layout.activity_hrclock_in_setting)
 
         // 初始view
-        ibTitleBack = findViewById(R.id.ibTitleBack)
-        tvTitleBack = findViewById(R.id.tvTitleBack)
-        tvTitle = findViewById(R.id.tvTitle)
-        tvClockInHelp = findViewById(R.id.tvClockInHelp)
-        tvSetClockInPlace = findViewById(R.id.tvSetClockInPlace)
-        switchClockInPlace = findViewById(R.id.switchClockInPlace)
+        ibTitleBack = findViewById<ImageButton>(R.id.ibTitleBack)!!
+        tvTitleBack = findViewById<TextView>(R.id.tvTitleBack)!!
+        tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        tvClockInHelp = findViewById<TextView>(R.id.tvClockInHelp)!!
+        tvSetClockInPlace = findViewById<TextView>(R.id.tvSetClockInPlace)!!
+        switchClockInPlace = findViewById<Switch>(R.id.switchClockInPlace)!!
         ibTitleBack.setOnClickListener(this)
         tvClockInHelp.setOnClickListener(this)
         tvSetClockInPlace.setOnClickListener(this)

@@ -199,7 +199,7 @@ public class IJMApkScanEngine implements IAvpScanEngineListener, IAvpScanEngineF
             if (threatInfos != null && threatInfos.size() > 0) {
                 for (AvpThreatInfo threatInfo : threatInfos) {
                     DangerActionBean dangerActionStore = new DangerActionBean();//提供返回风险App
-                    // The local names do not follow the getters. setRisks receives behaviors,
+                    // The local names do not follow the getters. parseRisks receives behaviors,
                     // actions, privacies and styles, in that order.
                     List<String> virusTypes = threatInfo.getRisks();//风险类型
                     List<String> risks = threatInfo.getBehaviors();//行为
@@ -207,8 +207,8 @@ public class IJMApkScanEngine implements IAvpScanEngineListener, IAvpScanEngineF
                     List<String> purviews = threatInfo.getPrivacies();//隐私
                     List<String> actions = threatInfo.getStyles();//行为模式
 
-                    dangerActionStore.setVirusTypes(virusTypes);//危险类型
-                    dangerActionStore.setRisks(risks, privacies, purviews, actions);//风险行为
+                    dangerActionStore.parseVirusTypes(virusTypes);//危险类型
+                    dangerActionStore.parseRisks(risks, privacies, purviews, actions);//风险行为
 
 
                     dangerActionStore.virusLevel = threatInfo.getRating();//风险等级名称

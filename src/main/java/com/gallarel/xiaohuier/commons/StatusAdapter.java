@@ -28,7 +28,7 @@ import java.util.List;
  * @ClassName: StatusAdapter
  * @Description: 点子管理适配器
  */
-public class StatusAdapter extends BaseRecyclerViewAdapter {
+public class StatusAdapter extends BaseRecyclerViewAdapter<MyPost> {
     /**
      * Binds MyPost items to status cards.
      */
@@ -69,7 +69,7 @@ public class StatusAdapter extends BaseRecyclerViewAdapter {
         //设置简介
         if (mActObject.getContent() != null) {
             // The HTML is parsed and then flattened by toString, so the text keeps no styling.
-            Spanned content = Utils.fromHtml(mActObject.getContent());
+            CharSequence content = Utils.fromHtml(mActObject.getContent());
             LinearLayout linearLayout = initContentView(content.toString());
             // Clears the views left by this recycled holder's previous item before adding the new
             // content.

@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class CoreServiceReceiverTest {
     private Application app;
+    private String linkId;
 
     @Before
     public void startIm() {
@@ -39,8 +40,9 @@ public class CoreServiceReceiverTest {
         new MessageApplication().instance().init(app);
         BaseDbHandler.deleteAll();
         PreferencesUtils.putPreferenceValue(app, "mx.userid", 7L);
+        linkId = "link-" + System.nanoTime();
         MyMessageGroup group = new MyMessageGroup();
-        group.setLinkId("link-1");
+        group.setLinkId(linkId);
         DbHandler.add(group);
     }
 
@@ -49,16 +51,16 @@ public class CoreServiceReceiverTest {
     }
 
     private int unread() {
-        MessageGroupNumber n = PrivateHelper.getRealm().where(MessageGroupNumber.class).equalTo("linkId", "link-1").findFirst();
+        MessageGroupNumber n = PrivateHelper.getRealm().where(MessageGroupNumber.class).equalTo("linkId", linkId).findFirst();
         return n == null ? 0 : n.getNumber();
     }
 
     @Test
     public void anIncomingMessageUpdatesItsConversationAndCountsOnce() {
-        String json = "{\"id\":11,\"linkId\":\"link-1\",\"text\":\"hi\",\"createdAt\":1700000000,\"sender\":{\"id\":9,\"name\":\"Li\"}}";
+        String json = "{\"id\":11,\"linkId\":\"" + linkId + "\",\"text\":\"hi\",\"createdAt\":1700000000,\"sender\":{\"id\":9,\"name\":\"Li\"}}";
         chatEvent(json);
         chatEvent(json);
-        MyMessageGroup group = PrivateHelper.getLocalMessageGroupById("link-1");
+        MyMessageGroup group = PrivateHelper.getLocalMessageGroupById(linkId);
         assertEquals("hi", group.getMessage());
         assertEquals(1700000000L, group.getDate());
         assertEquals(1, unread());
@@ -66,22 +68,22 @@ public class CoreServiceReceiverTest {
 
     @Test
     public void theUsersOwnMessageCountsNoUnread() {
-        chatEvent("{\"id\":12,\"linkId\":\"link-1\",\"text\":\"mine\",\"createdAt\":1700000001,\"sender\":{\"id\":7}}");
+        chatEvent("{\"id\":12,\"linkId\":\"" + linkId + "\",\"text\":\"mine\",\"createdAt\":1700000001,\"sender\":{\"id\":7}}");
         assertEquals(0, unread());
-        assertEquals("mine", PrivateHelper.getLocalMessageGroupById("link-1").getMessage());
+        assertEquals("mine", PrivateHelper.getLocalMessageGroupById(linkId).getMessage());
     }
 
     @Test
     public void aMentionOfTheUserMarksTheConversation() {
-        chatEvent("{\"id\":13,\"linkId\":\"link-1\",\"text\":\"@[Me] look\",\"metion_users\":\"3,7\",\"sender\":{\"id\":9}}");
-        assertTrue(PrivateHelper.getLocalMessageGroupById("link-1").getHasMention());
+        chatEvent("{\"id\":13,\"linkId\":\"" + linkId + "\",\"text\":\"@[Me] look\",\"metion_users\":\"3,7\",\"sender\":{\"id\":9}}");
+        assertTrue(PrivateHelper.getLocalMessageGroupById(linkId).getHasMention());
     }
 
     @Test
     public void aReadReceiptLowersTheWaitingReaders() {
         MyMessage mine = new MyMessage();
         mine.setId(20);
-        mine.setLinkId("link-1");
+        mine.setLinkId(linkId);
         mine.setUn_read(2);
         DbHandler.add(mine);
         java.util.List<MyMessage> shown = new java.util.ArrayList<>();

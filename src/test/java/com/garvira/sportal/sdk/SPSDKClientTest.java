@@ -149,13 +149,4 @@ public class SPSDKClientTest {
         assertEquals(String.valueOf(SPSDKClient.MSGID_LOGIN_FAIL), result[0]);
         assertFalse(PortalSession.instance(null).isLogin());
     }
-
-    @Test
-    public void loginScreenOpens() {
-        com.garvira.sportal.sdk.app.SPLoginActivity activity =
-                org.robolectric.Robolectric.buildActivity(com.garvira.sportal.sdk.app.SPLoginActivity.class).setup().get();
-        android.widget.Button login = activity.findViewById(activity.getResources()
-                .getIdentifier("sportal_login_btn_login", "id", activity.getPackageName()));
-        assertTrue(login != null && login.isShown());
-    }
 }

@@ -380,7 +380,7 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 			// displayed value other than "无".
 			if (!"无".equals(tvPhone.getText().toString())) {
 				phonePop = new PhonePopupwindow(this, this);
-				phonePop.showAtLocation(this.findViewById(R.id.phone_layout),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				phonePop.showAtLocation((View) this.findViewById(R.id.phone_layout),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		} else if (v.getId() == R.id.take_phone) {
 			try {

@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -11,12 +12,14 @@ import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyMessage;
 import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
+import com.gallarel.xiaohuier.module.globeNetwork.IMTimerService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.velvara.AppTestRunner;
@@ -34,6 +37,10 @@ public class ChatDetailsActivityTest {
         new BaseApplication().instance().init(app);
         new MessageApplication().instance().init(app);
         BaseDbHandler.deleteAll();
+        // the chat screen binds the IM timer service; the bind is answered by that service's binder
+        IMTimerService service = Robolectric.setupService(IMTimerService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, IMTimerService.class), service.onBind(IMTimerService.getIntent(app)));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.bridalix.scan.model;
+package com.bridalix.security.bean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * DangerActionBean2:危险项内部对象
+ * DangerActionBean:危险项内部对象
  */
 
-public final class DangerActionBean2 {
+public final class DangerActionBean {
     /**
      * Maps upper-case privacy action codes to display labels. Double-brace init makes each such
      * map an anonymous HashMap subclass.

@@ -1,4 +1,4 @@
-package com.bridalix.scan.model;
+package com.bridalix.security.bean;
 
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * AppInfo: apk风险信息描述
  */
-public final class AppInfo {
+public final class BaseInfoAPP {
     //apk应用名
     public String appName = "";
 
@@ -32,8 +32,11 @@ public final class AppInfo {
     //包路径
     public String appPath;
 
+    //恶意软件是否无法卸载
+    public boolean isStubbornVirus;
+
     //危险项列表
-    public List<String> dangerActionStores;
+    public List<DangerActionBean> dangerActionStores;
 
 
     /**
@@ -53,7 +56,7 @@ public final class AppInfo {
     /**
      * Fields keep Java defaults; only appName starts as an empty string rather than null.
      */
-    public AppInfo() {
+    public BaseInfoAPP() {
     }
 
 

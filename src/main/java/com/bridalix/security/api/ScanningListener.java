@@ -1,20 +1,20 @@
-package com.bridalix.scan.callback;
+package com.bridalix.security.api;
 
-import com.bridalix.scan.model.AppInfo;
+import com.bridalix.security.bean.BaseInfoAPP;
 
 import java.util.List;
 
 /**
  * Listener for a scan run: per-app progress, the full result list, and risky apps.
  */
-public interface ScanCallback {
+public interface ScanningListener {
     /**
      * 扫描具体某一个app的风险信息。
      * @param number 返回扫描成功个数
      * @param total 传给扫描API的总APK数
      * @param appInfo APP基本信息
      */
-    void scanningProcess(int number, int total, AppInfo appInfo);
+    void scanningProcess(int number, int total, BaseInfoAPP appInfo);
     /**
      * 扫描成功
      * @param list app 基本信息列表

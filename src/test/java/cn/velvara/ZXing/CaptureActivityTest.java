@@ -12,27 +12,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.lang.reflect.Method;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * QR scan: the scanner reads the text of a QR code in the camera picture and finds none in a blank one.
- * Reached by reflection, so it compiles (and is skipped) while CaptureActivity is out of the build.
  */
 @RunWith(AppTestRunner.class)
 public class CaptureActivityTest {
 
-    private static Method decode() {
-        try {
-            return Class.forName("cn.velvara.ZXing.CaptureActivity").getMethod("decode", Bitmap.class);
-        } catch (ClassNotFoundException | NoSuchMethodException | LinkageError e) {
-            assumeTrue("CaptureActivity is out of the build", false);
-            return null;
-        }
-    }
 
     private static Bitmap qrCode(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
@@ -47,13 +35,13 @@ public class CaptureActivityTest {
 
     @Test
     public void readsTheSeatCodeFromThePicture() throws Exception {
-        assertEquals("seat:A-12", decode().invoke(null, qrCode("seat:A-12")));
+        assertEquals("seat:A-12", CaptureActivity.decode(qrCode("seat:A-12")));
     }
 
     @Test
     public void aPictureWithoutCodeGivesNoResult() throws Exception {
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(Color.WHITE);
-        assertNull(decode().invoke(null, blank));
+        assertNull(CaptureActivity.decode(blank));
     }
 }

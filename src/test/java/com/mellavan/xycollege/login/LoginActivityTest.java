@@ -19,29 +19,16 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * College sign-in: the screen opens on the college's application with its layout, and sign-in is
- * refused until the privacy agreement is ticked. The screen is looked up by name, so that this test
- * is skipped (naming the class) while the screen is still out of the build.
+ * refused until the privacy agreement is ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class LoginActivityTest {
 
-    private static final String SCREEN = "com.mellavan.xycollege.login.LoginActivity";
-    private Class<? extends Activity> screen;
-
-    @Before
-    public void findScreen() {
-        try {
-            screen = Class.forName(SCREEN).asSubclass(Activity.class);
-        } catch (ClassNotFoundException | LinkageError e) {
-            screen = null;
-        }
-        assumeTrue(SCREEN + " is not in the build", screen != null);
-    }
+    private final Class<? extends Activity> screen = LoginActivity.class;
 
     @Test
     public void signInScreenOpensAndNeedsTheAgreement() {

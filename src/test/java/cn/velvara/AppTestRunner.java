@@ -1,17 +1,27 @@
 package cn.velvara;
 
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
 import org.robolectric.annotation.Config;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric runner of the app's tests. The app starts from the manifest's Application, as on a device.
@@ -23,6 +33,38 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass, defaultInjector()
                 .bind(GlobalConfigProvider.class, (GlobalConfigProvider) AppTestRunner::globalConfig).build());
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return BoundServices.class;
+    }
+
+    /**
+     * On a device, bindService(BIND_AUTO_CREATE) creates the service and hands its onBind binder to the
+     * connection; Robolectric hands over null unless a binder is registered. So the manifest's services
+     * that the app binds are created here, as the framework would, and their binders registered.
+     */
+    public static class BoundServices extends DefaultTestLifecycle {
+        /** Bound by ImUtils.bindService (HomeActivity's IM start). */
+        static final String[] SERVICES = {"com.gallarel.xiaohuier.module.globeNetwork.IMTimerService"};
+
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            Application app = RuntimeEnvironment.getApplication();
+            for (String name : SERVICES) {
+                Class<? extends Service> cls;
+                try {
+                    cls = Class.forName(name).asSubclass(Service.class);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                Intent intent = new Intent(app, cls);
+                Service service = Robolectric.buildService(cls, intent).create().get();
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), service.onBind(intent));
+            }
+        }
     }
 
     /** The manifest's application class when it is not in the build, else null. */

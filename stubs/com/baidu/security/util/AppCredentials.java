@@ -1,6 +1,6 @@
 // Stand-in for the cloud scan account's app key and secret (issued by the vendor, not available).
-// They are settings (system properties avp.cloud.appKey / avp.cloud.appSecret), empty unless set; the
-// unreachable cloud service answers nothing either way.
+// They are settings (system properties avp.cloud.appKey / avp.cloud.appSecret), empty unless set (the
+// vendor service is out of reach; the tests' stand-in at avp.cloud.baseUrl does not check them).
 package com.baidu.security.util;
 
 public class AppCredentials {

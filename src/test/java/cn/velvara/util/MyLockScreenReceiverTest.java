@@ -27,8 +27,9 @@ public class MyLockScreenReceiverTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The system's boot broadcast reaches the receiver the manifest names. */
     private void boot() {
-        new MyBootBroadCastReciver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        send(Intent.ACTION_BOOT_COMPLETED);
     }
 
     private void send(String action) {

@@ -1,12 +1,21 @@
 package com.gallarel.xiaohuier.util;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 public class EventBusUtils {
 
+    /**
+     * Screens register in their set-up whether or not they subscribe to anything
+     * (CreateAnnouncementActivity has no @Subscribe method), so a subscriber without one is left out.
+     */
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (EventBusException e) {
+                // no @Subscribe method: nothing to deliver to it
+            }
         }
     }
 

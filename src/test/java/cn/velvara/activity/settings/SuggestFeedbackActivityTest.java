@@ -5,14 +5,11 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mellavan.lib_common.BaseApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.settings.finger.FingerInforActivity;
 
@@ -21,8 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Mine/settings job: the mine page's feedback entry opens the feedback screen with its service page inside. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(AppTestRunner.class)
 public class SuggestFeedbackActivityTest {
 
     @Test

@@ -13,9 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import cn.velvara.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -34,8 +34,7 @@ import static org.junit.Assert.assertTrue;
  * Login to the IM server: the OAuth token request goes to the server the setting names (here this
  * machine) and the token answer is kept for the following requests and the socket.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class OAuthTokenRequestTest {
     private MockWebServer server;
     private String savedServerUrl;

@@ -14,9 +14,9 @@ import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import cn.velvara.AppTestRunner;
 
 import java.util.List;
 
@@ -35,8 +35,7 @@ import static org.junit.Assert.fail;
  * The IM part's message list store: BaseApplication opens (and compacts) the per-user Realm file, and the
  * db handler stores, queries, updates by primary key and deletes message entries in it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class MessageStoreTest {
 
     @Before

@@ -1,14 +1,13 @@
 package com.mellavan.lib_common.pgyer;
 
-import android.app.Application;
+
+import cn.velvara.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,8 +24,7 @@ import static org.junit.Assert.assertTrue;
  * The college's update check asks the update service about the installed version and offers a
  * download only when the service reports a newer build.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class PgyerUtilsTest {
 
     private MockWebServer server;

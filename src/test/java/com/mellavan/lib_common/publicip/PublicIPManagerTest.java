@@ -1,13 +1,12 @@
 package com.mellavan.lib_common.publicip;
 
-import android.app.Application;
+
+import cn.velvara.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -21,8 +20,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The app log names the device's public address, and its local address when the lookup fails.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class PublicIPManagerTest {
 
     private MockWebServer server;

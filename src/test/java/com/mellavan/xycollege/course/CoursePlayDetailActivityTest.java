@@ -1,10 +1,11 @@
 package com.mellavan.xycollege.course;
 
+import cn.velvara.AppTestRunner;
+
 import android.content.ComponentName;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mellavan.xycollege.MyApplication;
 import com.mellavan.xycollege.R;
 import com.mellavan.xycollege.course.bean.BeanAnthologyVideo;
 import com.mellavan.xycollege.download.MyDownloadService;
@@ -12,9 +13,7 @@ import com.mellavan.xycollege.download.MyDownloadService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -25,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Course detail and playback: the detail screen opens for a course with its three pages, and an
  * episode chosen in the anthology becomes the video played.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@RunWith(AppTestRunner.class)
 public class CoursePlayDetailActivityTest {
 
     private CoursePlayDetailActivity open(String courseId) {

@@ -1,12 +1,11 @@
 package com.mellavan.xycollege.db;
 
-import com.mellavan.xycollege.MyApplication;
+import cn.velvara.AppTestRunner;
+
 import com.mellavan.xycollege.db.model.CourseEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,8 +16,7 @@ import static org.junit.Assert.assertTrue;
  * Offline downloads are kept in the college's greenDAO database (xy_college_download_course.db):
  * one row per course, with its progress.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@RunWith(AppTestRunner.class)
 public class DownloadDatabaseHelperTest {
 
     private static CourseEntity course(String courseId, String filePath) {

@@ -1,15 +1,14 @@
 package com.mellavan.xycollege.mine;
 
+import cn.velvara.AppTestRunner;
+
 import com.mellavan.xycollege.home.bean.BeanHomeCourse;
 import com.mellavan.xycollege.mine.bean.BeanStudyCreditListYearly;
 import com.mellavan.xycollege.mine.presenter.StudyCreditYearlyPresenter;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,8 +18,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * The yearly credit list groups the courses of a page by the day they were credited.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class StudyCreditYearlyPresenterTest {
 
     private static BeanHomeCourse course(String id, String addTime) {

@@ -5,26 +5,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellavan.lib_common.BaseApplication;
 import com.mellavan.lib_common.utils.DateFormatUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.module.newHome.bean.HomeKanbanScheduleItemBean;
 
 import static org.junit.Assert.assertEquals;
 
 /** Schedule job: the home dashboard's schedule list shows today's entries as "今天" with their time span. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@RunWith(AppTestRunner.class)
 public class HomeKanbanScheduleListAdapterTest {
 
     private HomeKanbanScheduleItemBean item(String startDate, String startTime, String endTime) {

@@ -10,10 +10,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import cn.velvara.AppTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,17 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app icon's unread count: BadgeHelper picks the badger of the phone's launcher and hands it
- * the count; the badger names the home page the IM start was given.
+ * the count; the badger names the home page the IM start was given. A push that arrives with a
+ * badge count (the manifest's Xiaomi push receiver) sets it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class BadgeTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        new MessageApplication().instance().init(app);
         MessageApplication.getInstance().setHomePageActivity(Robolectric.buildActivity(Activity.class).get());
         // BadgeHelper keeps the badger it found; each test starts a new search
         Field cached = BadgeHelper.class.getDeclaredField("sBadge");
@@ -77,5 +79,34 @@ public class BadgeTest {
         ShadowBuild.setManufacturer("Nokia");
 
         assertFalse(BadgeHelper.applyCount(app, 3));
+    }
+
+    private void pushArrives(String badge) {
+        MiPushMessage message = new MiPushMessage();
+        message.getExtra().put("badge", badge);
+        app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("key_message", message).putExtra("key_event", "arrived"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aPushedCountReachesTheLauncherBadge() {
+        ShadowBuild.setManufacturer("samsung");
+
+        pushArrives("4");
+
+        Intent intent = lastBroadcast();
+        assertEquals("android.intent.action.BADGE_COUNT_UPDATE", intent.getAction());
+        assertEquals(4, intent.getIntExtra("badge_count", -1));
+    }
+
+    @Test
+    public void aPushWithoutANumberLeavesTheBadge() {
+        ShadowBuild.setManufacturer("samsung");
+
+        pushArrives("many");
+
+        // no badge broadcast follows the push
+        assertEquals("com.xiaomi.mipush.RECEIVE_MESSAGE", lastBroadcast().getAction());
     }
 }

@@ -21,9 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import cn.velvara.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * view client hands it to the action mapped to the host, and the result reaches the screen (as an
  * event) or the page (through its js callback).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class HybridDispatchTest {
     private WebView webView;
     private MuxieHybridWebviewClient client;

@@ -1,11 +1,13 @@
 package com.mellavan.js.library.aty;
 
-import android.app.Application;
-import android.os.Bundle;
+import cn.velvara.AppTestRunner;
+import cn.velvara.activity.jsbrige.EmptyJsActivity;
 
-import com.mellavan.js.library.R;
+import android.content.Intent;
+
 import com.mellavan.js.library.init.JsAppInit;
 import com.mellavan.js.library.init.JspApplication;
+import com.mellavan.js.library.interf.IGetDataListener;
 import com.mellavan.js.library.widget.XYWebView;
 
 import org.json.JSONObject;
@@ -13,9 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -30,45 +30,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The JS bridge of the H5 screens: a page calls a native command through the bridge and gets its
  * answer back; the command table R.array.config decides which component serves a command.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class JSActivityBridgeTest {
 
-    /** An H5 screen as the app's H5 activities build it: a JSActivity with a url. */
-    public static class H5Activity extends JSActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public String getUrl() {
-            return "file:///android_asset/index.html";
-        }
-
-        @Override
-        public String getTile() {
-            return "H5";
-        }
-
-        @Override
-        protected void preLoadUrl() {
-            xyWebView.loadUrl(loadUrl);
-        }
-
-        @Override
-        public void registerCustomMethodWithBridge(XYWebView bridgeWebView) {
-        }
-    }
-
-    private H5Activity activity;
+    private EmptyJsActivity activity;
     private ShadowWebView shadowWebView;
 
     @Before
     public void setUp() {
-        JspApplication.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(H5Activity.class).setup().get();
+        // an H5 screen of the app as the workbench opens it (customType 2): the item's link and name
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyJsActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/h5/index.html");
+        intent.putExtra("title", "H5");
+        activity = Robolectric.buildActivity(EmptyJsActivity.class, intent).setup().get();
         shadowWebView = shadowOf(activity.getXyWebView());
     }
 
@@ -117,6 +91,31 @@ public class JSActivityBridgeTest {
         JSONObject answer = answerTo("cb_2");
         assertEquals("1", answer.getString("errorCode"));
         assertEquals("标题为空", answer.getString("message"));
+    }
+
+    @Test
+    public void pageGetsTheUserThatTheAppRegistered() throws Exception {
+        IGetDataListener saved = JspApplication.getGetDataListener();
+        JspApplication.setIGetDataListener(new IGetDataListener() {
+            @Override
+            public Object getData(int type) {
+                try {
+                    return new JSONObject().put("adAccount", "enc-zhangsan").put("type", type);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        try {
+            pageCalls("User.get", new JSONObject(), "cb_3");
+        } finally {
+            JspApplication.setIGetDataListener(saved);
+        }
+
+        JSONObject answer = answerTo("cb_3");
+        assertEquals("0", answer.getString("errorCode"));
+        assertEquals("enc-zhangsan", answer.getJSONObject("result").getString("adAccount"));
+        assertEquals(1, answer.getJSONObject("result").getInt("type"));
     }
 
     @Test

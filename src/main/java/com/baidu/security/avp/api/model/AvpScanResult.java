@@ -14,6 +14,7 @@ public class AvpScanResult {
     private String path;
     private int level;
     private boolean stubbornVirus;
+    private boolean sampleWanted;
     private String jsonResult;
     private List<AvpThreatInfo> threatInfos = new ArrayList<>();
 
@@ -23,6 +24,7 @@ public class AvpScanResult {
     public void setLevel(int level) { this.level = level; }
     public boolean isStubbornVirus() { return stubbornVirus; }
     public void setStubbornVirus(boolean stubbornVirus) { this.stubbornVirus = stubbornVirus; }
+    public void setSampleWanted(boolean sampleWanted) { this.sampleWanted = sampleWanted; }
     public String getJsonResult() { return jsonResult; }
     public void setJsonResult(String jsonResult) { this.jsonResult = jsonResult; }
     public List<AvpThreatInfo> getThreatInfos() { return threatInfos; }
@@ -44,6 +46,6 @@ public class AvpScanResult {
 
     @Override
     public String toString() {
-        return "AvpScanResult{path='" + path + "', level=" + level + ", threatInfos=" + threatInfos.size() + '}';
+        return "AvpScanResult{path='" + path + "', level=" + level + ", sampleWanted=" + sampleWanted + ", threatInfos=" + threatInfos.size() + '}';
     }
 }

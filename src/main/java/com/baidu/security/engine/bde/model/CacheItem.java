@@ -1,20 +1,17 @@
 package com.baidu.security.engine.bde.model;
 
-import java.io.Serializable;
-
 /**
- * A bde scan verdict for one file, stored serialized by BdeCacheManager keyed by the file's path, time and size.
+ * A bde scan verdict in the form BdeCacheManager stores (serialized, keyed by the file's path, time and size); the
+ * verdict itself is the engine's result.CacheItem.
  */
-public class CacheItem implements Serializable {
-    private static final long serialVersionUID = 1L;
-
-    private String filePath;
+public class CacheItem extends com.baidu.security.engine.bde.result.CacheItem {
+    private static final long serialVersionUID = 2L;
 
     public CacheItem(String filePath) {
-        this.filePath = filePath;
+        setPath(filePath);
     }
 
     public String getFilePath() {
-        return filePath;
+        return getPath();
     }
 }

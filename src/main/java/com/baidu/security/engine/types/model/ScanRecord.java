@@ -1,26 +1,22 @@
 package com.baidu.security.engine.types.model;
 
-import java.io.Serializable;
-
 /**
- * A local (acs) scan verdict for one file: its path and the result JSON; stored serialized by ScanCacheStore.
+ * A local (acs) scan verdict in the form ScanCacheStore stores (serialized, keyed by the file's path, time and
+ * size); the verdict itself is the engine's result.ScanRecord.
  */
-public class ScanRecord implements Serializable {
-    private static final long serialVersionUID = 1L;
-
-    private String filePath;
-    private String resultJson;
+public class ScanRecord extends com.baidu.security.engine.types.result.ScanRecord {
+    private static final long serialVersionUID = 2L;
 
     public ScanRecord(String filePath, String resultJson) {
-        this.filePath = filePath;
-        this.resultJson = resultJson;
+        setPath(filePath);
+        setJsonResult(resultJson);
     }
 
     public String getFilePath() {
-        return filePath;
+        return getPath();
     }
 
     public String getResultJson() {
-        return resultJson;
+        return getJsonResult();
     }
 }

@@ -2,13 +2,15 @@ package com.gallarel.xiaohuier.commonModule.tools.bean;
 
 /**
  * A node of a business flow whose handler is appointed when the flow starts: its level, name,
- * the kind of picker it uses and whether several handlers may be chosen.
+ * the kind of picker it uses, whether several handlers may be chosen, and its audit levels (workflow,
+ * a JSON array).
  */
 public class ToolsBusinessFlowAppointModel {
     private int level;
     private String name;
     private String userpicker;
     private String multi;
+    private String workflow;
 
     public int getLevel() {
         return level;
@@ -40,5 +42,13 @@ public class ToolsBusinessFlowAppointModel {
 
     public void setMulti(String multi) {
         this.multi = multi;
+    }
+
+    public String getWorkflow() {
+        return workflow;
+    }
+
+    public void setWorkflow(String workflow) {
+        this.workflow = workflow;
     }
 }

@@ -4,8 +4,8 @@ import com.gallarel.xiaohuier.db.model.New.MyMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import cn.velvara.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,8 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /** The chat list shows a conversation oldest first, whatever order the messages arrived in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class MessageCreatedAtSortTest {
 
     private static MyMessage message(long id, long createdAt) {

@@ -17,10 +17,10 @@ import com.gallarel.modules.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import cn.velvara.AppTestRunner;
 
 import java.util.List;
 
@@ -29,8 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 51/52 (profile photo, pickers): the picker Boxing opens returns the pictures marked, in the order marked. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class MyPhotoActivityTest {
 
     /** The device's pictures, newest first. */

@@ -1,0 +1,96 @@
+package cn.velvara.module.home.waitRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.entity.User;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.home.bean.Item;
+import cn.velvara.module.home.bean.WaitProxy;
+import cn.velvara.module.home.inter.IWaitListener;
+import cn.velvara.util.DESUtil;
+import cn.velvara.util.StaticTag;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The to-do counters: what each sends and how it reads the count, including missing or failed replies. */
+@RunWith(AppTestRunner.class)
+public class WaitCountersTest {
+    private ModuleServer server;
+    private final List<String> counts = new ArrayList<>();
+    private final IWaitListener listener = (count, proxy) -> counts.add(count);
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ModuleServer();
+        User user = new User();
+        user.setUserName("zhangsan");
+        StaticTag.USER = user;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private WaitProxy proxy() {
+        WaitProxy proxy = new WaitProxy();
+        proxy.setItem(new Item());
+        return proxy;
+    }
+
+    @Test
+    public void countUrlQueryGoesInTheBodyWithTheAccountEncrypted() throws Exception {
+        server.reply("/h5/count", "{\"DataValue\":\"7\"}");
+        String url = "http://127.0.0.1:" + server.server.getPort() + "/h5/count?module=HR&user=xyValueLoginName";
+
+        new EmptyWaitCountRequest(url).requestWaitCount(listener, proxy());
+
+        assertTrue(ModuleServer.await(() -> !counts.isEmpty()));
+        assertEquals("7", counts.get(0));
+        RecordedRequest request = server.server.takeRequest(1, TimeUnit.SECONDS);
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("module=HR"));
+        String user = request.getPath().replaceAll(".*user=", "");
+        assertEquals("zhangsan", DESUtil.decrypt2(user));
+    }
+
+    @Test
+    public void noCountUrlSendsNothing() throws Exception {
+        new EmptyWaitCountRequest("").requestWaitCount(listener, proxy());
+
+        ModuleServer.settle();
+        assertTrue(counts.isEmpty());
+        assertTrue(server.paths.isEmpty());
+    }
+
+    @Test
+    public void ruleCounterGivesEmptyWhenTheServerFails() throws Exception {
+        // no reply registered: 404
+        new SystemManageWaitRequest().requestWaitCount(listener, proxy());
+
+        assertTrue(ModuleServer.await(() -> !counts.isEmpty()));
+        assertEquals("", counts.get(0));
+    }
+
+    @Test
+    public void leaderCounterStaysSilentWithoutAResult() throws Exception {
+        server.reply("GetPreCcountAndWForRecCountByUserCode", "{\"result\":null}");
+
+        new LeaderInfoWaitRequest().requestWaitCount(listener, proxy());
+
+        assertTrue(ModuleServer.await(() -> server.asked("GetPreCcountAndWForRecCountByUserCode")));
+        ModuleServer.settle();
+        assertTrue(counts.isEmpty());
+    }
+}

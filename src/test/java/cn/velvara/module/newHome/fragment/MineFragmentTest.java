@@ -1,0 +1,46 @@
+package cn.velvara.module.newHome.fragment;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+
+import static org.junit.Assert.assertTrue;
+
+/** Mine: the home's "mine" tab shows the signed-in user's card, loaded from Api/Tongxunlu. */
+@RunWith(AppTestRunner.class)
+public class MineFragmentTest {
+    private ModuleServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ModuleServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void mineTabShowsTheUsersCard() throws Exception {
+        server.reply("Tongxunlu/GetEmployeeByCodeInterface", "{\"errcode\":0,\"has_val\":true,\"result\":{\"EmployeeName\":\"钱九\","
+                + "\"TelPhone\":\"13800000009\",\"Email\":\"qj@example.com\",\"Position\":\"工程师\",\"OrgName\":\"信息部\"}}");
+        WaiXieHomeActivity activity = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        activity.findViewById(R.id.ivMine).performClick();
+
+        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "钱九") != null));
+        assertTrue(ModuleServer.findText(root, "13800000009") != null);
+        assertTrue(ModuleServer.findText(root, "信息部") != null);
+    }
+}

@@ -1,0 +1,60 @@
+package cn.velvara.module.newHome.waixie;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.bopManager.systemManage.SystemManageAty;
+import cn.velvara.module.home.bean.Item;
+import cn.velvara.module.home.service.WaitService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Workbench (lite home): the stored workbench shows its functions under their group's tab, each function's
+ * to-do counter asks the server, and a tap opens the class that ConstantsWorkbench's table names for it.
+ */
+@RunWith(AppTestRunner.class)
+public class WaiXieHomeActivityTest {
+    private ModuleServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ModuleServer();
+        ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
+                "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void workbenchCountsAndOpensTheTablesClass() throws Exception {
+        server.reply("BOPRuleManage/GetRuleToDoCount", "{\"DataValue\":\"6\"}");
+        WaiXieHomeActivity activity = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "制度审批") != null));
+        assertTrue(ModuleServer.findText(root, "审批") != null);
+        Item item = WaitService.getDynamicWorkBenchData().get(0).getItemList().get(0);
+        assertTrue(ModuleServer.await(() -> "6".equals(item.getWaitCount())));
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops the start-up permission request
+        }
+        ModuleServer.clickText(root, "制度审批");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SystemManageAty.class.getName(), next.getComponent().getClassName());
+    }
+}

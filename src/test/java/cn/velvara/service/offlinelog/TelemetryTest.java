@@ -1,0 +1,136 @@
+package cn.velvara.service.offlinelog;
+
+import android.content.Intent;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.CoreServer;
+import cn.velvara.entity.User;
+import cn.velvara.net.bean.NetResult;
+import cn.velvara.net.home.NetRequest;
+import cn.velvara.okhttp.EncryptUtils;
+import cn.velvara.service.bean.BasePlatformBean;
+import cn.velvara.util.DESUtil;
+import cn.velvara.util.InterfaceAccessNum;
+import cn.velvara.util.ReleaseType;
+import cn.velvara.util.ReverseProxy;
+import cn.velvara.util.StaticTag;
+import cn.velvara.module.interfaces.ICommonHandlerListener;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Telemetry: an app log goes to /platform/appLog/add as {"json": DES-hex}; one the server doesn't take is
+ * kept in the account's offline log, which MyOfflineLogService uploads (/platform/appLog/upload) once the
+ * day is over and deletes when the server has it. Module use is counted (/platform/use/add) in release only.
+ */
+@RunWith(AppTestRunner.class)
+public class TelemetryTest {
+
+    private CoreServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new CoreServer().start();
+        User user = new User();
+        user.setUserName("zhangsan");
+        StaticTag.USER = user;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private List<NetResult<BasePlatformBean>> addLog(String message) throws Exception {
+        final List<NetResult<BasePlatformBean>> results = new ArrayList<>();
+        NetRequest.addAppLog(RuntimeEnvironment.getApplication(), "接口", "1", message, "天气信息", false,
+                new ICommonHandlerListener<NetResult<BasePlatformBean>>() {
+                    @Override
+                    public void handlerResult(NetResult<BasePlatformBean> result) {
+                        results.add(result);
+                    }
+                });
+        assertTrue(CoreServer.idleUntil(() -> !results.isEmpty()));
+        return results;
+    }
+
+    private static JSONObject sentLog(RecordedRequest request) throws Exception {
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.startsWith("json="));
+        return new JSONObject(DESUtil.decrypt2(URLDecoder.decode(body.substring(5), "UTF-8")));
+    }
+
+    private static File[] offlineLogs() {
+        return OfflineLogHelper.getLogFileFolder().listFiles();
+    }
+
+    @Test
+    public void aLogTheServerMissesIsUploadedFromTheOfflineLogNextDay() throws Exception {
+        server.replyStatus("/platform/appLog/add", 500);
+        addLog("天气接口超时");
+
+        JSONObject log = sentLog(server.take("/platform/appLog/add"));
+        assertEquals("天气接口超时", log.getString("message"));
+        assertEquals("zhangsan", log.getString("username"));
+        assertEquals("203.0.113.7", log.getString("ipaddress"));
+        assertEquals("0", log.getString("isSuccess"));
+        File[] kept = offlineLogs();
+        assertEquals(1, kept.length);
+        String entry = new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8");
+        assertEquals(log.toString(), new JSONObject(DESUtil.decrypt2(entry)).toString());
+
+        // a day later the service started by the home screen finds yesterday's file and sends it
+        File yesterday = new File(kept[0].getParentFile(), (System.currentTimeMillis() - 2 * 86400000L) + "_zhangsan.txt");
+        assertTrue(kept[0].renameTo(yesterday));
+        server.replyPlain("/platform/appLog/upload", "{\"success\":true}");
+        Robolectric.buildService(MyOfflineLogService.class, new Intent()).create().startCommand(0, 1);
+
+        String upload = server.take("/platform/appLog/upload").getBody().readUtf8();
+        assertTrue(upload, upload.contains("name=file; filename=" + yesterday.getName()));
+        assertTrue(upload, upload.contains(entry));
+        assertTrue(CoreServer.idleUntil(() -> !yesterday.exists()));
+    }
+
+    @Test
+    public void onlyALogTheServerRefusesIsKept() throws Exception {
+        server.replyPlain("/platform/appLog/add", "{\"success\":true}");
+        assertTrue(addLog("打卡成功").get(0).getT().isSuccess());
+        assertEquals(0, offlineLogs().length);
+
+        server.replyPlain("/platform/appLog/add", "{\"success\":false}");
+        assertFalse(addLog("打卡失败").get(0).getT().isSuccess());
+        assertEquals(1, offlineLogs().length);
+    }
+
+    @Test
+    public void moduleUseIsCountedInReleaseOnly() throws Exception {
+        ReverseProxy.setIP(ReleaseType.development);
+        InterfaceAccessNum.statisticalMagnitude("请假申请");
+        ReverseProxy.setIP(ReleaseType.relase);
+        InterfaceAccessNum.statisticalMagnitude("差旅申请");
+
+        RecordedRequest request = server.take("/platform/use/add");
+        assertNotNull(request);
+        JSONObject use = new JSONObject(request.getBody().readUtf8());
+        assertEquals("差旅申请", use.getString("moduleName"));
+        assertEquals(EncryptUtils.encryptString("zhangsan"), use.getString("username"));
+    }
+}

@@ -1,0 +1,50 @@
+package cn.velvara.ui.business.burchasebiding.avtivity;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.ui.OfficeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bid purchase: the waiting bid-document purchases are listed, and a row opens its detail as a waiting item. */
+@RunWith(AppTestRunner.class)
+public class PurchaseBidingActivityTest {
+    private OfficeServer office;
+
+    @Before
+    public void setUp() throws Exception {
+        office = new OfficeServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        office.shutdown();
+    }
+
+    @Test
+    public void waitingPurchaseOpensItsDetail() throws Exception {
+        office.reply("api/BOPOP/GetToDoList", "{\"Result\":\"1\",\"List\":[{\"Title\":\"园区网络标书购买\",\"ApplyUserName\":\"钱七\","
+                + "\"ApplyTime\":\"2026-12-01T10:00:00\",\"TaskId\":\"t-9\"}]}");
+        PurchaseBidingActivity activity = Robolectric.buildActivity(PurchaseBidingActivity.class).setup().get();
+        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "园区网络标书购买")));
+
+        RecyclerView list = activity.findViewById(R.id.mPullRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRLRoot).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BidingDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("购买标书", next.getStringExtra("ModuleName"));
+    }
+}

@@ -1,0 +1,36 @@
+package cn.velvara.ui.business.leave.activity;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.ui.OfficeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+
+/** Leave approval: the approval screen lists the leave requests waiting for the user, with who asked and when. */
+@RunWith(AppTestRunner.class)
+public class AskForLeaveActivityTest {
+    private OfficeServer office;
+
+    @Before
+    public void setUp() throws Exception {
+        office = new OfficeServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        office.shutdown();
+    }
+
+    @Test
+    public void pendingLeaveRequestsAreListed() throws Exception {
+        office.reply("api/HolidayApply/getPendingTasks", "[{\"Submiter\":\"周八\",\"SubmitDate\":\"2026-12-10\",\"StateName\":\"待审批\",\"WorkDays\":\"2\"}]");
+        AskForLeaveActivity activity = Robolectric.buildActivity(AskForLeaveActivity.class).setup().get();
+
+        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "周八") && OfficeServer.shows(activity, "2026-12-10")));
+    }
+}

@@ -1,0 +1,65 @@
+package cn.velvara.ui.business.receivedocmanage;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
+import cn.velvara.view.PulldownRefreshListView;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Official documents: the document screen opens on the receive tab, whose wait list is filled from
+ * api/DocumentForm and whose tab shows the receive wait count.
+ */
+@RunWith(AppTestRunner.class)
+public class ReceiveDocManageNewActivityTest {
+    private OfficeTestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new OfficeTestServer().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void receiveWaitListAndCountAreShown() throws Exception {
+        server.reply("api/DocumentForm/GetPreparedDocFormsByUserCode", "{\"errcode\":0,\"has_val\":true,\"result\":{\"pageAllCount\":1,"
+                + "\"documentFormViewModel\":[{\"ID\":7,\"DOCTITLE\":\"关于年度预算的通知\",\"FNO\":\"\",\"FORG\":\"财务部\","
+                + "\"DOCDATE\":\"2026-12-01\",\"StateName\":\"待办理\"}]}}");
+        server.reply("api/DocumentForm/GetCount", "{\"errcode\":0,\"has_val\":true,\"result\":5}");
+        ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
+
+        RecordedRequest request = server.take("GetPreparedDocFormsByUserCode");
+        assertNotNull(request);
+        PulldownRefreshListView list = activity.findViewById(R.id.pRLVContractPayList);
+        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 1));
+        ListAdapter rows = OfficeTestServer.rows(list);
+        View row = rows.getView(0, null, list);
+        assertEquals("关于年度预算的通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("--", ((TextView) row.findViewById(R.id.tv_wenhao)).getText().toString());
+
+        View receiveTab = ((android.view.ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(0);
+        TextView badge = receiveTab.findViewById(R.id.tvTabWaitCount);
+        assertTrue(OfficeTestServer.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals("5", badge.getText().toString());
+    }
+}

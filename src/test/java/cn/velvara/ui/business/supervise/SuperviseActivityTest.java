@@ -1,0 +1,41 @@
+package cn.velvara.ui.business.supervise;
+
+import android.webkit.WebView;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.ui.OfficeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Supervision: the screen asks the server for the supervision page's address and opens it in its web view. */
+@RunWith(AppTestRunner.class)
+public class SuperviseActivityTest {
+    private OfficeServer office;
+
+    @Before
+    public void setUp() throws Exception {
+        office = new OfficeServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        office.shutdown();
+    }
+
+    @Test
+    public void opensTheAddressTheServerGives() throws Exception {
+        office.reply("api/OverSee/GetAddress", "{\"Msg\":\"http://127.0.0.1/oversee/index.html\"}");
+        SuperviseActivity activity = Robolectric.buildActivity(SuperviseActivity.class).setup().get();
+        WebView webView = activity.findViewById(R.id.webview);
+
+        assertTrue(OfficeServer.await(() -> "http://127.0.0.1/oversee/index.html".equals(shadowOf(webView).getLastLoadedUrl())));
+    }
+}

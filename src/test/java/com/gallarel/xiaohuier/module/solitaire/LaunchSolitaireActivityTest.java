@@ -1,0 +1,65 @@
+package com.gallarel.xiaohuier.module.solitaire;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.db.model.New.IMSolitaire;
+import com.gallarel.xiaohuier.module.ImTestSetup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+
+import cn.velvara.AppTestRunner;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 48 (接龙): a free sign-up chain is sent for the group and the created chain goes back to the chat. */
+@RunWith(AppTestRunner.class)
+public class LaunchSolitaireActivityTest {
+    private final ImTestSetup im = new ImTestSetup();
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSetup.startSignedIn("张三");
+        JSONObject created = new JSONObject();
+        created.put("id", "s-1");
+        created.put("type", 0);
+        created.put("content", "周五聚餐报名");
+        im.reply("solitaire/createSolitaire", ImTestSetup.ok(created)).start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
+    }
+
+    @Test
+    public void sendsAFreeChainForTheGroup() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LaunchSolitaireActivity.class).putExtra("linkId", "g-9");
+        LaunchSolitaireActivity activity = Robolectric.buildActivity(LaunchSolitaireActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.solitaire_content)).setText("周五聚餐报名");
+        activity.findViewById(R.id.btn_submit).performClick();
+        ImTestSetup.waitFor(activity::isFinishing);
+
+        RecordedRequest request = im.taken("solitaire/createSolitaire");
+        JSONObject sent = JSONObject.parseObject(request.getBody().readUtf8());
+        assertEquals("g-9", sent.getString("linkId"));
+        assertEquals(0, sent.getIntValue("type"));
+        assertEquals(0, sent.getIntValue("release_way"));
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        IMSolitaire solitaire = (IMSolitaire) shadow.getResultIntent().getSerializableExtra(LaunchSolitaireActivity.JIELONG_BEAN);
+        assertEquals("s-1", solitaire.getId());
+    }
+}

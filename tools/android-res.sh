@@ -57,6 +57,8 @@ assets=(); if [ -d "$BASE/src/main/assets" ]; then assets=(-A "$BASE/src/main/as
   --extra-packages "$EXTRA_PACKAGES" \
   -J "$GEN" --output-text-symbols "$TARGET/r-txt" \
   -F "$OUT_APK"
+# The app's Manifest class (its custom permissions) is the first commit's own src/main/java/cn/velvara/Manifest.java.
+rm -f "$GEN/cn/velvara/Manifest.java"
 
 # Library R classes: merged symbols filtered by each library's own R.txt (missing ones get id 0).
 for pkg in "${!lib_rtxt[@]}"; do

@@ -3,6 +3,7 @@ package cn.velvara;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.runners.model.InitializationError;
@@ -46,8 +47,9 @@ public class AppTestRunner extends RobolectricTestRunner {
      * that the app binds are created here, as the framework would, and their binders registered.
      */
     public static class BoundServices extends DefaultTestLifecycle {
-        /** Bound by ImUtils.bindService (HomeActivity's IM start). */
-        static final String[] SERVICES = {"com.gallarel.xiaohuier.module.globeNetwork.IMTimerService"};
+        /** Bound by ImUtils.bindService (HomeActivity's IM start) and the college's download screens. */
+        static final String[] SERVICES = {"com.gallarel.xiaohuier.module.globeNetwork.IMTimerService",
+                "com.mellavan.xycollege.download.MyDownloadService"};
 
         @Override
         public void beforeTest(Method method) {
@@ -61,8 +63,14 @@ public class AppTestRunner extends RobolectricTestRunner {
                     continue;
                 }
                 Intent intent = new Intent(app, cls);
+                try {
+                    // a service's own getIntent(Context) gives the intent the app binds it with
+                    intent = (Intent) cls.getMethod("getIntent", Context.class).invoke(null, app);
+                } catch (ReflectiveOperationException e) {
+                    // bound with a plain explicit intent
+                }
                 Service service = Robolectric.buildService(cls, intent).create().get();
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), service.onBind(intent));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
             }
         }
     }

@@ -60,6 +60,7 @@ import cn.velvara.net.bean.NetResult;
 import cn.velvara.net.callback.http.XmlCallBack;
 import cn.velvara.net.home.NetRequest;
 import cn.velvara.request.HttpsRequest;
+import cn.velvara.service.splashad.MySplashAdService;
 import cn.velvara.service.theme.MyLoginThemeService;
 import cn.velvara.update.MyUpdateVersionService;
 import cn.velvara.util.ActivityStackControlUtil;
@@ -210,6 +211,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         checkVersion_log();
         loadThemeImage();
         getThemeImage();
+        startService(new Intent(this, MySplashAdService.class));
     }
 
     private void getThemeImage() {

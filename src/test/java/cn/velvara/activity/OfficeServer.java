@@ -48,6 +48,7 @@ public class OfficeServer {
         return this;
     }
 
+    /** Stops the server; the hosts stay on 127.0.0.1, so a late request of the app finds no one rather than a fixed IP. */
     public void shutdown() throws IOException {
         server.shutdown();
     }

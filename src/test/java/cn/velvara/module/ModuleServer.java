@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -87,10 +88,10 @@ public class ModuleServer {
         server.shutdown();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on worker threads), at most 10 s. */
+    /** Runs the main looper (and its frames) until the condition holds (replies arrive on worker threads), at most 10 s. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.call()) {
                 return true;
             }
@@ -102,7 +103,7 @@ public class ModuleServer {
     /** Lets pending replies arrive (about one second) where a test checks that nothing happens. */
     public static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
     }

@@ -76,6 +76,7 @@ import com.gallarel.base.io.SocketConfig;
 import com.gallarel.base.utils.Logger;
 import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.UserUtils;
+import com.gallarel.xiaohuier.service.FileWatchService;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.commons.IMURLConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
@@ -229,6 +230,7 @@ public class HomeActivity extends BaseActivity implements IWaitListener, Message
         if (UserUtils.isUserLogin(this)) {
             PushServiceUtil.startPushService(HomeActivity.this);
             ServiceManager.getIntence().startService();// 启动服务
+            FileWatchService.start(this);
         }
 
         MessageApplication.getInstance().setHomePageActivity(this);

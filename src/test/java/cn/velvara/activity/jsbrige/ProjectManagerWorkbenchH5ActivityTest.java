@@ -8,6 +8,7 @@ import cn.velvara.util.StaticTag;
 import com.mellavan.js.library.widget.XYWebView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class ProjectManagerWorkbenchH5ActivityTest {
+
+    @After
+    public void tearDown() {
+        StaticTag.USER = null;
+    }
 
     @Test
     public void loadsRouteAndAnswersUserCommand() throws Exception {

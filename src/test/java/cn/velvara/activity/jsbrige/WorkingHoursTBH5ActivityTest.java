@@ -1,11 +1,7 @@
 package cn.velvara.activity.jsbrige;
 
-import android.widget.TextView;
-
 import cn.velvara.AppTestRunner;
-import cn.velvara.R;
-import cn.velvara.util.ReleaseType;
-import cn.velvara.util.ReverseProxy;
+import cn.velvara.activity.OfficeServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkingHoursTBH5ActivityTest {
 
     @Test
-    public void loadsTheTimesheetRoute() {
-        ReverseProxy.setIP(ReleaseType.development);
+    public void loadsTheTimesheetRoute() throws Exception {
+        OfficeServer server = new OfficeServer().start(); // test environment, its hosts on 127.0.0.1
         WorkingHoursTBH5Activity activity = Robolectric.buildActivity(WorkingHoursTBH5Activity.class).setup().get();
 
-        assertEquals("工时填报", ((TextView) activity.getTitleView()).getText().toString());
+        assertEquals("工时填报", activity.getTitleView().getText().toString());
         assertEquals(BaseJsActivity.H5_HOST_DEBUG_IOP + "DesktopModules/IopMobileApp/AppView/#/WorkingHours/Report",
                 shadowOf(activity.getXyWebView()).getLastLoadedUrl());
+        server.shutdown();
     }
 }

@@ -19,6 +19,7 @@ import cn.velvara.base.MyAppStateChangeTimeOutReLoginListenerImpl;
 import cn.velvara.base.MyApplication;
 import cn.velvara.entity.User;
 import cn.velvara.module.home.BaoMiActivity;
+import cn.velvara.module.newHome.HomeActivity;
 import cn.velvara.myshared.MyShared;
 import cn.velvara.service.theme.MyLoginThemeService;
 import cn.velvara.util.InnerStorageUtils;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -169,6 +171,21 @@ public class LaunchExtrasTest {
         assertTrue(CoreServer.idleUntil(() -> "乙方：张三".equals(
                 ((android.widget.TextView) controller.get().findViewById(R.id.tvUserName)).getText().toString())));
         return controller;
+    }
+
+    @Test
+    public void theHomeScreenAsksForTheCommitmentLetterAndRefusingItReturnsToLogin() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(BaoMiActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(200, asked.requestCode);
+
+        BaoMiActivity letter = Robolectric.buildActivity(BaoMiActivity.class, asked.intent).setup().get();
+        letter.findViewById(R.id.ll_return).performClick();
+        assertTrue(letter.isFinishing());
+        shadowOf(home).receiveResult(asked.intent, shadowOf(letter).getResultCode(), null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -55,7 +56,8 @@ public class MyDownloadServiceTest {
         video[7] = 42;
         server.enqueue(new MockResponse().setBody(new Buffer().write(video)));
         server.enqueue(new MockResponse().setBody(new Buffer().write(video)));
-        // a device with 400 MB free on its storage
+        // a device with its storage mounted and 400 MB free
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDownloadService.class);
         MyDownloadService service = Robolectric.buildService(MyDownloadService.class, intent).create().get();
@@ -64,8 +66,6 @@ public class MyDownloadServiceTest {
         course.setV_Id("dl-" + System.nanoTime());
         course.setV_Name("消防安全");
         course.setRedirectVideoUrl(server.url("/video/get?FileName=lesson1.mp4").toString());
-        MyDownloadManager.getInstance(service).setDownloadInfoListener((MyDownloadInfoListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{MyDownloadInfoListener.class}, (p, m, a) -> { if (m.getName().equals("equals")) return p == a[0]; if (m.getName().equals("hashCode")) return 1; System.out.println("DBG " + m.getName() + " " + java.util.Arrays.toString(a)); return null; }));
-        System.out.println("DBG state " + Environment.getExternalStorageState() + " " + com.aliyun.player.alivcplayerexpand.util.download.StorageUtil.getAvailableExternalMemorySize() + " " + MyDownloadManager.DOWNLOAD_FOLDER_PATH);
         service.startDownload(course);
 
         CourseEntity stored = null;

@@ -2,11 +2,13 @@ package com.mellavan.xycollege.home;
 
 import cn.velvara.AppTestRunner;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mellavan.lib_common.widget.RichTextView;
 import com.mellavan.xycollege.CollegeReply;
 import com.mellavan.xycollege.R;
 
@@ -43,6 +45,17 @@ public class SearchCourseActivityTest {
         RecyclerView list = activity.findViewById(R.id.baseListRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("相关“java”课程", ((TextView) activity.findViewById(R.id.richTextView)).getText().toString());
+        // the searched keywords are highlighted in the course names
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        RichTextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCourseName);
+        boolean highlighted = false;
+        for (RichTextView.RichTextPrams piece : name.getRichTextParams()) {
+            highlighted |= "java".equals(piece.getString());
+        }
+        assertTrue(highlighted);
+        assertTrue(name.getText().toString(), name.getText().toString().endsWith("java入门"));
     }
 
     private static String page(int size) {

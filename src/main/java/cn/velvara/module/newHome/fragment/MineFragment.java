@@ -73,6 +73,7 @@ import com.gallarel.xiaohuier.util.ImageUtils;
 import com.gallarel.xiaohuier.widget.WordTextImageView;
 import com.mellavan.lib_common.permission.MyPermissionUtils;
 import com.mellavan.lib_common.permission.PermissionCallback;
+import com.mellavan.lib_common.pgyer.PgyerUtils;
 import com.mellavan.xycollege.pictureselector.GlideCacheEngine;
 import com.mellavan.xycollege.pictureselector.GlideEngine;
 
@@ -444,7 +445,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void checkLatestVersion() {
-        String url = "https://www.pgyer.com/apiv2/app/check";
+        String url = PgyerUtils.checkUrl;
         Map<String, String> params = new HashMap<>();
         params.put("_api_key", "YOUR_PGYER_API_KEY");
         params.put("appKey", "YOUR_PGYER_APP_KEY");

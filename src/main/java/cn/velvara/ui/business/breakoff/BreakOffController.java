@@ -19,6 +19,7 @@ import cn.velvara.util.ReverseProxy;
 import cn.velvara.util.StaticTag;
 import cn.velvara.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +63,12 @@ public class BreakOffController {
                 @Override
                 protected void onFinish(NetResult<BreakOffListBean> result) {
                     BreakOffListBean data = result.getT();
-                    // A missing body falls back to a new empty bean, so the listener is still
+                    // A missing body or list falls back to an empty list, so the listener is still
                     // called and can tell failure from the code.
                     List<BreakOffListBean.TiaoXiouListBean> tiaoXiouList = (data == null ? new BreakOffListBean() : data).getTiaoXiouList();
+                    if (tiaoXiouList == null) {
+                        tiaoXiouList = new ArrayList<>();
+                    }
                     NetResult<BreakOffListBean.TiaoXiouListBean> dataResult = new NetResult<>();
                     dataResult.setList(tiaoXiouList);
                     dataResult.setCode(result.getCode());

@@ -35,13 +35,16 @@ public class ProbationController {
             @Override
             protected void onFinish(NetResult<ProbationListBean> netResult) {
                 ProbationListBean bean = netResult.getT();
-                // A null payload is replaced by an empty bean so that getProbationList can be
-                // called. The listener is reached on every finish.
+                // A null payload or list becomes an empty list, so the listener always gets a
+                // list. The listener is reached on every finish.
                 if (bean == null){
                     bean = new ProbationListBean();
                 }
 
                 List<ProbationListBean.ProbationListBeanX> list = bean.getProbationList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
 
                 // Only the list and the original code are copied into the new result.
                 NetResult<ProbationListBean.ProbationListBeanX> netResult1 = new NetResult<>();

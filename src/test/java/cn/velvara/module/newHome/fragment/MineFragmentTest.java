@@ -2,6 +2,8 @@ package cn.velvara.module.newHome.fragment;
 
 import android.view.View;
 
+import com.mellavan.lib_common.pgyer.PgyerUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,14 +21,19 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
     private ModuleServer server;
+    private String pgyerUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new ModuleServer();
+        // the update check (Pgyer) goes to this machine too
+        pgyerUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = "http://127.0.0.1:" + server.server.getPort() + "/apiv2/app/check";
     }
 
     @After
     public void tearDown() throws Exception {
+        PgyerUtils.checkUrl = pgyerUrl;
         server.shutdown();
     }
 
@@ -42,5 +49,6 @@ public class MineFragmentTest {
         assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "钱九") != null));
         assertTrue(ModuleServer.findText(root, "13800000009") != null);
         assertTrue(ModuleServer.findText(root, "信息部") != null);
+        assertTrue(server.asked("/apiv2/app/check"));
     }
 }

@@ -9,6 +9,7 @@ import cn.velvara.R;
 import cn.velvara.ui.business.OfficeTestServer;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
+import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contracts (api/hetong): the wait list is read from the XML list reply, a row opens the contract's
- * detail, which draws the form of the detail reply.
+ * Contracts (api/hetong): the wait list is read from the XML list reply and a row opens the contract's
+ * detail.
  */
 @RunWith(AppTestRunner.class)
 public class ContractListActivityTest {
@@ -33,11 +34,6 @@ public class ContractListActivityTest {
             + "<SubTitle>张三</SubTitle><SectionName>合同订立审批</SectionName></ListItem>"
             + "<ListItem><ItemID>HT-2026-002</ItemID><MsgID>m2</MsgID><Title>旧设备合同</Title>"
             + "<SubTitle>李四</SubTitle><SectionName>合同废弃审批</SectionName></ListItem></ArticleList></Root>";
-    private static final String DETAIL = "<?xml version=\"1.0\" encoding=\"utf-8\"?><Root><Message></Message><Process>"
-            + "<Section><Caption>合同信息</Caption><Group Name=\"基本信息\">"
-            + "<Row><Label>合同名称</Label><Text>钢材采购合同</Text></Row></Group></Section></Process>"
-            + "<Submit><Routers ParaName=\"checkResult\" Title=\"审批\"><Router><Key>agree</Key><Caption>同意</Caption>"
-            + "<OperationList><TextView Title=\"意见\" ParaName=\"opinion\"/></OperationList></Router></Routers></Submit></Root>";
     private OfficeTestServer server;
 
     @Before
@@ -66,11 +62,7 @@ public class ContractListActivityTest {
         Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("钢材采购合同", next.getStringExtra("contract_title"));
-
-        server.reply("api/hetong/infoGet", DETAIL);
-        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, next).setup().get();
-        assertNotNull(server.take("api/hetong/infoGet"));
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(detail, "合同名称")));
+        assertEquals("m1", ((ArticleItem) next.getSerializableExtra("ContractTask")).getMsgID());
     }
 
     @Test

@@ -84,9 +84,9 @@ public class PurchaseManagementActivityTest {
     @Test
     public void anEmptyShopListShowsTheEmptyStateWithoutBatchApproval() throws Exception {
         CaigouListActivity activity = openShopTab("[]");
-        LoadLinearLayout loading = activity.findViewById(R.id.mLLRootLoading);
 
-        assertTrue(OfficeTestServer.idleUntil(() -> loading.getView().getVisibility() == View.VISIBLE));
+        assertTrue(OfficeTestServer.idleUntil(() -> activity.findViewById(R.id.mLLRootLoading) != null
+                && ((LoadLinearLayout) activity.findViewById(R.id.mLLRootLoading)).getView().getVisibility() == View.VISIBLE));
         assertFalse(activity.findViewById(R.id.home_edit).isEnabled());
     }
 }

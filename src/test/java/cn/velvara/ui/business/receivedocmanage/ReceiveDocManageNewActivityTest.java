@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.receivedocmanage;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -17,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Official documents: the document screen opens on the receive tab, whose wait list is filled from
@@ -61,5 +64,28 @@ public class ReceiveDocManageNewActivityTest {
         TextView badge = receiveTab.findViewById(R.id.tvTabWaitCount);
         assertTrue(OfficeTestServer.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("5", badge.getText().toString());
+    }
+
+    @Test
+    public void onlyTheFileSignTabOffersSigning() throws Exception {
+        ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
+        android.view.ViewGroup tabs = activity.findViewById(R.id.llTabContainer);
+        View approval = activity.findViewById(R.id.tvApproval);
+        assertEquals(View.INVISIBLE, approval.getVisibility());
+
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, approval.getVisibility());
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, approval.getVisibility());
+    }
+
+    @Test
+    public void aFailedListRequestSaysSo() throws Exception {
+        Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup();
+
+        assertNotNull(server.take("GetPreparedDocFormsByUserCode"));
+        assertTrue(OfficeTestServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Seal use and seal query (api/SealApply): the wait list and the query list are filled from the
- * server, and batch approval is offered only to a user who is not a seal keeper.
+ * server, and batch approval is offered only to a user who is not a seal keeper and needs a selection.
  */
 @RunWith(AppTestRunner.class)
 public class SealManagementAtyTest {
@@ -59,7 +60,7 @@ public class SealManagementAtyTest {
     }
 
     @Test
-    public void waitListIsShownAndBatchApprovalOfferedToANonKeeper() throws Exception {
+    public void aNonKeeperBatchApprovesOnlyWithASelection() throws Exception {
         SealManagementAty activity = openWith(false);
         View batch = activity.findViewById(R.id.home_edit);
         assertTrue(OfficeTestServer.idleUntil(() -> KeepSealSate.getInstance().getResult() != null));
@@ -67,6 +68,8 @@ public class SealManagementAtyTest {
 
         batch.performClick();
         assertTrue(activity.isApproval());
+        activity.findViewById(R.id.bt_all_approval).performClick();
+        assertEquals("请选择审批数据", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

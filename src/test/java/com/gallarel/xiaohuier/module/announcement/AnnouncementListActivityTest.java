@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45 (announcements): the list shows the stored announcements newest first and "新建" opens the editor. */
+/** Job 45 (announcements): the list shows the stored announcements newest first and "新建" opens the editor, which sends nothing before the review template is loaded. */
 @RunWith(AppTestRunner.class)
 public class AnnouncementListActivityTest {
 
@@ -61,6 +62,7 @@ public class AnnouncementListActivityTest {
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
         editor.findViewById(R.id.right_text_tv).performClick();
         assertEquals("未加载审批模板", ImTestSetup.toast());
+        ShadowToast.reset();
         editor.findViewById(R.id.right_staging_tv).performClick();
         assertEquals("未加载审批模板", ImTestSetup.toast());
         assertFalse(editor.isFinishing());

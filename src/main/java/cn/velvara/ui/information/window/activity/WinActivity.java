@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 public class WinActivity extends BaseActivity {
-    private PullRecyclerView mPullRecyclerView;//RecyclerView控件
     private WinAdapter mAdapter;//WinAdapter实例
     private String mLastId;//分页Id
     private List<Window> mList = new ArrayList<>();//数据集合

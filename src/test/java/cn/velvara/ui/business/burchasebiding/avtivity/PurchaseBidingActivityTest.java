@@ -41,7 +41,11 @@ public class PurchaseBidingActivityTest {
         assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "园区网络标书购买")));
 
         RecyclerView list = activity.findViewById(R.id.mPullRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRLRoot).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getId() == R.id.mRLRoot) {
+                list.getChildAt(i).performClick();
+            }
+        }
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BidingDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -2,6 +2,7 @@ package cn.velvara.ui.tools.yellowpages.model;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.util.RoleTreeUtil;
+import cn.velvara.xml.XMLContext;
 import cn.velvara.xml.XMLPersonHandler;
 
 import org.junit.Test;
@@ -9,8 +10,6 @@ import org.junit.runner.RunWith;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-
-import javax.xml.parsers.SAXParserFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,12 +26,8 @@ public class YellowPagesRepliesTest {
     public void personReplyGivesOnePersonPerUser() throws Exception {
         String xml = "<Root><User Name=\"王五\" DepID=\"12\" DepName=\"财务部\" Phone=\"13800000000\" Position=\"会计\""
                 + " Email=\"wangwu@example.com\"/><User Name=\"赵六\" DepID=\"12\" DepName=\"财务部\"/></Root>";
-        SAXParserFactory factory = SAXParserFactory.newInstance();
-        factory.setNamespaceAware(true);
-        XMLPersonHandler handler = new XMLPersonHandler();
-        factory.newSAXParser().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), handler);
-
-        PersonRoot root = handler.getRoot();
+        PersonRoot root = new XMLContext<PersonRoot>(new XMLPersonHandler())
+                .getRoot(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
         assertEquals(2, root.getpList().size());
         Person first = root.getpList().get(0);
         assertEquals("王五", first.getName());

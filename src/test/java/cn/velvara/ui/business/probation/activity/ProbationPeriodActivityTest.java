@@ -1,0 +1,92 @@
+package cn.velvara.ui.business.probation.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.ui.OfficeServer;
+import cn.velvara.util.DESUtil;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * HR approvals (probation): the waiting confirmations are listed; a batch approval sends one approval per
+ * selected person; a failed list request leaves batch approval off.
+ */
+@RunWith(AppTestRunner.class)
+public class ProbationPeriodActivityTest {
+    private static final String LIST = "[{\"RecordId\":\"r1\",\"RecordUserId\":\"u1\",\"RecordUserName\":\"孙九\",\"RecordDepartmentName\":\"研发中心\"},"
+            + "{\"RecordId\":\"r2\",\"RecordUserId\":\"u2\",\"RecordUserName\":\"周十\",\"RecordDepartmentName\":\"市场部\"}]";
+    private OfficeServer office;
+
+    @Before
+    public void setUp() throws Exception {
+        office = new OfficeServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        office.shutdown();
+    }
+
+    @Test
+    public void waitingConfirmationsAreListed() throws Exception {
+        office.reply("api/ProbationPeriod/getDB_ProbationList", "{\"ProbationList\":" + LIST + "}");
+        ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
+
+        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "孙九") && OfficeServer.shows(activity, "市场部")));
+    }
+
+    @Test
+    public void batchApprovalSendsOneApprovalPerSelectedPerson() throws Exception {
+        office.reply("api/ProbationPeriod/getDB_ProbationList", "{\"ProbationList\":" + LIST + "}")
+                .reply("api/ProbationPeriod/ProbationApprove", "{\"boolResult\":\"true\",\"Msg\":\"ok\"}");
+        ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
+        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "周十")));
+
+        activity.findViewById(R.id.mHomeButton).performClick();
+        activity.findViewById(R.id.btAllCheck).performClick();
+        activity.findViewById(R.id.btAllApproval).performClick();
+        Dialog opinion = ShadowDialog.getLatestDialog();
+        opinion.findViewById(R.id.btn_agreement).performClick();
+
+        List<String> approvals = new ArrayList<>();
+        RecordedRequest request;
+        while ((request = office.server.takeRequest(3, TimeUnit.SECONDS)) != null && approvals.size() < 2) {
+            if (request.getPath().contains("ProbationApprove")) {
+                approvals.add(DESUtil.decrypt2(cn.velvara.activity.OfficeServer.form(request).get("jsonValue")));
+            }
+        }
+        assertEquals(2, approvals.size());
+        assertTrue(String.join(",", approvals).contains("r1"));
+        assertTrue(String.join(",", approvals).contains("r2"));
+        assertTrue(approvals.get(0).contains("TongGuo"));
+    }
+
+    @Test
+    public void failedListLeavesBatchApprovalOff() throws Exception {
+        ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
+        Button batch = activity.findViewById(R.id.mHomeButton);
+
+        assertTrue(OfficeServer.await(() -> office.server.getRequestCount() > 0 && !batch.isEnabled()));
+        assertEquals(View.VISIBLE, batch.getVisibility());
+        assertFalse(OfficeServer.shows(activity, "孙九"));
+    }
+}

@@ -1,0 +1,64 @@
+package cn.velvara.ui.business.propertycombine;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.R;
+import cn.velvara.ui.business.OfficeTestServer;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Assets (api/OfficeSupplies, api/Asset): the asset screen opens on the fixed-asset applications,
+ * the low-value tab asks for the other asset type and the borrowing tab lists the borrow requests.
+ */
+@RunWith(AppTestRunner.class)
+public class PropertyActivityTest {
+    private OfficeTestServer server;
+    private PropertyActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new OfficeTestServer().start();
+        server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":1,\"AssetAppModel\":[{\"ApplyId\":3,"
+                + "\"Title\":\"笔记本电脑申请\",\"CreateUsername\":\"孙七\",\"DepartmentName\":\"行政部\",\"ApplyDate\":\"2026-12-03\","
+                + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"}]}");
+        server.reply("api/Asset/GetPreparedList", "{\"PageAllCount\":1,\"AssetUseModel\":[{\"CreateUsername\":\"周八\","
+                + "\"DepartmentName\":\"市场部\"}]}");
+        activity = Robolectric.buildActivity(PropertyActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void fixedAssetApplicationsThenTheBorrowingTab() throws Exception {
+        RecordedRequest request = server.take("api/OfficeSupplies/GetPreparedList");
+        assertNotNull(request);
+        assertEquals("1", OfficeTestServer.sent(request, "assetType"));
+        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "笔记本电脑申请")));
+
+        activity.findViewById(R.id.rl_three_title_four).performClick();
+        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "周八")));
+        assertNotNull(server.take("api/Asset/GetPreparedList"));
+    }
+
+    @Test
+    public void lowValueTabAsksForAssetType2() throws Exception {
+        assertEquals("1", OfficeTestServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
+
+        activity.findViewById(R.id.rl_second_title_four).performClick();
+        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "笔记本电脑申请")));
+        assertEquals("2", OfficeTestServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
+    }
+}

@@ -1,0 +1,49 @@
+package cn.velvara.ui.tools.yellowpages.activity;
+
+import android.content.Intent;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.ui.OfficeServer;
+import cn.velvara.ui.tools.yellowpages.model.Department;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Yellow pages: the organisation's departments are listed, and a department opens its people list. */
+@RunWith(AppTestRunner.class)
+public class DepartmentActivityTest {
+    private OfficeServer office;
+
+    @Before
+    public void setUp() throws Exception {
+        office = new OfficeServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        office.shutdown();
+    }
+
+    @Test
+    public void departmentOpensItsPeople() throws Exception {
+        office.reply("Api/Tongxunlu/GetOrgRootNodeInterface", "{\"result\":[{\"OrgCode\":\"12\",\"OrgName\":\"财务部\",\"ParentOrgCode\":\"1\"},"
+                + "{\"OrgCode\":\"13\",\"OrgName\":\"人力资源部\",\"ParentOrgCode\":\"1\"}]}");
+        DepartmentActivity activity = Robolectric.buildActivity(DepartmentActivity.class).setup().get();
+        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "人力资源部")));
+
+        activity.findViewById(13).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonListPageActivity.class.getName(), next.getComponent().getClassName());
+        Department department = (Department) next.getSerializableExtra("department");
+        assertEquals("人力资源部", department.getOrgName());
+        assertEquals("13", department.getOrgCode());
+    }
+}

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +23,7 @@ public class CRMApprovalListTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -38,7 +38,7 @@ public class CRMApprovalListTest {
                 .putExtra("billtype", RuntimeEnvironment.getApplication().getString(R.string.crm_billtype_bidapply));
         CRMApprovalList activity = Robolectric.buildActivity(CRMApprovalList.class, intent).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "华北区域智慧园区二期项目投标申请审...")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "华北区域智慧园区二期项目投标申请审...")));
         assertFalse(OfficeServer.shows(activity, "投标申请审批"));
     }
 }

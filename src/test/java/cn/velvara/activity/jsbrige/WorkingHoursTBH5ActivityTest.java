@@ -1,7 +1,7 @@
 package cn.velvara.activity.jsbrige;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.activity.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.activity.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.activity.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.activity.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
 import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.activity.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;

@@ -9,7 +9,7 @@ import cn.velvara.activity.apply.demand.ApprovalDemandManagementDetailActivity;
 import cn.velvara.activity.apply.demand.bean.BeanDemandManagementApplyList;
 import cn.velvara.module.utils.WaitOrDoneFlagUtils;
 import cn.velvara.okhttp.EncryptUtils;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -37,7 +37,7 @@ public class ApprovalDetailBarTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -59,14 +59,14 @@ public class ApprovalDetailBarTest {
                 Robolectric.buildActivity(ApprovalDemandManagementDetailActivity.class, intent).setup().get();
 
         View bar = activity.findViewById(R.id.mLApprove);
-        assertTrue(OfficeServer.await(() -> bar.getVisibility() == View.VISIBLE));
+        assertTrue(OfficeServer.idleUntil(() -> bar.getVisibility() == View.VISIBLE));
         // At the tester-confirm step only agree is offered.
         assertEquals(View.GONE, activity.findViewById(R.id.item_return).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.item_agree).getVisibility());
 
         activity.findViewById(R.id.item_agree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agreement).performClick();
-        assertTrue(OfficeServer.await(activity::isFinishing));
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
 
         RecordedRequest detail = office.server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(detail.getPath().endsWith("GetDetail"));

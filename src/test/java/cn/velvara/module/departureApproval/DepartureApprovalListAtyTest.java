@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Departure approval: the resignations to approve and their count load from api/Dimission; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class DepartureApprovalListAtyTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -41,12 +41,12 @@ public class DepartureApprovalListAtyTest {
         DepartureApprovalListAty activity = Robolectric.buildActivity(DepartureApprovalListAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "赵六") != null));
-        assertTrue(ModuleServer.findText(root, "研发部") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "赵六") != null));
+        assertTrue(OfficeServer.find(root, "研发部") != null);
         TextView count = activity.findViewById(R.id.tv_wait_count);
-        assertTrue(ModuleServer.await(() -> "1".contentEquals(count.getText())));
+        assertTrue(OfficeServer.idleUntil(() -> "1".contentEquals(count.getText())));
 
-        ModuleServer.clickText(root, "赵六");
+        OfficeServer.clickText(root, "赵六");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DepartureApprovalDetailAty.class.getName(), next.getComponent().getClassName());
     }

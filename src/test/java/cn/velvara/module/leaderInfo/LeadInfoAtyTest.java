@@ -11,18 +11,18 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertTrue;
 
 /** Leader info: the pending leadership records and their count load from api/LeaderInfo. */
 @RunWith(AppTestRunner.class)
 public class LeadInfoAtyTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -38,9 +38,9 @@ public class LeadInfoAtyTest {
         LeadInfoAty activity = Robolectric.buildActivity(LeadInfoAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "出差北京") != null));
-        assertTrue(ModuleServer.findText(root, "王总") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "出差北京") != null));
+        assertTrue(OfficeServer.find(root, "王总") != null);
         TextView count = activity.findViewById(R.id.tv_wait_count);
-        assertTrue(ModuleServer.await(() -> "4".contentEquals(count.getText())));
+        assertTrue(OfficeServer.idleUntil(() -> "4".contentEquals(count.getText())));
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.tools.yellowpages.model.Person;
 
 import static org.junit.Assert.assertEquals;
@@ -22,11 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Contacts: a colleague's card loads from Api/Tongxunlu by employee code, and "message" texts the phone it shows. */
 @RunWith(AppTestRunner.class)
 public class ContactsDetailActivityTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -44,9 +44,9 @@ public class ContactsDetailActivityTest {
         ContactsDetailActivity activity = Robolectric.buildActivity(ContactsDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "13900000010") != null));
-        assertTrue(ModuleServer.findText(root, "吴十") != null);
-        assertTrue(ModuleServer.findText(root, "市场部") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "13900000010") != null));
+        assertTrue(OfficeServer.find(root, "吴十") != null);
+        assertTrue(OfficeServer.find(root, "市场部") != null);
 
         activity.findViewById(R.id.llMsg).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.base.MyApplication;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 
 import static org.junit.Assert.assertTrue;
@@ -22,11 +23,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}",
                 "{\"appCode\":\"100200100300\",\"name\":\"流程审批\",\"baseAppSign\":3}"));
@@ -46,8 +47,8 @@ public class HomeActivityTest {
         View root = activity.getWindow().getDecorView();
 
         TextView total = root.findViewById(R.id.tvWaitTotalNumber);
-        assertTrue(ModuleServer.await(() -> "5".contentEquals(total.getText())));
-        assertTrue(ModuleServer.findText(root, "制度审批") != null);
-        assertTrue(ModuleServer.findText(root, "流程审批") != null);
+        assertTrue(OfficeServer.idleUntil(() -> "5".contentEquals(total.getText())));
+        assertTrue(OfficeServer.find(root, "制度审批") != null);
+        assertTrue(OfficeServer.find(root, "流程审批") != null);
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.systemManage.SystemManageAty;
 import cn.velvara.module.home.bean.Item;
@@ -28,11 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class OpenFunctionTest {
     private static final String TOO_OLD = "当前APP版本过低，暂不支持该模块最新功能，请升级后重试，谢谢！";
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -51,12 +52,12 @@ public class OpenFunctionTest {
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3,\"supportVersionAPK\":\"203\"}"));
         WaiXieHomeActivity activity = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
-        ModuleServer.await(() -> ModuleServer.findText(activity.getWindow().getDecorView(), "制度审批") != null);
+        OfficeServer.idleUntil(() -> OfficeServer.find(activity.getWindow().getDecorView(), "制度审批") != null);
 
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drops the start-up permission request
         }
-        ModuleServer.clickText(activity.getWindow().getDecorView(), "制度审批");
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "制度审批");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(TOO_OLD, ShadowToast.getTextOfLatestToast());

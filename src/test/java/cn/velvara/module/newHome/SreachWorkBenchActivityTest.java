@@ -9,6 +9,7 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -30,14 +31,14 @@ public class SreachWorkBenchActivityTest {
         EditText search = activity.findViewById(R.id.sreach);
 
         search.setText("制度");
-        ModuleServer.await(() -> true);
-        assertNotNull(ModuleServer.findText(root, "制度审批"));
-        assertNotNull(ModuleServer.findText(root, "办公"));
-        assertNull(ModuleServer.findText(root, "流程审批"));
-        assertNull(ModuleServer.findText(root, "人事"));
+        OfficeServer.idleUntil(() -> true);
+        assertNotNull(OfficeServer.find(root, "制度审批"));
+        assertNotNull(OfficeServer.find(root, "办公"));
+        assertNull(OfficeServer.find(root, "流程审批"));
+        assertNull(OfficeServer.find(root, "人事"));
 
         search.setText("");
-        ModuleServer.await(() -> true);
-        assertNotNull(ModuleServer.findText(root, "流程审批"));
+        OfficeServer.idleUntil(() -> true);
+        assertNotNull(OfficeServer.find(root, "流程审批"));
     }
 }

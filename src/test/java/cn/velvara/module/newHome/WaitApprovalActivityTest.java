@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.systemManage.SystemManageAty;
 import cn.velvara.module.home.bean.Item;
@@ -34,11 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class WaitApprovalActivityTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
     }
@@ -52,7 +53,7 @@ public class WaitApprovalActivityTest {
     public void functionWithPendingItemsShowsAndOpensItsScreen() throws Exception {
         server.reply("GetRuleToDoCount", "{\"DataValue\":\"3\"}");
         WaitApprovalActivity activity = Robolectric.buildActivity(WaitApprovalActivity.class).setup().get();
-        assertNull("no count yet: nothing pending is shown", ModuleServer.findText(activity.getWindow().getDecorView(), "制度审批"));
+        assertNull("no count yet: nothing pending is shown", OfficeServer.find(activity.getWindow().getDecorView(), "制度审批"));
 
         // The counters, as the home screen runs them: each function's wait class, made by name.
         List<WaitInfo> counters = WaitService.getWaitInfoList(WaitService.getDynamicWorkBenchData());
@@ -64,10 +65,10 @@ public class WaitApprovalActivityTest {
         };
         ((BaseWaitRequest) counters.get(0).getObject()).requestWaitCount(home, counters.get(0).getWaitProxy());
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(activity.getWindow().getDecorView(), "制度审批") != null));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(activity.getWindow().getDecorView(), "制度审批") != null));
         Item item = counters.get(0).getWaitProxy().getItem();
         assertEquals("3", item.getWaitCount());
-        ModuleServer.clickText(activity.getWindow().getDecorView(), "制度审批");
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "制度审批");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemManageAty.class.getName(), next.getComponent().getClassName());
     }

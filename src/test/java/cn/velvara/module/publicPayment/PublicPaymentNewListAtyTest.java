@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.ERSAndPPSH5Activity;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Payments (ERS public payment): the bills to approve and their count load from api/ERSReimbursement; a bill opens its detail. */
 @RunWith(AppTestRunner.class)
 public class PublicPaymentNewListAtyTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -42,12 +42,12 @@ public class PublicPaymentNewListAtyTest {
         PublicPaymentNewListAty activity = Robolectric.buildActivity(PublicPaymentNewListAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "FK2026001") != null));
-        assertTrue(ModuleServer.findText(root, "周八") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "FK2026001") != null));
+        assertTrue(OfficeServer.find(root, "周八") != null);
         TextView count = activity.findViewById(R.id.tv_wait_count);
-        assertTrue(ModuleServer.await(() -> "5".contentEquals(count.getText())));
+        assertTrue(OfficeServer.idleUntil(() -> "5".contentEquals(count.getText())));
 
-        ModuleServer.clickText(root, "FK2026001");
+        OfficeServer.clickText(root, "FK2026001");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ERSAndPPSH5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("FK2026001", next.getStringExtra("billCode"));

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,11 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Reimbursement: the bills to approve load from ERS; the filter keeps the bills of the chosen bill type code. */
 @RunWith(AppTestRunner.class)
 public class ReimbursementListActivityTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -42,17 +42,17 @@ public class ReimbursementListActivityTest {
         server.reply("ERSReimbursement/CmMobile_GetMellavanNum", "{\"number\":\"3\"}");
         ReimbursementListActivity activity = Robolectric.buildActivity(ReimbursementListActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "BX003") != null));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "BX003") != null));
 
         activity.findViewById(R.id.mConditionalQuery).performClick();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView types = filter.getContentView().findViewById(R.id.mGridView);
         types.performItemClick(null, 1, 1); // 001_差旅费报销
         filter.getContentView().findViewById(R.id.mBtnFinish).performClick();
-        ModuleServer.await(() -> true);
+        OfficeServer.idleUntil(() -> true);
 
-        assertNotNull(ModuleServer.findText(root, "BX001"));
-        assertNotNull(ModuleServer.findText(root, "BX002"));
-        assertNull(ModuleServer.findText(root, "BX003"));
+        assertNotNull(OfficeServer.find(root, "BX001"));
+        assertNotNull(OfficeServer.find(root, "BX002"));
+        assertNull(OfficeServer.find(root, "BX003"));
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +21,11 @@ import static org.junit.Assert.assertTrue;
 /** Resource plans: the plans to approve and their count load from api/BOPWorkingHours; "批审" switches the list to batch selection. */
 @RunWith(AppTestRunner.class)
 public class ResourcePlanListAtyTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -41,14 +41,14 @@ public class ResourcePlanListAtyTest {
         ResourcePlanListAty activity = Robolectric.buildActivity(ResourcePlanListAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "孙七 E07") != null));
-        assertTrue(ModuleServer.findText(root, "门户升级") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "孙七 E07") != null));
+        assertTrue(OfficeServer.find(root, "门户升级") != null);
         TextView count = activity.findViewById(R.id.count);
-        assertTrue(ModuleServer.await(() -> "待办数量: 3".contentEquals(count.getText())));
+        assertTrue(OfficeServer.idleUntil(() -> "待办数量: 3".contentEquals(count.getText())));
 
         Button batch = activity.findViewById(R.id.mHomeButton);
         batch.performClick();
-        ModuleServer.await(() -> true);
+        OfficeServer.idleUntil(() -> true);
         assertEquals("取消", batch.getText().toString());
         CheckBox select = root.findViewById(R.id.mSelect);
         assertEquals(View.VISIBLE, select.getVisibility());

@@ -3,7 +3,7 @@ package cn.velvara.service.offlinelog;
 import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.CoreServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.entity.User;
 import cn.velvara.net.bean.NetResult;
 import cn.velvara.net.home.NetRequest;
@@ -44,11 +44,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class TelemetryTest {
 
-    private CoreServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new CoreServer().start();
+        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
@@ -56,7 +56,7 @@ public class TelemetryTest {
 
     @After
     public void tearDown() throws Exception {
-        server.close();
+        server.shutdown();
     }
 
     private List<NetResult<BasePlatformBean>> addLog(String message) throws Exception {
@@ -68,7 +68,7 @@ public class TelemetryTest {
                         results.add(result);
                     }
                 });
-        assertTrue(CoreServer.idleUntil(() -> !results.isEmpty()));
+        assertTrue(OfficeServer.idleUntil(() -> !results.isEmpty()));
         return results;
     }
 
@@ -106,7 +106,7 @@ public class TelemetryTest {
         String upload = server.take("/platform/appLog/upload").getBody().readUtf8();
         assertTrue(upload, upload.contains("name=file; filename=" + yesterday.getName()));
         assertTrue(upload, upload.contains(entry));
-        assertTrue(CoreServer.idleUntil(() -> !yesterday.exists()));
+        assertTrue(OfficeServer.idleUntil(() -> !yesterday.exists()));
     }
 
     @Test

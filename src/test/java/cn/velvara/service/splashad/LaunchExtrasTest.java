@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.CoreServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.activity.LoginActivity;
 import cn.velvara.activity.SplashAdActivity;
@@ -57,12 +57,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class LaunchExtrasTest {
 
-    private CoreServer server;
+    private OfficeServer server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = new CoreServer().start();
+        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
@@ -73,7 +73,7 @@ public class LaunchExtrasTest {
 
     @After
     public void tearDown() throws Exception {
-        server.close();
+        server.shutdown();
     }
 
     private static byte[] png() {
@@ -101,7 +101,7 @@ public class LaunchExtrasTest {
         Robolectric.buildService(MySplashAdService.class, new Intent()).create().startCommand(0, 1);
 
         assertEquals("/platform/openAd/get?username=" + DESUtil.encrypt("zhangsan"), server.take("/platform/openAd/get").getPath());
-        assertTrue(CoreServer.idleUntil(() -> cached("splash_ad.txt").exists()));
+        assertTrue(OfficeServer.idleUntil(() -> cached("splash_ad.txt").exists()));
         assertTrue(SplashAdHelper.getSplashAdCacheImageFile(server.url("/ad/spring.png")).exists());
 
         // back in the foreground more than two hours after going to the background
@@ -145,7 +145,7 @@ public class LaunchExtrasTest {
                 + "\",\"logo\":\"" + server.url(logo) + "\"}}");
         Robolectric.buildService(MyLoginThemeService.class, new Intent()).create().startCommand(0, 1);
         assertNotNull(server.take("/platform/theme/get"));
-        assertTrue(CoreServer.idleUntil(() -> MyLoginThemeService.getThemeImageFile(server.url(background)).exists()
+        assertTrue(OfficeServer.idleUntil(() -> MyLoginThemeService.getThemeImageFile(server.url(background)).exists()
                 && MyLoginThemeService.getThemeImageFile(server.url(logo)).exists()
                 && InnerStorageUtils.getInnerDateSnyc(app, "platform_theme.txt").contains(background)));
     }
@@ -168,7 +168,7 @@ public class LaunchExtrasTest {
         server.reply("/api/ADDomain/GetUserByCodeInterface", "{\"result\":{\"UserName\":\"张三\",\"EmployeeCode\":\"E1024\"}}");
         ActivityController<BaoMiActivity> controller = Robolectric.buildActivity(BaoMiActivity.class).setup();
         assertNotNull(server.take("/api/ADDomain/GetUserByCodeInterface"));
-        assertTrue(CoreServer.idleUntil(() -> "乙方：张三".equals(
+        assertTrue(OfficeServer.idleUntil(() -> "乙方：张三".equals(
                 ((android.widget.TextView) controller.get().findViewById(R.id.tvUserName)).getText().toString())));
         return controller;
     }
@@ -194,14 +194,14 @@ public class LaunchExtrasTest {
         assertEquals(View.VISIBLE, letter.findViewById(R.id.tv_warning).getVisibility());
         server.reply("/api/Windows/HonestStatementNewSign", "{\"has_val\":true}");
         letter.findViewById(R.id.ll_agree).performClick();
-        assertTrue(CoreServer.idleUntil(letter::isFinishing));
+        assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(200, shadowOf(letter).getResultCode());
 
         // the server not recording the signature counts as not signed
         letter = commitmentLetter().get();
         server.replyStatus("/api/Windows/HonestStatementNewSign", 500);
         letter.findViewById(R.id.ll_agree).performClick();
-        assertTrue(CoreServer.idleUntil(letter::isFinishing));
+        assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(100, shadowOf(letter).getResultCode());
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Rules / processes: the rule approvals' to-do list and count load from api/BOPRuleManage; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class SystemManageAtyTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -41,12 +41,12 @@ public class SystemManageAtyTest {
         SystemManageAty activity = Robolectric.buildActivity(SystemManageAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "考勤管理制度") != null));
-        assertTrue(ModuleServer.findText(root, "2026-01-05") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "考勤管理制度") != null));
+        assertTrue(OfficeServer.find(root, "2026-01-05") != null);
         TextView count = activity.findViewById(R.id.tv_wait_count);
-        assertTrue(ModuleServer.await(() -> "2".contentEquals(count.getText())));
+        assertTrue(OfficeServer.idleUntil(() -> "2".contentEquals(count.getText())));
 
-        ModuleServer.clickText(root, "考勤管理制度");
+        OfficeServer.clickText(root, "考勤管理制度");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemDetailAty.class.getName(), next.getComponent().getClassName());
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.processManage.ProcessManageAty;
 import cn.velvara.module.home.bean.HomeItems;

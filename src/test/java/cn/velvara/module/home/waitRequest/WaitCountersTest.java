@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.entity.User;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.home.bean.Item;
 import cn.velvara.module.home.bean.WaitProxy;
 import cn.velvara.module.home.inter.IWaitListener;
@@ -26,13 +26,13 @@ import static org.junit.Assert.assertTrue;
 /** The to-do counters: what each sends and how it reads the count, including missing or failed replies. */
 @RunWith(AppTestRunner.class)
 public class WaitCountersTest {
-    private ModuleServer server;
+    private OfficeServer server;
     private final List<String> counts = new ArrayList<>();
     private final IWaitListener listener = (count, proxy) -> counts.add(count);
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
@@ -56,7 +56,7 @@ public class WaitCountersTest {
 
         new EmptyWaitCountRequest(url).requestWaitCount(listener, proxy());
 
-        assertTrue(ModuleServer.await(() -> !counts.isEmpty()));
+        assertTrue(OfficeServer.idleUntil(() -> !counts.isEmpty()));
         assertEquals("7", counts.get(0));
         RecordedRequest request = server.server.takeRequest(1, TimeUnit.SECONDS);
         String body = request.getBody().readUtf8();
@@ -69,7 +69,7 @@ public class WaitCountersTest {
     public void noCountUrlSendsNothing() throws Exception {
         new EmptyWaitCountRequest("").requestWaitCount(listener, proxy());
 
-        ModuleServer.settle();
+        OfficeServer.settle();
         assertTrue(counts.isEmpty());
         assertTrue(server.paths.isEmpty());
     }
@@ -79,7 +79,7 @@ public class WaitCountersTest {
         // no reply registered: 404
         new SystemManageWaitRequest().requestWaitCount(listener, proxy());
 
-        assertTrue(ModuleServer.await(() -> !counts.isEmpty()));
+        assertTrue(OfficeServer.idleUntil(() -> !counts.isEmpty()));
         assertEquals("", counts.get(0));
     }
 
@@ -89,8 +89,8 @@ public class WaitCountersTest {
 
         new LeaderInfoWaitRequest().requestWaitCount(listener, proxy());
 
-        assertTrue(ModuleServer.await(() -> server.asked("GetPreCcountAndWForRecCountByUserCode")));
-        ModuleServer.settle();
+        assertTrue(OfficeServer.idleUntil(() -> server.asked("GetPreCcountAndWForRecCountByUserCode")));
+        OfficeServer.settle();
         assertTrue(counts.isEmpty());
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
 import static org.junit.Assert.assertTrue;
@@ -20,12 +20,12 @@ import static org.junit.Assert.assertTrue;
 /** Mine: the home's "mine" tab shows the signed-in user's card, loaded from Api/Tongxunlu. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
-    private ModuleServer server;
+    private OfficeServer server;
     private String pgyerUrl;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
         // the update check (Pgyer) goes to this machine too
         pgyerUrl = PgyerUtils.checkUrl;
         PgyerUtils.checkUrl = "http://127.0.0.1:" + server.server.getPort() + "/apiv2/app/check";
@@ -46,9 +46,9 @@ public class MineFragmentTest {
 
         activity.findViewById(R.id.ivMine).performClick();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "钱九") != null));
-        assertTrue(ModuleServer.findText(root, "13800000009") != null);
-        assertTrue(ModuleServer.findText(root, "信息部") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "钱九") != null));
+        assertTrue(OfficeServer.find(root, "13800000009") != null);
+        assertTrue(OfficeServer.find(root, "信息部") != null);
         assertTrue(server.asked("/apiv2/app/check"));
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.home.bean.HomeItems;
 import cn.velvara.module.newHome.bean.MessageEventRefreshWaitCount;

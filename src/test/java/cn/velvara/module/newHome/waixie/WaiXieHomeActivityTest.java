@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.systemManage.SystemManageAty;
 import cn.velvara.module.home.bean.Item;
@@ -25,11 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class WaiXieHomeActivityTest {
-    private ModuleServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ModuleServer();
+        server = new OfficeServer().start();
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
     }
@@ -45,15 +46,15 @@ public class WaiXieHomeActivityTest {
         WaiXieHomeActivity activity = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(ModuleServer.await(() -> ModuleServer.findText(root, "制度审批") != null));
-        assertTrue(ModuleServer.findText(root, "审批") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "制度审批") != null));
+        assertTrue(OfficeServer.find(root, "审批") != null);
         Item item = WaitService.getDynamicWorkBenchData().get(0).getItemList().get(0);
-        assertTrue(ModuleServer.await(() -> "6".equals(item.getWaitCount())));
+        assertTrue(OfficeServer.idleUntil(() -> "6".equals(item.getWaitCount())));
 
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drops the start-up permission request
         }
-        ModuleServer.clickText(root, "制度审批");
+        OfficeServer.clickText(root, "制度审批");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemManageAty.class.getName(), next.getComponent().getClassName());
     }

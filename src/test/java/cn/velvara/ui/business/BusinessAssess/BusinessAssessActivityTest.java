@@ -8,7 +8,7 @@ import cn.velvara.R;
 import cn.velvara.ui.business.BusinessAssess.activity.AssessDetailActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BidMoneyActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BusinessAssessActivity;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -31,11 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class BusinessAssessActivityTest {
     private static final String LIST = "{\"Result\":1,\"List\":[{\"Title\":\"园区项目报价\",\"ApplyUserName\":\"赵六\","
             + "\"ApplyTime\":\"2026-11-30T09:15:00\",\"BusinessId\":\"B-9\"}]}";
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -50,10 +50,10 @@ public class BusinessAssessActivityTest {
 
         RecordedRequest request = server.take("api/BOPOP/GetToDoList");
         assertNotNull(request);
-        assertEquals("250", OfficeTestServer.sent(request, "TaskTypes"));
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "园区项目报价")));
+        assertEquals("250", OfficeServer.sent(request, "TaskTypes"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区项目报价")));
 
-        View row = OfficeTestServer.find(activity.getWindow().getDecorView(), "园区项目报价");
+        View row = OfficeServer.find(activity.getWindow().getDecorView(), "园区项目报价");
         while (row.findViewById(R.id.mRLRoot) == null) {
             row = (View) row.getParent();
         }
@@ -66,10 +66,10 @@ public class BusinessAssessActivityTest {
     public void bidBondDoneTabLoadsTheDoneListOfFlow306() throws Exception {
         server.reply("api/BOPOP/GetHaveDoList", LIST);
         BidMoneyActivity activity = Robolectric.buildActivity(BidMoneyActivity.class).setup().get();
-        assertEquals("306", OfficeTestServer.sent(server.take("api/BOPOP/GetToDoList"), "TaskTypes"));
+        assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetToDoList"), "TaskTypes"));
 
         activity.findViewById(R.id.rl_asset_done).performClick();
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "园区项目报价")));
-        assertEquals("306", OfficeTestServer.sent(server.take("api/BOPOP/GetHaveDoList"), "TaskTypes"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区项目报价")));
+        assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetHaveDoList"), "TaskTypes"));
     }
 }

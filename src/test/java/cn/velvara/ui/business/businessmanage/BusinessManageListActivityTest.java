@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contractpay.activity.ContractPayDetialActivity;
 
 import org.junit.After;
@@ -28,20 +28,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class BusinessManageListActivityTest {
-    private OfficeTestServer server;
+    private OfficeServer server;
     private ListView list;
     private BusinessManageListActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
         server.reply("api/PMSNew/getTaskListForCG_ZCSJWH", "["
                 + "{\"OID\":\"P1\",\"BILL_NO\":\"FK-001\",\"DEPTNAME\":\"工程部\",\"CG_GSMC\":\"某建材公司\",\"ZONGJINE\":\"12000\",\"FKXZ\":\"提前付款\"},"
                 + "{\"OID\":\"P2\",\"BILL_NO\":\"FK-002\",\"DEPTNAME\":\"工程部\",\"CG_GSMC\":\"某设备公司\",\"ZONGJINE\":\"\",\"FKXZ\":\"背靠背付款\"}]");
         activity = Robolectric.buildActivity(BusinessManageListActivity.class).setup().get();
         assertNotNull(server.take("getTaskListForCG_ZCSJWH"));
         list = activity.findViewById(R.id.pRLVContractPayWaitList);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 2));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 2));
     }
 
     @After
@@ -51,7 +51,7 @@ public class BusinessManageListActivityTest {
 
     @Test
     public void contractPaymentRowOpensItsDetail() {
-        assertTrue(OfficeTestServer.shows(activity, "FK-001"));
+        assertTrue(OfficeServer.shows(activity, "FK-001"));
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
 
         list.performItemClick(list.getChildAt(2), 2, 0);
@@ -62,8 +62,8 @@ public class BusinessManageListActivityTest {
 
     @Test
     public void earlyPaymentIsRedAndAMissingAmountHidesTheUnit() {
-        View early = OfficeTestServer.rows(list).getView(0, null, list);
-        View backToBack = OfficeTestServer.rows(list).getView(1, null, list);
+        View early = OfficeServer.rows(list).getView(0, null, list);
+        View backToBack = OfficeServer.rows(list).getView(1, null, list);
         int red = activity.getResources().getColor(R.color.red);
         assertEquals(red, ((TextView) early.findViewById(R.id.tv_wait_payment_nature)).getCurrentTextColor());
         assertTrue(red != ((TextView) backToBack.findViewById(R.id.tv_wait_payment_nature)).getCurrentTextColor());

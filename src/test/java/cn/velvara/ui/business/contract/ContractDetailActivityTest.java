@@ -3,7 +3,7 @@ package cn.velvara.ui.business.contract;
 import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
@@ -34,12 +34,12 @@ public class ContractDetailActivityTest {
             + "<Router><Key>reject</Key><Caption>退回</Caption><OperationList><Options><Option Type=\"radio\" ParaName=\"backUser\" Caption=\"退回给\">"
             + "<Items><Item Key=\"drafter01\">起草人</Item></Items></Option></Options><TextView Title=\"意见\" ParaName=\"opinion\"/></OperationList></Router>"
             + "</Routers></Submit></Root>";
-    private OfficeTestServer server;
+    private OfficeServer server;
     private ContractDetailActivity detail;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
         server.reply("api/hetong/infoGet", DETAIL);
         server.replyPlain("api/hetong/post1", "<Root><Message>提交成功</Message></Root>");
         ArticleItem task = new ArticleItem();
@@ -48,7 +48,7 @@ public class ContractDetailActivityTest {
         intent.putExtra("ContractTask", task);
         intent.putExtra("state", "0");
         detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(detail, "合同名称")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "合同名称")));
     }
 
     @After

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
@@ -34,11 +34,11 @@ public class ContractListActivityTest {
             + "<SubTitle>张三</SubTitle><SectionName>合同订立审批</SectionName></ListItem>"
             + "<ListItem><ItemID>HT-2026-002</ItemID><MsgID>m2</MsgID><Title>旧设备合同</Title>"
             + "<SubTitle>李四</SubTitle><SectionName>合同废弃审批</SectionName></ListItem></ArticleList></Root>";
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -51,7 +51,7 @@ public class ContractListActivityTest {
         ContractListActivity activity = Robolectric.buildActivity(ContractListActivity.class).setup().get();
         assertNotNull(server.take("api/hetong/infoList"));
         ListView list = activity.findViewById(R.id.lv_leave_done);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 2));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 2));
         return list;
     }
 
@@ -68,8 +68,8 @@ public class ContractListActivityTest {
     @Test
     public void anAbandonmentApprovalIsMarkedRed() throws Exception {
         ListView list = openList();
-        TextView normal = OfficeTestServer.rows(list).getView(0, null, list).findViewById(R.id.mTvHtContent);
-        TextView abandon = OfficeTestServer.rows(list).getView(1, null, list).findViewById(R.id.mTvHtContent);
+        TextView normal = OfficeServer.rows(list).getView(0, null, list).findViewById(R.id.mTvHtContent);
+        TextView abandon = OfficeServer.rows(list).getView(1, null, list).findViewById(R.id.mTvHtContent);
         assertEquals("合同废弃审批", abandon.getText().toString());
         assertEquals(list.getResources().getColor(R.color.red), abandon.getCurrentTextColor());
         assertTrue(normal.getCurrentTextColor() != abandon.getCurrentTextColor());

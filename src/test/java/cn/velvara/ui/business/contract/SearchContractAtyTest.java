@@ -6,7 +6,7 @@ import android.view.View;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.project.widget.LoadLinearLayout;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.SearchContractAty;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
@@ -25,11 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Contract search (api/HeTong/getContractList, a plain JSON reply): found contracts open as done items. */
 @RunWith(AppTestRunner.class)
 public class SearchContractAtyTest {
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -42,9 +42,9 @@ public class SearchContractAtyTest {
         server.replyPlain("api/HeTong/getContractList", "{\"total\":\"1\",\"data\":[{\"contractName\":\"钢材采购合同\","
                 + "\"ruleserialNum\":\"HT-9\",\"messageId\":\"m9\",\"offereeName\":\"张三\"}]}");
         SearchContractAty activity = Robolectric.buildActivity(SearchContractAty.class).setup().get();
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "HT-9")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "HT-9")));
 
-        View row = OfficeTestServer.find(activity.getWindow().getDecorView(), "HT-9");
+        View row = OfficeServer.find(activity.getWindow().getDecorView(), "HT-9");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -61,6 +61,6 @@ public class SearchContractAtyTest {
         SearchContractAty activity = Robolectric.buildActivity(SearchContractAty.class).setup().get();
         LoadLinearLayout loading = activity.findViewById(R.id.mLLRootLoading);
 
-        assertTrue(OfficeTestServer.idleUntil(() -> loading.getView().getVisibility() == View.VISIBLE));
+        assertTrue(OfficeServer.idleUntil(() -> loading.getView().getVisibility() == View.VISIBLE));
     }
 }

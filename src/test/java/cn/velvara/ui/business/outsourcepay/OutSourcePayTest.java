@@ -2,7 +2,7 @@ package cn.velvara.ui.business.outsourcepay;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.businessmanage.BusinessManageListActivity;
 
 import org.junit.After;
@@ -20,7 +20,7 @@ public class OutSourcePayTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -36,7 +36,7 @@ public class OutSourcePayTest {
 
         activity.findViewById(R.id.rl_outsource_pay).performClick();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "WXFK-2026-017")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "WXFK-2026-017")));
         assertTrue(OfficeServer.shows(activity, "恒远软件有限公司"));
         assertTrue(OfficeServer.shows(activity, "交付三部"));
     }

@@ -2,7 +2,7 @@ package cn.velvara.ui.business.propertycombine;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -22,12 +22,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class PropertyActivityTest {
-    private OfficeTestServer server;
+    private OfficeServer server;
     private PropertyActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
         server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":1,\"AssetAppModel\":[{\"ApplyId\":3,"
                 + "\"Title\":\"笔记本电脑申请\",\"CreateUsername\":\"孙七\",\"DepartmentName\":\"行政部\",\"ApplyDate\":\"2026-12-03\","
                 + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"}]}");
@@ -45,20 +45,20 @@ public class PropertyActivityTest {
     public void fixedAssetApplicationsThenTheBorrowingTab() throws Exception {
         RecordedRequest request = server.take("api/OfficeSupplies/GetPreparedList");
         assertNotNull(request);
-        assertEquals("1", OfficeTestServer.sent(request, "assetType"));
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "笔记本电脑申请")));
+        assertEquals("1", OfficeServer.sent(request, "assetType"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "笔记本电脑申请")));
 
         activity.findViewById(R.id.rl_three_title_four).performClick();
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "周八")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
         assertNotNull(server.take("api/Asset/GetPreparedList"));
     }
 
     @Test
     public void lowValueTabAsksForAssetType2() throws Exception {
-        assertEquals("1", OfficeTestServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
+        assertEquals("1", OfficeServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
 
         activity.findViewById(R.id.rl_second_title_four).performClick();
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "笔记本电脑申请")));
-        assertEquals("2", OfficeTestServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "笔记本电脑申请")));
+        assertEquals("2", OfficeServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
     }
 }

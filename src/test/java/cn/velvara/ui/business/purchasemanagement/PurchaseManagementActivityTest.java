@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.project.widget.LoadLinearLayout;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.purchasemanagement.activity.CaigouListActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
@@ -35,11 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class PurchaseManagementActivityTest {
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -55,10 +55,10 @@ public class PurchaseManagementActivityTest {
 
         RecordedRequest request = server.take("api/Task/GetTaskList");
         assertNotNull(request);
-        assertEquals("CG_CGXQSQ", OfficeTestServer.sent(request, "billtype"));
+        assertEquals("CG_CGXQSQ", OfficeServer.sent(request, "billtype"));
         ListView list = activity.findViewById(R.id.pRLVContractPayWaitList);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 1));
-        assertTrue(OfficeTestServer.shows(activity, "服务器采购"));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
+        assertTrue(OfficeServer.shows(activity, "服务器采购"));
 
         list.performItemClick(list.getChildAt(1), 1, 0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class PurchaseManagementActivityTest {
         CaigouListActivity activity = openShopTab("[{\"DOCID\":\"S1\",\"XSDJJ_XQSQDH\":\"SQ-778\",\"SRSJ_XSHTMC\":\"办公用品\","
                 + "\"XSDJJ_JBR\":\"李四\",\"XSDJJ_JSSJ\":\"2026-12-02\"}]");
 
-        assertTrue(OfficeTestServer.idleUntil(() -> OfficeTestServer.shows(activity, "SQ-778")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "SQ-778")));
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
     }
 
@@ -85,7 +85,7 @@ public class PurchaseManagementActivityTest {
     public void anEmptyShopListShowsTheEmptyStateWithoutBatchApproval() throws Exception {
         CaigouListActivity activity = openShopTab("[]");
 
-        assertTrue(OfficeTestServer.idleUntil(() -> activity.findViewById(R.id.mLLRootLoading) != null
+        assertTrue(OfficeServer.idleUntil(() -> activity.findViewById(R.id.mLLRootLoading) != null
                 && ((LoadLinearLayout) activity.findViewById(R.id.mLLRootLoading)).getView().getVisibility() == View.VISIBLE));
         assertFalse(activity.findViewById(R.id.home_edit).isEnabled());
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
 import cn.velvara.view.PulldownRefreshListView;
 
@@ -31,11 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class ReceiveDocManageNewActivityTest {
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -54,15 +54,15 @@ public class ReceiveDocManageNewActivityTest {
         RecordedRequest request = server.take("GetPreparedDocFormsByUserCode");
         assertNotNull(request);
         PulldownRefreshListView list = activity.findViewById(R.id.pRLVContractPayList);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 1));
-        ListAdapter rows = OfficeTestServer.rows(list);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
+        ListAdapter rows = OfficeServer.rows(list);
         View row = rows.getView(0, null, list);
         assertEquals("关于年度预算的通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("--", ((TextView) row.findViewById(R.id.tv_wenhao)).getText().toString());
 
         View receiveTab = ((android.view.ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(0);
         TextView badge = receiveTab.findViewById(R.id.tvTabWaitCount);
-        assertTrue(OfficeTestServer.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
+        assertTrue(OfficeServer.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
         assertEquals("5", badge.getText().toString());
     }
 
@@ -86,6 +86,6 @@ public class ReceiveDocManageNewActivityTest {
         Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup();
 
         assertNotNull(server.take("GetPreparedDocFormsByUserCode"));
-        assertTrue(OfficeTestServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
+        assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
     }
 }

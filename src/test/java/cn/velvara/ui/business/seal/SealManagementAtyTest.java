@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.query.SealQueryActivity;
-import cn.velvara.ui.business.OfficeTestServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.seal.activity.SealManagementAty;
 import cn.velvara.ui.business.seal.model.KeepSealSate;
 
@@ -31,11 +31,11 @@ import static org.junit.Assert.assertTrue;
 public class SealManagementAtyTest {
     private static final String ROWS = "[{\"SealapplyId\":11,\"CreateUsername\":\"王五\",\"DepartmentName\":\"法务部\","
             + "\"ApplyDate\":\"2026-12-01 09:30:00\",\"State\":\"审批中\",\"SealType\":\"合同章\"}]";
-    private OfficeTestServer server;
+    private OfficeServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeTestServer().start();
+        server = new OfficeServer().start();
     }
 
     @After
@@ -44,7 +44,7 @@ public class SealManagementAtyTest {
     }
 
     private static String applicant(ListView list) {
-        View row = OfficeTestServer.rows(list).getView(0, null, list);
+        View row = OfficeServer.rows(list).getView(0, null, list);
         return ((TextView) row.findViewById(R.id.tv_apply_person)).getText().toString();
     }
 
@@ -54,7 +54,7 @@ public class SealManagementAtyTest {
         SealManagementAty activity = Robolectric.buildActivity(SealManagementAty.class).setup().get();
         assertNotNull(server.take("GetPreparedSealApplyByUserCode"));
         ListView list = activity.findViewById(R.id.lv_asset_done);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 1));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
         assertEquals("王五", applicant(list));
         return activity;
     }
@@ -63,7 +63,7 @@ public class SealManagementAtyTest {
     public void aNonKeeperBatchApprovesOnlyWithASelection() throws Exception {
         SealManagementAty activity = openWith(false);
         View batch = activity.findViewById(R.id.home_edit);
-        assertTrue(OfficeTestServer.idleUntil(() -> KeepSealSate.getInstance().getResult() != null));
+        assertTrue(OfficeServer.idleUntil(() -> KeepSealSate.getInstance().getResult() != null));
         assertEquals(View.VISIBLE, batch.getVisibility());
 
         batch.performClick();
@@ -76,7 +76,7 @@ public class SealManagementAtyTest {
     public void aSealKeeperCannotBatchApprove() throws Exception {
         SealManagementAty activity = openWith(true);
         View batch = activity.findViewById(R.id.home_edit);
-        assertTrue(OfficeTestServer.idleUntil(() -> KeepSealSate.getInstance().isKeepSeal()));
+        assertTrue(OfficeServer.idleUntil(() -> KeepSealSate.getInstance().isKeepSeal()));
         assertEquals(View.GONE, batch.getVisibility());
 
         batch.performClick();
@@ -90,7 +90,7 @@ public class SealManagementAtyTest {
 
         assertNotNull(server.take("GetSealApplyCollectInfo"));
         ListView list = activity.findViewById(R.id.lv_asset_done);
-        assertTrue(OfficeTestServer.idleUntil(() -> list.getAdapter() != null && OfficeTestServer.rows(list).getCount() == 1));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
         assertEquals("王五", applicant(list));
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +22,7 @@ public class SuperviseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -36,6 +36,6 @@ public class SuperviseActivityTest {
         SuperviseActivity activity = Robolectric.buildActivity(SuperviseActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.webview);
 
-        assertTrue(OfficeServer.await(() -> "http://127.0.0.1/oversee/index.html".equals(shadowOf(webView).getLastLoadedUrl())));
+        assertTrue(OfficeServer.idleUntil(() -> "http://127.0.0.1/oversee/index.html".equals(shadowOf(webView).getLastLoadedUrl())));
     }
 }

@@ -1,7 +1,7 @@
 package cn.velvara.ui.business.auth.activity;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,7 @@ public class AuthorityListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -32,6 +32,6 @@ public class AuthorityListActivityTest {
                 + "\"AuthorizedPerson\":\"王五\",\"ErgencyDegree\":1,\"ApplyDate\":\"2026-12-01\"}]}");
         AuthorityListActivity activity = Robolectric.buildActivity(AuthorityListActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "李四") && OfficeServer.shows(activity, "紧急")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "李四") && OfficeServer.shows(activity, "紧急")));
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,7 @@ public class PurchaseBidingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -38,7 +38,7 @@ public class PurchaseBidingActivityTest {
         office.reply("api/BOPOP/GetToDoList", "{\"Result\":\"1\",\"List\":[{\"Title\":\"园区网络标书购买\",\"ApplyUserName\":\"钱七\","
                 + "\"ApplyTime\":\"2026-12-01T10:00:00\",\"TaskId\":\"t-9\"}]}");
         PurchaseBidingActivity activity = Robolectric.buildActivity(PurchaseBidingActivity.class).setup().get();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "园区网络标书购买")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区网络标书购买")));
 
         RecyclerView list = activity.findViewById(R.id.mPullRecyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {

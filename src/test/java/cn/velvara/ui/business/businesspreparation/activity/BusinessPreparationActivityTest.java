@@ -1,7 +1,7 @@
 package cn.velvara.ui.business.businesspreparation.activity;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +19,7 @@ public class BusinessPreparationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -33,7 +33,7 @@ public class BusinessPreparationActivityTest {
                 + "\"ApplyTime\":\"2026-11-30T09:15:00\"}]}");
         BusinessPreparationActivity activity = Robolectric.buildActivity(BusinessPreparationActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "智慧园区商机")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "智慧园区商机")));
         assertTrue(OfficeServer.shows(activity, "2026-11-30"));
     }
 
@@ -41,6 +41,6 @@ public class BusinessPreparationActivityTest {
     public void serverErrorIsReported() throws Exception {
         Robolectric.buildActivity(BusinessPreparationActivity.class).setup();
 
-        assertTrue(OfficeServer.await(() -> "服务器出错,请稍候重试!".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(OfficeServer.idleUntil(() -> "服务器出错,请稍候重试!".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 }

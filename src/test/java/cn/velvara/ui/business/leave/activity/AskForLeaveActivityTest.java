@@ -1,7 +1,7 @@
 package cn.velvara.ui.business.leave.activity;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,7 @@ public class AskForLeaveActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -31,6 +31,6 @@ public class AskForLeaveActivityTest {
         office.reply("api/HolidayApply/getPendingTasks", "[{\"Submiter\":\"周八\",\"SubmitDate\":\"2026-12-10\",\"StateName\":\"待审批\",\"WorkDays\":\"2\"}]");
         AskForLeaveActivity activity = Robolectric.buildActivity(AskForLeaveActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "周八") && OfficeServer.shows(activity, "2026-12-10")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八") && OfficeServer.shows(activity, "2026-12-10")));
     }
 }

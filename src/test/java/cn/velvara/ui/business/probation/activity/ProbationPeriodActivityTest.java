@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -38,7 +38,7 @@ public class ProbationPeriodActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -51,7 +51,7 @@ public class ProbationPeriodActivityTest {
         office.reply("api/ProbationPeriod/getDB_ProbationList", "{\"ProbationList\":" + LIST + "}");
         ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "孙九") && OfficeServer.shows(activity, "市场部")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "孙九") && OfficeServer.shows(activity, "市场部")));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class ProbationPeriodActivityTest {
         office.reply("api/ProbationPeriod/getDB_ProbationList", "{\"ProbationList\":" + LIST + "}")
                 .reply("api/ProbationPeriod/ProbationApprove", "{\"boolResult\":\"true\",\"Msg\":\"ok\"}");
         ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "周十")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周十")));
 
         activity.findViewById(R.id.mHomeButton).performClick();
         activity.findViewById(R.id.btAllCheck).performClick();
@@ -71,7 +71,7 @@ public class ProbationPeriodActivityTest {
         RecordedRequest request;
         while ((request = office.server.takeRequest(3, TimeUnit.SECONDS)) != null && approvals.size() < 2) {
             if (request.getPath().contains("ProbationApprove")) {
-                approvals.add(DESUtil.decrypt2(cn.velvara.activity.OfficeServer.form(request).get("jsonValue")));
+                approvals.add(DESUtil.decrypt2(OfficeServer.form(request).get("jsonValue")));
             }
         }
         assertEquals(2, approvals.size());
@@ -85,7 +85,7 @@ public class ProbationPeriodActivityTest {
         ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
         Button batch = activity.findViewById(R.id.mHomeButton);
 
-        assertTrue(OfficeServer.await(() -> office.server.getRequestCount() > 0 && !batch.isEnabled()));
+        assertTrue(OfficeServer.idleUntil(() -> office.server.getRequestCount() > 0 && !batch.isEnabled()));
         assertEquals(View.VISIBLE, batch.getVisibility());
         assertFalse(OfficeServer.shows(activity, "孙九"));
     }

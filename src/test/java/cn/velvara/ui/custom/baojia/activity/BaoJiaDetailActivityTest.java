@@ -6,7 +6,7 @@ import android.view.View;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.entity.crm.CRMListItem;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +27,7 @@ public class BaoJiaDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After

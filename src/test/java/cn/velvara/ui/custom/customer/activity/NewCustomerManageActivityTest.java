@@ -1,7 +1,7 @@
 package cn.velvara.ui.custom.customer.activity;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,7 @@ public class NewCustomerManageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -31,6 +31,6 @@ public class NewCustomerManageActivityTest {
         office.reply("api/BOPCRM/GetCRMToDoList", "{\"Result\":\"1\",\"Count\":\"1\",\"List\":[{\"Title\":\"新客户报备-甲公司\",\"TaskId\":\"7\",\"BusinessId\":\"B7\"}]}");
         NewCustomerManageActivity activity = Robolectric.buildActivity(NewCustomerManageActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "新客户报备-甲公司")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "新客户报备-甲公司")));
     }
 }

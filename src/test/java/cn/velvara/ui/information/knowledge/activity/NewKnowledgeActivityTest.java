@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ public class NewKnowledgeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -36,7 +36,7 @@ public class NewKnowledgeActivityTest {
     public void categoryOpensItsProductList() throws Exception {
         office.reply("api/ProductMap/GetCPDTCatery", "[{\"Id\":\"c7\",\"Title\":\"智慧城市\"},{\"Id\":\"c8\",\"Title\":\"云网融合\"}]");
         NewKnowledgeActivity activity = Robolectric.buildActivity(NewKnowledgeActivity.class).setup().get();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "云网融合")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "云网融合")));
 
         ListView list = activity.findViewById(R.id.infor_listView);
         list.performItemClick(null, 2, 2);

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ public class NewsInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -41,7 +41,7 @@ public class NewsInfoActivityTest {
         ((RadioButton) activity.findViewById(R.id.rb_market_news)).setChecked(true);
 
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPNews)).getCurrentItem());
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "华东区数据中心招标动态")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "华东区数据中心招标动态")));
         assertTrue(OfficeServer.shows(activity, "市场部"));
     }
 }

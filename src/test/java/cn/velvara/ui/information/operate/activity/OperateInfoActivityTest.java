@@ -1,7 +1,7 @@
 package cn.velvara.ui.information.operate.activity;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +19,7 @@ public class OperateInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -32,7 +32,7 @@ public class OperateInfoActivityTest {
         office.reply("api/BusinessInformation/GetAddress", "{\"boolResult\":false,\"Msg\":\"暂无查看权限\"}");
         OperateInfoActivity activity = Robolectric.buildActivity(OperateInfoActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(activity::isFinishing));
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
         assertTrue("暂无查看权限".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

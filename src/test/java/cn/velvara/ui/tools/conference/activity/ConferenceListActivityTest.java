@@ -2,7 +2,7 @@ package cn.velvara.ui.tools.conference.activity;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +20,7 @@ public class ConferenceListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -34,11 +34,11 @@ public class ConferenceListActivityTest {
                 + "<Item><Area>丰联</Area><MeetingTitle>方案评审会</MeetingTitle></Item></Root>");
         ConferenceListActivity activity = Robolectric.buildActivity(ConferenceListActivity.class).setup().get();
 
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "周例会")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周例会")));
         assertFalse(OfficeServer.shows(activity, "方案评审会"));
 
         activity.findViewById(R.id.rl_fenglian_button).performClick();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "方案评审会")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "方案评审会")));
         assertFalse(OfficeServer.shows(activity, "周例会"));
         assertTrue(office.server.getRequestCount() >= 1);
     }

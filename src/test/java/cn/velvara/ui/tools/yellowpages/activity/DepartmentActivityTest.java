@@ -3,7 +3,7 @@ package cn.velvara.ui.tools.yellowpages.activity;
 import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.tools.yellowpages.model.Department;
 
 import org.junit.After;
@@ -23,7 +23,7 @@ public class DepartmentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -36,7 +36,7 @@ public class DepartmentActivityTest {
         office.reply("Api/Tongxunlu/GetOrgRootNodeInterface", "{\"result\":[{\"OrgCode\":\"12\",\"OrgName\":\"财务部\",\"ParentOrgCode\":\"1\"},"
                 + "{\"OrgCode\":\"13\",\"OrgName\":\"人力资源部\",\"ParentOrgCode\":\"1\"}]}");
         DepartmentActivity activity = Robolectric.buildActivity(DepartmentActivity.class).setup().get();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "人力资源部")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "人力资源部")));
 
         activity.findViewById(13).performClick();
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
-import cn.velvara.ui.OfficeServer;
+import cn.velvara.OfficeServer;
 import cn.velvara.ui.tools.yellowpages.model.Department;
 
 import org.junit.After;
@@ -25,7 +25,7 @@ public class PersonListPageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        office = new OfficeServer();
+        office = new OfficeServer().start();
     }
 
     @After
@@ -42,13 +42,13 @@ public class PersonListPageActivityTest {
         department.setOrgName("财务部");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonListPageActivity.class).putExtra("department", department);
         PersonListPageActivity activity = Robolectric.buildActivity(PersonListPageActivity.class, intent).setup().get();
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "王五") && OfficeServer.shows(activity, "李四")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "王五") && OfficeServer.shows(activity, "李四")));
 
         ((EditText) activity.findViewById(R.id.sreach)).setText("l");
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "李四") && !OfficeServer.shows(activity, "王五")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "李四") && !OfficeServer.shows(activity, "王五")));
 
         ((EditText) activity.findViewById(R.id.sreach)).setText("三");
-        assertTrue(OfficeServer.await(() -> OfficeServer.shows(activity, "张三")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "张三")));
         assertFalse(OfficeServer.shows(activity, "李四"));
     }
 }

@@ -1,0 +1,299 @@
+package cn.velvara;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.velvara.util.DESUtil;
+import cn.velvara.util.ReleaseType;
+import cn.velvara.util.ReverseProxy;
+import cn.velvara.util.ReverseProxyHome;
+
+import com.mellavan.lib_common.publicip.PublicIPManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The office server of the app's tests, on 127.0.0.1: the test environment's hosts (gateway of both environments,
+ * IOP, PMS chart) and the app log's public-address lookup are pointed at it. A request whose path (without its query)
+ * ends as registered, or else contains it, gets the reply in the office API's DES-hex form ({@link #reply}) or as
+ * given ({@link #replyPlain}); anything else gets a 404. {@link #shutdown} puts the hosts back.
+ */
+public class OfficeServer {
+    public final MockWebServer server = new MockWebServer();
+    /** The path of every request, in order. */
+    public final List<String> paths = new CopyOnWriteArrayList<>();
+    private final Map<String, MockResponse> replies = new LinkedHashMap<>();
+    private final List<RecordedRequest> requests = new ArrayList<>();
+    private String savedTemp, savedIpr, savedIpt, savedClockIn, savedPmsChart, savedIpService;
+    private ReleaseType savedType;
+
+    public OfficeServer start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        savedTemp = ReverseProxy.TEMP;
+        savedIpr = ReverseProxyHome.IPR;
+        savedIpt = ReverseProxyHome.IPT;
+        savedClockIn = ReverseProxyHome.IP_CLOCK_IN_TEST;
+        savedPmsChart = ReverseProxyHome.pms_chart_T;
+        savedIpService = PublicIPManager.ipServiceUrl;
+        savedType = ReverseProxy.releaseType;
+        String host = "127.0.0.1:" + server.getPort();
+        ReverseProxy.TEMP = "http://";
+        ReverseProxyHome.IPR = host;
+        ReverseProxyHome.IPT = host;
+        ReverseProxyHome.IP_CLOCK_IN_TEST = "http://" + host;
+        ReverseProxyHome.pms_chart_T = "http://" + host;
+        PublicIPManager.ipServiceUrl = url("/ip");
+        replyPlain("/ip", "203.0.113.7");
+        ReverseProxy.setIP(ReleaseType.development);
+        // setIP puts the schedule host on IP_CLOCK_IN_TEST + ":8080", no URL once that host has a port: point it here too
+        ReverseProxy.IOP_URL_8080 = "http://" + host + "/";
+        rebuildUrls();
+        return this;
+    }
+
+    /** Stops the server and puts the hosts back as start found them. */
+    public void shutdown() throws IOException {
+        ReverseProxy.TEMP = savedTemp;
+        ReverseProxyHome.IPR = savedIpr;
+        ReverseProxyHome.IPT = savedIpt;
+        ReverseProxyHome.IP_CLOCK_IN_TEST = savedClockIn;
+        ReverseProxyHome.pms_chart_T = savedPmsChart;
+        PublicIPManager.ipServiceUrl = savedIpService;
+        ReverseProxy.setIP(savedType == null ? ReleaseType.relase : savedType);
+        server.shutdown();
+    }
+
+    /** Drops ReverseProxy's instance, so getInstance builds its URLs again from the hosts as they are now. */
+    private static void rebuildUrls() {
+        try {
+            Field instance = ReverseProxy.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String url(String path) {
+        return server.url(path).toString();
+    }
+
+    /** Replies to path with the json DES-encrypted as hex, as the office API does. */
+    public OfficeServer reply(String path, String json) {
+        try {
+            return replyPlain(path, DESUtil.toHexString(DESUtil.encrypt2(json)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Replies to path with the body as it is (for callbacks whose isDecrypt() is false). */
+    public OfficeServer replyPlain(String path, String body) {
+        return answer(path, new MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(body));
+    }
+
+    public OfficeServer replyBytes(String path, byte[] body) {
+        return answer(path, new MockResponse().setBody(new Buffer().write(body)));
+    }
+
+    public OfficeServer replyStatus(String path, int code) {
+        return answer(path, new MockResponse().setResponseCode(code));
+    }
+
+    private OfficeServer answer(String path, MockResponse response) {
+        synchronized (replies) {
+            replies.put(path, response);
+        }
+        return this;
+    }
+
+    private static String path(RecordedRequest request) {
+        String path = request.getPath();
+        int query = path.indexOf('?');
+        return query < 0 ? path : path.substring(0, query);
+    }
+
+    /** Whether the request's path without its query ends in path, or else its whole path contains it. */
+    private static boolean matches(RecordedRequest request, String path, boolean ends) {
+        return ends ? path(request).endsWith(path) : request.getPath().contains(path);
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        paths.add(request.getPath());
+        synchronized (requests) {
+            requests.add(request);
+        }
+        synchronized (replies) {
+            for (boolean ends : new boolean[]{true, false}) {
+                for (Map.Entry<String, MockResponse> e : replies.entrySet()) {
+                    if (matches(request, e.getKey(), ends)) {
+                        return e.getValue();
+                    }
+                }
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    public boolean asked(String path) {
+        for (String p : paths) {
+            if (p.contains(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first request not yet taken whose path matches path (waiting up to 10 s), or null. */
+    public RecordedRequest take(String path) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            synchronized (requests) {
+                for (boolean ends : new boolean[]{true, false}) {
+                    for (RecordedRequest request : requests) {
+                        if (matches(request, path, ends)) {
+                            requests.remove(request);
+                            return request;
+                        }
+                    }
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** The form fields of a request (values URL-decoded). */
+    public static Map<String, String> form(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String pair : request.getBody().clone().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * A parameter the app sent in a request's form: each value is DES-hex on its own, or all of them
+     * are in one DES-hex "json" field.
+     */
+    public static String sent(RecordedRequest request, String name) throws Exception {
+        Map<String, String> fields = form(request);
+        if (fields.containsKey("json")) {
+            return new org.json.JSONObject(DESUtil.decrypt2(fields.get("json"))).optString(name, null);
+        }
+        return fields.containsKey(name) ? DESUtil.decrypt2(fields.get(name)) : null;
+    }
+
+    /** Runs the main looper (and its frames) until done holds (the app's callbacks come back on it), for at most 10 s. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** Lets pending replies arrive (about one second) where a test checks that nothing happens. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    /** Whether a shown TextView under the activity's window holds the text. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shown TextView under root holding exactly the text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text's nearest clickable view (the row or grid cell that holds it). */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no shown text " + text);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The rows behind a list view, without its pull-to-refresh header. */
+    public static ListAdapter rows(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+}

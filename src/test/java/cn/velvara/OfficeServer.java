@@ -22,7 +22,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -37,12 +40,13 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The office server of the app's tests, on 127.0.0.1: the test environment's hosts (gateway of both environments,
- * IOP, PMS chart) and the app log's public-address lookup are pointed at it. A request whose path (without its query)
+ * The office server of the app's tests, a rule ({@code @Rule public final OfficeServer office = new OfficeServer();}),
+ * on 127.0.0.1: the test environment's hosts (gateway of both environments, IOP, PMS chart) and the app log's
+ * public-address lookup are pointed at it. A request whose path (without its query)
  * ends as registered, or else contains it, gets the reply in the office API's DES-hex form ({@link #reply}) or as
- * given ({@link #replyPlain}); anything else gets a 404. {@link #shutdown} puts the hosts back.
+ * given ({@link #replyPlain}); anything else gets a 404. {@link #after} puts the hosts back.
  */
-public class OfficeServer {
+public class OfficeServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     /** The path of every request, in order. */
     public final List<String> paths = new CopyOnWriteArrayList<>();
@@ -51,7 +55,8 @@ public class OfficeServer {
     private String savedTemp, savedIpr, savedIpt, savedClockIn, savedPmsChart, savedIpService;
     private ReleaseType savedType;
 
-    public OfficeServer start() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -78,11 +83,11 @@ public class OfficeServer {
         // setIP puts the schedule host on IP_CLOCK_IN_TEST + ":8080", no URL once that host has a port: point it here too
         ReverseProxy.IOP_URL_8080 = "http://" + host + "/";
         rebuildUrls();
-        return this;
     }
 
-    /** Stops the server and puts the hosts back as start found them. */
-    public void shutdown() throws IOException {
+    /** Stops the server and puts the hosts back as before() found them. */
+    @Override
+    protected void after() {
         ReverseProxy.TEMP = savedTemp;
         ReverseProxyHome.IPR = savedIpr;
         ReverseProxyHome.IPT = savedIpt;
@@ -90,7 +95,11 @@ public class OfficeServer {
         ReverseProxyHome.pms_chart_T = savedPmsChart;
         PublicIPManager.ipServiceUrl = savedIpService;
         ReverseProxy.setIP(savedType == null ? ReleaseType.relase : savedType);
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Drops ReverseProxy's instance, so getInstance builds its URLs again from the hosts as they are now. */

@@ -8,8 +8,7 @@ import cn.velvara.OfficeServer;
 
 import com.amap.api.location.AMapLocation;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class HRManageClockInActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     private static AMapLocation fix(double lat, double lon) {
         AMapLocation location = new AMapLocation("gps");

@@ -6,8 +6,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +18,8 @@ import static org.junit.Assert.assertTrue;
 /** Legacy CRM approvals: a bid-application list opens for its bill type and lists the tasks, long titles cut to 17 characters. */
 @RunWith(AppTestRunner.class)
 public class CRMApprovalListTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void bidApplicationsAreListedWithShortTitles() throws Exception {

@@ -8,8 +8,7 @@ import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** OKR work report: a blank plan is refused before sending; an accepted report closes with the refresh result. */
 @RunWith(AppTestRunner.class)
 public class NewWorkReportActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void blankPlanIsNotSent() throws Exception {

@@ -8,8 +8,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import static org.junit.Assert.assertTrue;
 /** OKR home: the sign buttons follow the day's sign state; the month shown and asked for is this month, then the picked one (yyyy-MM). */
 @RunWith(AppTestRunner.class)
 public class OKRHomeActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void signedInTodayLeavesOnlySignOut() throws Exception {

@@ -10,8 +10,7 @@ import cn.velvara.OfficeServer;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
 import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class OperationNewsMainActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void serverModulesFollowTheAppModules() throws Exception {

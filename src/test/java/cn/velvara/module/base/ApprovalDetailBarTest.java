@@ -13,8 +13,7 @@ import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class ApprovalDetailBarTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void waitItemShowsBarAndAgreePostsDecision() throws Exception {

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Departure approval: the resignations to approve and their count load from api/Dimission; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class DepartureApprovalListAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void resignationsLoadAndARowOpensItsDetail() throws Exception {

@@ -3,8 +3,7 @@ package cn.velvara.module.leaderInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import static org.junit.Assert.assertTrue;
 /** Leader info: the pending leadership records and their count load from api/LeaderInfo. */
 @RunWith(AppTestRunner.class)
 public class LeadInfoAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void pendingRecordsAndCountLoad() throws Exception {

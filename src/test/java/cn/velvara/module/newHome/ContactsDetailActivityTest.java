@@ -3,8 +3,7 @@ package cn.velvara.module.newHome;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Contacts: a colleague's card loads from Api/Tongxunlu by employee code, and "message" texts the phone it shows. */
 @RunWith(AppTestRunner.class)
 public class ContactsDetailActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void cardLoadsAndMessageTextsThePhone() throws Exception {

@@ -3,8 +3,8 @@ package cn.velvara.module.newHome;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,20 +23,15 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}",
                 "{\"appCode\":\"100200100300\",\"name\":\"流程审批\",\"baseAppSign\":3}"));
         MyApplication.setIsRequestAllWaitCount(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

@@ -3,8 +3,7 @@ package cn.velvara.module.newHome;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class OpenFunctionTest {
     private static final String TOO_OLD = "当前APP版本过低，暂不支持该模块最新功能，请升级后重试，谢谢！";
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     private static Item item(String supportVersion) {
         Item item = new Item("制度审批", SystemManageAty.class.getName(), "100200100200", "", 0);

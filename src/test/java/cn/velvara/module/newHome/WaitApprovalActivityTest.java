@@ -3,8 +3,8 @@ package cn.velvara.module.newHome;
 import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class WaitApprovalActivityTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Payments (ERS public payment): the bills to approve and their count load from api/ERSReimbursement; a bill opens its detail. */
 @RunWith(AppTestRunner.class)
 public class PublicPaymentNewListAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void billsLoadAndABillOpensItsDetail() throws Exception {

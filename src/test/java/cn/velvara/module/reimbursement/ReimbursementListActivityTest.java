@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Reimbursement: the bills to approve load from ERS; the filter keeps the bills of the chosen bill type code. */
 @RunWith(AppTestRunner.class)
 public class ReimbursementListActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void filterKeepsTheChosenBillType() throws Exception {

@@ -5,8 +5,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import static org.junit.Assert.assertTrue;
 /** Resource plans: the plans to approve and their count load from api/BOPWorkingHours; "批审" switches the list to batch selection. */
 @RunWith(AppTestRunner.class)
 public class ResourcePlanListAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void plansLoadAndBatchModeShowsSelections() throws Exception {

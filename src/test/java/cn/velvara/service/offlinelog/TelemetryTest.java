@@ -19,8 +19,8 @@ import cn.velvara.module.interfaces.ICommonHandlerListener;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +44,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class TelemetryTest {
 
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private List<NetResult<BasePlatformBean>> addLog(String message) throws Exception {

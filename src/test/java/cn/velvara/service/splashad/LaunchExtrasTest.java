@@ -27,8 +27,8 @@ import cn.velvara.util.StaticTag;
 
 import com.mellavan.lib_common.utils.DESUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,23 +57,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class LaunchExtrasTest {
 
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
         // the ads read from the cache are kept for the process's life; each test starts as a fresh process
         SplashAdHelper.showImageList = null;
         ReflectionHelpers.setStaticField(InnerStorageUtils.class, "beanGetSplashAd", null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static byte[] png() {

@@ -10,8 +10,7 @@ import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import static org.junit.Assert.assertTrue;
 /** Demand management approval: the wait tab shows the server's pending count; the done tab asks for the done list. */
 @RunWith(AppTestRunner.class)
 public class ApprovalDemandManagementActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void pendingCountAndDoneTab() throws Exception {

@@ -11,8 +11,7 @@ import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import static org.junit.Assert.assertTrue;
 /** Leave application: the screen lists the user's applications, page 1, from the office server. */
 @RunWith(AppTestRunner.class)
 public class ApplyAskForLeaveActivityTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void listsMyApplications() throws Exception {

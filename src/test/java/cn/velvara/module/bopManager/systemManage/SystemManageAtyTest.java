@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Rules / processes: the rule approvals' to-do list and count load from api/BOPRuleManage; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class SystemManageAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void toDoListAndCountLoadAndARowOpensItsDetail() throws Exception {

@@ -1,7 +1,7 @@
 package cn.velvara.module.home.waitRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,21 +26,16 @@ import static org.junit.Assert.assertTrue;
 /** The to-do counters: what each sends and how it reads the count, including missing or failed replies. */
 @RunWith(AppTestRunner.class)
 public class WaitCountersTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private final List<String> counts = new ArrayList<>();
     private final IWaitListener listener = (count, proxy) -> counts.add(count);
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private WaitProxy proxy() {

@@ -6,6 +6,7 @@ import com.mellavan.lib_common.pgyer.PgyerUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,12 @@ import static org.junit.Assert.assertTrue;
 /** Mine: the home's "mine" tab shows the signed-in user's card, loaded from Api/Tongxunlu. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private String pgyerUrl;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         // the update check (Pgyer) goes to this machine too
         pgyerUrl = PgyerUtils.checkUrl;
         PgyerUtils.checkUrl = "http://127.0.0.1:" + server.server.getPort() + "/apiv2/app/check";
@@ -34,7 +35,6 @@ public class MineFragmentTest {
     @After
     public void tearDown() throws Exception {
         PgyerUtils.checkUrl = pgyerUrl;
-        server.shutdown();
     }
 
     @Test

@@ -12,8 +12,7 @@ import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BusinessAssessActivityTest {
     private static final String LIST = "{\"Result\":1,\"List\":[{\"Title\":\"园区项目报价\",\"ApplyUserName\":\"赵六\","
             + "\"ApplyTime\":\"2026-11-30T09:15:00\",\"BusinessId\":\"B-9\"}]}";
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void assessmentWaitListIsOfFlow250AndARowOpensItsDetail() throws Exception {

@@ -10,8 +10,8 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contractpay.activity.ContractPayDetialActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class BusinessManageListActivityTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private ListView list;
     private BusinessManageListActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         server.reply("api/PMSNew/getTaskListForCG_ZCSJWH", "["
                 + "{\"OID\":\"P1\",\"BILL_NO\":\"FK-001\",\"DEPTNAME\":\"工程部\",\"CG_GSMC\":\"某建材公司\",\"ZONGJINE\":\"12000\",\"FKXZ\":\"提前付款\"},"
                 + "{\"OID\":\"P2\",\"BILL_NO\":\"FK-002\",\"DEPTNAME\":\"工程部\",\"CG_GSMC\":\"某设备公司\",\"ZONGJINE\":\"\",\"FKXZ\":\"背靠背付款\"}]");
@@ -42,11 +42,6 @@ public class BusinessManageListActivityTest {
         assertNotNull(server.take("getTaskListForCG_ZCSJWH"));
         list = activity.findViewById(R.id.pRLVContractPayWaitList);
         assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 2));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

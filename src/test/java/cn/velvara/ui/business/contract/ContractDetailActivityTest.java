@@ -9,8 +9,8 @@ import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +34,12 @@ public class ContractDetailActivityTest {
             + "<Router><Key>reject</Key><Caption>退回</Caption><OperationList><Options><Option Type=\"radio\" ParaName=\"backUser\" Caption=\"退回给\">"
             + "<Items><Item Key=\"drafter01\">起草人</Item></Items></Option></Options><TextView Title=\"意见\" ParaName=\"opinion\"/></OperationList></Router>"
             + "</Routers></Submit></Root>";
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private ContractDetailActivity detail;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         server.reply("api/hetong/infoGet", DETAIL);
         server.replyPlain("api/hetong/post1", "<Root><Message>提交成功</Message></Root>");
         ArticleItem task = new ArticleItem();
@@ -49,11 +49,6 @@ public class ContractDetailActivityTest {
         intent.putExtra("state", "0");
         detail = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "合同名称")));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private String submitted() throws Exception {

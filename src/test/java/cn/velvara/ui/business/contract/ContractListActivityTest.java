@@ -11,8 +11,7 @@ import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ public class ContractListActivityTest {
             + "<SubTitle>张三</SubTitle><SectionName>合同订立审批</SectionName></ListItem>"
             + "<ListItem><ItemID>HT-2026-002</ItemID><MsgID>m2</MsgID><Title>旧设备合同</Title>"
             + "<SubTitle>李四</SubTitle><SectionName>合同废弃审批</SectionName></ListItem></ArticleList></Root>";
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     private ListView openList() throws Exception {
         server.reply("api/hetong/infoList", LIST);

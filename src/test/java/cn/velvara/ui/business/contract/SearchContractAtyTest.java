@@ -11,8 +11,7 @@ import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.SearchContractAty;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Contract search (api/HeTong/getContractList, a plain JSON reply): found contracts open as done items. */
 @RunWith(AppTestRunner.class)
 public class SearchContractAtyTest {
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
     public void aFoundContractOpensAsADoneItem() throws Exception {

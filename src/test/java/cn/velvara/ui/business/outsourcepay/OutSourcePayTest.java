@@ -5,8 +5,7 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.businessmanage.BusinessManageListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +15,8 @@ import static org.junit.Assert.assertTrue;
 /** Outsourcing payment: the PMS payment screen's outsourcing tab lists the waiting payment bills with supplier and department. */
 @RunWith(AppTestRunner.class)
 public class OutSourcePayTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void outsourcingTabListsWaitingBills() throws Exception {

@@ -6,8 +6,8 @@ import cn.velvara.OfficeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +22,18 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class PropertyActivityTest {
-    private OfficeServer server;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
     private PropertyActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new OfficeServer().start();
         server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":1,\"AssetAppModel\":[{\"ApplyId\":3,"
                 + "\"Title\":\"笔记本电脑申请\",\"CreateUsername\":\"孙七\",\"DepartmentName\":\"行政部\",\"ApplyDate\":\"2026-12-03\","
                 + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"}]}");
         server.reply("api/Asset/GetPreparedList", "{\"PageAllCount\":1,\"AssetUseModel\":[{\"CreateUsername\":\"周八\","
                 + "\"DepartmentName\":\"市场部\"}]}");
         activity = Robolectric.buildActivity(PropertyActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

@@ -11,8 +11,7 @@ import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.seal.activity.SealManagementAty;
 import cn.velvara.ui.business.seal.model.KeepSealSate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import static org.junit.Assert.assertTrue;
 public class SealManagementAtyTest {
     private static final String ROWS = "[{\"SealapplyId\":11,\"CreateUsername\":\"王五\",\"DepartmentName\":\"法务部\","
             + "\"ApplyDate\":\"2026-12-01 09:30:00\",\"State\":\"审批中\",\"SealType\":\"合同章\"}]";
-    private OfficeServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     private static String applicant(ListView list) {
         View row = OfficeServer.rows(list).getView(0, null, list);

@@ -6,8 +6,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Supervision: the screen asks the server for the supervision page's address and opens it in its web view. */
 @RunWith(AppTestRunner.class)
 public class SuperviseActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void opensTheAddressTheServerGives() throws Exception {

@@ -11,8 +11,7 @@ import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import static org.junit.Assert.assertTrue;
 public class ProbationPeriodActivityTest {
     private static final String LIST = "[{\"RecordId\":\"r1\",\"RecordUserId\":\"u1\",\"RecordUserName\":\"孙九\",\"RecordDepartmentName\":\"研发中心\"},"
             + "{\"RecordId\":\"r2\",\"RecordUserId\":\"u2\",\"RecordUserName\":\"周十\",\"RecordDepartmentName\":\"市场部\"}]";
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void waitingConfirmationsAreListed() throws Exception {

@@ -8,8 +8,7 @@ import cn.velvara.R;
 import cn.velvara.entity.crm.CRMListItem;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import static org.junit.Assert.assertTrue;
 /** Legacy CRM quotation approval: a waiting quotation sent back to its submitter (trace type "B") can't be approved here, and says so. */
 @RunWith(AppTestRunner.class)
 public class BaoJiaDetailActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void returnedQuotationHidesTheApprovalButtons() {

@@ -3,8 +3,7 @@ package cn.velvara.ui.custom.customer.activity;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,17 +13,8 @@ import static org.junit.Assert.assertTrue;
 /** Customers (CRM): the customer screen opens on its to-do tab and lists the server's pending customers. */
 @RunWith(AppTestRunner.class)
 public class NewCustomerManageActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void pendingCustomersAreListed() throws Exception {

@@ -8,8 +8,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +19,8 @@ import static org.junit.Assert.assertTrue;
 /** News and market: choosing the market tab turns to the market page, which lists the server's market news. */
 @RunWith(AppTestRunner.class)
 public class NewsInfoActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void marketTabListsMarketNews() throws Exception {

@@ -3,8 +3,7 @@ package cn.velvara.ui.information.operate.activity;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,17 +14,8 @@ import static org.junit.Assert.assertTrue;
 /** Operations info: when the server refuses the page, its message is shown and the screen closes. */
 @RunWith(AppTestRunner.class)
 public class OperateInfoActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void refusedPageClosesWithTheServersMessage() throws Exception {

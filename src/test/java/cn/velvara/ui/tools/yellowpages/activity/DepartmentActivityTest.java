@@ -6,8 +6,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.tools.yellowpages.model.Department;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Yellow pages: the organisation's departments are listed, and a department opens its people list. */
 @RunWith(AppTestRunner.class)
 public class DepartmentActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void departmentOpensItsPeople() throws Exception {

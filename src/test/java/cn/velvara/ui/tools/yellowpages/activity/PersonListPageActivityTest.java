@@ -8,8 +8,7 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.tools.yellowpages.model.Department;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import static org.junit.Assert.assertTrue;
 /** Yellow pages people list: the search box keeps the people whose name's pinyin initial starts with the query or whose name holds it. */
 @RunWith(AppTestRunner.class)
 public class PersonListPageActivityTest {
-    private OfficeServer office;
-
-    @Before
-    public void setUp() throws Exception {
-        office = new OfficeServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        office.shutdown();
-    }
+    @Rule
+    public final OfficeServer office = new OfficeServer();
 
     @Test
     public void searchFiltersByPinyinPrefixOrName() throws Exception {

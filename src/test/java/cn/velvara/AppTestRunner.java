@@ -12,28 +12,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
-import org.robolectric.annotation.Config;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric runner of the app's tests. The app starts from the manifest's Application, as on a device.
- * While that class is still out of the build (see excluded-sources.txt), the tests run on a plain
- * Application ({@link StandInApplication}) instead, and {@link #missingApplication()} names the missing class.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
-        super(testClass, defaultInjector()
-                .bind(GlobalConfigProvider.class, (GlobalConfigProvider) AppTestRunner::globalConfig).build());
+        super(testClass);
     }
 
     @Override
@@ -73,37 +63,5 @@ public class AppTestRunner extends RobolectricTestRunner {
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
             }
         }
-    }
-
-    /** The manifest's application class when it is not in the build, else null. */
-    public static String missingApplication() {
-        String name = manifestApplication();
-        try {
-            Class.forName(name, false, AppTestRunner.class.getClassLoader());
-            return null;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return name;
-        }
-    }
-
-    static String manifestApplication() {
-        try (InputStream in = new java.io.FileInputStream(System.getProperty("user.dir") + "/src/main/AndroidManifest.xml")) {
-            String xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(xml);
-            return m.find() ? m.group(1) : Application.class.getName();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static Config globalConfig() {
-        if (missingApplication() == null) {
-            return new Config.Builder().build();
-        }
-        return new Config.Builder().setApplication(StandInApplication.class).build();
-    }
-
-    /** A plain Application: Robolectric takes android.app.Application itself to mean "use the manifest's". */
-    public static class StandInApplication extends Application {
     }
 }

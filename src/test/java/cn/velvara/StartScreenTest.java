@@ -38,10 +38,8 @@ public class StartScreenTest {
 
     @Test
     public void opensScreen() throws Exception {
-        String missingApp = AppTestRunner.missingApplication();
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName()
-                + (missingApp == null ? "" : " (" + missingApp + " is out of the build: " + why(missingApp) + ")"));
+        System.out.println("application: " + app.getClass().getName());
         String screen = System.getProperty("screen", LAUNCHER);
         Class<?> cls;
         try {
@@ -76,7 +74,7 @@ public class StartScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + png);
-        if (screen.equals(LAUNCHER) && missingApp == null) {
+        if (screen.equals(LAUNCHER)) {
             assertEquals(cls, activity.getClass());
         }
     }

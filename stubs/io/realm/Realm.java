@@ -54,9 +54,10 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // once per application, as once per process on a device (a test host starts a new one, with its own files)
+        if (applicationContext != app) {
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

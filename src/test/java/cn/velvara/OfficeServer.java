@@ -184,7 +184,7 @@ public class OfficeServer extends ExternalResource {
         return false;
     }
 
-    /** The first request not yet taken whose path matches path (waiting up to 10 s), or null. */
+    /** The first request not yet taken whose path matches path (running the main looper up to 10 s), or null. */
     public RecordedRequest take(String path) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             synchronized (requests) {
@@ -197,6 +197,8 @@ public class OfficeServer extends ExternalResource {
                     }
                 }
             }
+            // the app's reply callbacks come back on the main looper, and a request may follow one
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         return null;

@@ -51,8 +51,10 @@ public class NewFriendListActivityTest {
     public void listsTheInvitationsFromTheServer() throws Exception {
         NewFriendListActivity activity = Robolectric.buildActivity(NewFriendListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recylerView);
-        final List<FriendBeanSection> rows = ((NewFriendListAdapter) list.getAdapter()).getData();
-        ImTestSetup.waitFor(() -> rows.size() == 2);
+        final NewFriendListAdapter adapter = (NewFriendListAdapter) list.getAdapter();
+        // the reply may replace the adapter's row list, so the rows are read once it has arrived
+        ImTestSetup.waitFor(() -> adapter.getData().size() == 2);
+        List<FriendBeanSection> rows = adapter.getData();
 
         assertTrue(rows.get(0).isHeader);
         assertEquals("近三天", rows.get(0).header);

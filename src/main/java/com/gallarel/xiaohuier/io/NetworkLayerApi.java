@@ -34,10 +34,12 @@ import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.commons.IMURLConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.CompanyHelper;
+import com.gallarel.xiaohuier.db.Helper.OrganizationHelper;
 import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
 import com.gallarel.xiaohuier.db.Helper.UserHelper;
 import com.gallarel.xiaohuier.db.model.New.MyCompany;
 import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
+import com.gallarel.xiaohuier.db.model.New.MyOrganization;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.io.base.FileItem;
 import com.gallarel.xiaohuier.io.base.RequestHandler;
@@ -1343,7 +1345,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
     }
 
     public static void requestPlatform(final Response.Listener<JSONArray> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("platform/list"), new HashMap<String, Object>(), listener, errorListener);
     }
 
     public static void requestPlatformDetails(Map<String, Object> param, final Response.Listener<JSONObject> listener) {
@@ -1357,26 +1359,42 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      * @param listener
      */
     public static void requestPlatformMessageHistoryList(Map<String, Object> param, final Response.Listener<JSONArray> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("platform/history"), param, listener, errorListener);
     }
 
+    /**
+     * request the changed organizations (param: company_id, org_ids); they are stored before the
+     * listener gets {ret, msg, data}
+     */
     public static void requestOrgChangeList(Map<String, Object> param, final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.postJsonArrayBodyRequest(URLConstants.getUrl(IMURLConstants.GET_ORGS), param, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                if (null != response) {
+                    List<MyOrganization> orgs = new ArrayList<>();
+                    for (int i = 0; i < response.size(); i++) {
+                        orgs.add(OrganizationHelper.OrganizationWithDictionary(response.getJSONObject(i)));
+                    }
+                    DbHandler.addAll(orgs);
+                }
+                listener.onResponse(retJSONObject(null != response, "", response));
+            }
+        }, errorListener);
     }
 
     public static void requestNotificationList(Map<String, Object> param, final Response.Listener<JSONArray> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("private/notifications"), param, listener, errorListener);
     }
 
     public static void requestPlatformMessageObject(Map<String, Object> param, final Response.Listener<JSONArray> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("platform/pendingMessage"), param, listener, errorListener);
     }
 
     /**
      * request platform pending list
      */
     public static void requestPlatformPendingList(Map<String, Object> param, final Response.Listener<JSONArray> listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("platform/pendingList"), param, listener, errorListener);
     }
 
     public static void requestTopicSummary(Response.Listener listener) {
@@ -1384,7 +1402,12 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
     }
 
     public static void requestUserSpGropList(Map<String, Object> objectMap, final Response.Listener<JSONObject> listener) {
-
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("private/userSpGroups"), objectMap, listener, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                ToastUtils.showNetErrorToast();
+            }
+        });
     }
 
     public static void saveNewApplicationModel(Map<String, Object> param, final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
@@ -1396,7 +1419,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
     }
 
     public static void requestForgetPasswordCode(Map<String, Object> param, Response.Listener listener, final Response.ErrorListener errorListener) {
-
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("account/forget_password_code"), param, listener, errorListener, 0);
     }
 
 
@@ -1408,7 +1431,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      * @param errorListener 错误监听器
      */
     public static void getPhoneCode(Map<String, Object> param, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrlWithNoAPIVersion("/code/sms"), param, listener, errorListener);
     }
 
     /**
@@ -1419,11 +1442,21 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      * @param errorListener
      */
     public static void requestBaseConfig(Map<String, Object> param, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("private/baseConfig"), param, listener, errorListener, 0);
     }
 
+    /**
+     * request the company's users; the listener gets {ret, msg, data} with the users in data
+     */
     public static void requestUserList(final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
-
+        Map<String, Object> param = new HashMap<>();
+        param.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        RequestHandler.postJsonArrayBodyRequest(URLConstants.getUrl("private/users"), param, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                listener.onResponse(retJSONObject(null != response, "", response));
+            }
+        }, errorListener);
     }
 
 
@@ -1431,12 +1464,29 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
 
     }
 
-    public static void finishPlatform(Map<String, Object> objectMap, final Response.Listener<JSONObject> listener) {
-
+    /**
+     * request the application groups (param: company_id, modify_date)
+     */
+    public static void applicationModelSetting(Map<String, Object> param, final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("private/applications"), param, listener, errorListener);
     }
 
-    public static void checkOrgChange(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public static void finishPlatform(Map<String, Object> objectMap, final Response.Listener<JSONObject> listener) {
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("platform/finish"), objectMap, listener, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                ToastUtils.showNetErrorToast();
+            }
+        }, 0);
+    }
 
+    /**
+     * request the company's organizations; they are stored before the listener gets {ret, msg, data}
+     */
+    public static void checkOrgChange(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        requestOrgChangeList(param, listener, errorListener);
     }
 
 

@@ -82,6 +82,8 @@ public class CoreServiceReceiver extends BroadcastReceiver {
         filter.addAction(PUSH);//事件 Push
         filter.addAction(BASE_CONFIG);//基础配置变更
         filter.addAction(ORG_CHANGE);//组织变更
+        filter.addAction(USER_CHANGE);//用户变更
+        filter.addAction(DIS_CONNECT);//断开连接
         filter.addAction(SET_SOCKET_SESSION_ID);
         filter.addAction(UNREADEVENT);//事件 未读与已读回调
         filter.addAction(QUICK_LOGIN_4A);
@@ -323,7 +325,17 @@ public class CoreServiceReceiver extends BroadcastReceiver {
         }
     }
 
+    /**
+     * After a (re)connect the organizations and users are fetched again, so changes made while the
+     * socket was away reach the local store.
+     */
     private void checkIncrementDataChange() {
+        NetworkLayerApi.checkOrgChange(new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject json) {
+            }
+        }, null);
+        onReceive(MessageApplication.getInstance().getContext(), new Intent(USER_CHANGE));
     }
 
     /**

@@ -4,16 +4,23 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.gallarel.base.commons.URLConstants;
+import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.Logger;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.MyInformationHelper;
 import com.gallarel.xiaohuier.db.Helper.MyMessageInfoHelper;
+import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
 import com.gallarel.xiaohuier.db.model.New.MyInformation;
 import com.gallarel.xiaohuier.db.model.New.MyMessage;
+import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
 import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformMessage;
+import com.gallarel.xiaohuier.io.NetworkLayerApi;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.chat.chatUtil.UnreadEventMsgBean;
 import com.gallarel.xiaohuier.module.homepage.HomeMessageType;
 import com.gallarel.xiaohuier.util.ImUtils;
@@ -22,7 +29,9 @@ import com.gallarel.xiaohuier.util.Utils;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Process-wide hub. It passes socket events to registered UI listeners and starts or stops the
@@ -490,12 +499,47 @@ public class ServiceManager {
         }
     }
 
+    /**
+     * Reloads the chat list from the server (newest first, as the conversation list does) and
+     * tells the chat listeners.
+     */
     public void loadChatGroupsFromServer() {
-
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        params.put("count", 10);
+        params.put("sinceTime", 0L);
+        NetworkLayerApi.requestChatGroupList(params, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                for (int i = 0; i < response.size(); i++) {
+                    MyMessageGroup group = PrivateHelper.messageGroupWithDictionary(response.getJSONObject(i));
+                    group.setLocalCreated(false);
+                    PrivateHelper.setMessageGroupNumber(0L, group.getLinkId(), group.getDynamicNum());
+                    DbHandler.add(group);
+                }
+                notification_ChatView(null);
+            }
+        }, null);
     }
 
+    /**
+     * Reloads the home entries (announcements, notifications, flows ...) from the server and tells
+     * the home listeners.
+     */
     public void loadHomeFromServer() {
-
+        Map<String, Object> params = new HashMap<>();
+        params.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        RequestHandler.postJsonArrayBodyRequest(URLConstants.getUrl("private/getHomeData"), params, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                if (response == null) {
+                    return;
+                }
+                parseMyInformation(response);
+                parseMyMessageInfo(response);
+                notification_RedView();
+            }
+        }, null);
     }
 
     public void requestCompany() {

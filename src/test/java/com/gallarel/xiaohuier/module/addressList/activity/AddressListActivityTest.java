@@ -1,66 +1,218 @@
 package com.gallarel.xiaohuier.module.addressList.activity;
 
-import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gallarel.base.BaseApplication;
-import com.gallarel.base.db.BaseDbHandler;
+import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.MessageApplication;
-import com.gallarel.xiaohuier.db.DbHandler;
+import com.gallarel.xiaohuier.module.ImTestSetup;
 import com.gallarel.xiaohuier.module.friend.bean.FriendBean;
+import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 43 (friends): the friend list opens from the local store, ordered by first letter, then by spelling. */
+/**
+ * Job 42 (organisation and contacts): the contacts screen lists the friends by letter; "组织架构" opens
+ * the organisation, whose people come from the server, and a pull fetches its departments; a tapped
+ * department opens, a tapped person (or a search hit) opens the person.
+ */
 @RunWith(AppTestRunner.class)
 public class AddressListActivityTest {
+    private final ImTestSetup im = new ImTestSetup();
 
     @Before
-    public void startIm() {
-        Application app = RuntimeEnvironment.getApplication();
-        new BaseApplication().instance().init(app);
-        new MessageApplication().instance().init(app);
-        BaseDbHandler.deleteAll();
+    public void setUp() throws Exception {
+        ImTestSetup.startSignedIn("张三");
+        PreferencesUtils.putPreferenceValue(RuntimeEnvironment.getApplication(), "mx.company_id", 500L);
+        PreferencesUtils.putPreferenceValue(RuntimeEnvironment.getApplication(), "mx.company_name", "星辰科技");
+        JSONArray friends = new JSONArray();
+        for (Object[] f : new Object[][]{{21L, "王五"}, {22L, "刘六"}, {23L, "李四"}}) {
+            JSONObject detail = new JSONObject();
+            detail.put("userId", f[0]);
+            detail.put("nickName", f[1]);
+            JSONObject friend = new JSONObject();
+            friend.put("friendDetail", detail);
+            friends.add(friend);
+        }
+        JSONArray users = new JSONArray();
+        users.add(user(11, "李雷", 1));
+        users.add(user(12, "韩梅梅", 2));
+        JSONArray orgs = new JSONArray();
+        orgs.add(org(0, "星辰科技", 0));
+        orgs.add(org(1, "研发部", 0));
+        orgs.add(org(2, "市场部", 0));
+        JSONArray roots = new JSONArray();
+        roots.add(dept(1, "星辰科技"));
+        roots.add(dept(2, "海川分公司"));
+        JSONArray depts = new JSONArray();
+        depts.add(dept(3, "研发部"));
+        JSONArray deptPeople = new JSONArray();
+        deptPeople.add(person(11, "李雷"));
+        JSONArray found = new JSONArray();
+        found.add(person(12, "韩梅梅"));
+        found.add(person(13, "梅花"));
+        im.reply("friend/friendList", ImTestSetup.ok(friends))
+                .reply("company/treeRoot", ImTestSetup.ok(roots))
+                .reply("company/tree", ImTestSetup.ok(depts))
+                .reply("user/deptTree", ImTestSetup.ok(deptPeople))
+                .reply("user/search", ImTestSetup.ok(found))
+                .reply("private/users", ImTestSetup.ok(users))
+                .reply("private/orgs", ImTestSetup.ok(orgs))
+                .start();
     }
 
-    private static void friend(long id, String name, String letter, String spelling) {
-        FriendBean friend = new FriendBean();
-        friend.setId(id);
-        friend.setName(name);
-        friend.setFirstLetter(letter);
-        friend.setFullChar(spelling);
-        DbHandler.add(friend);
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
+    }
+
+    private static JSONObject user(long id, String name, long org) {
+        JSONObject u = new JSONObject();
+        u.put("id", id);
+        u.put("nickName", name);
+        u.put("org_id", org);
+        u.put("state", 1);
+        u.put("fullChar", name);
+        return u;
+    }
+
+    private static JSONObject org(long id, String name, long parent) {
+        JSONObject o = new JSONObject();
+        o.put("id", id);
+        o.put("name", name);
+        o.put("parent", parent);
+        o.put("status", 1);
+        o.put("order", (int) id);
+        return o;
+    }
+
+    private static JSONObject dept(long id, String name) {
+        JSONObject d = new JSONObject();
+        d.put("deptId", id);
+        d.put("deptName", name);
+        d.put("childCount", 1);
+        d.put("bookOrder", (int) id);
+        return d;
+    }
+
+    private static JSONObject person(long id, String name) {
+        JSONObject p = new JSONObject();
+        p.put("userId", id);
+        p.put("nickName", name);
+        p.put("bookOrder", 1);
+        p.put("isHide", 0);
+        p.put("avatar", "");
+        return p;
+    }
+
+    /** The pull-down gesture of a SwipeRefreshLayout ends in its refresh listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Taps the row (or header entry) that shows text, once the list has laid out its rows. */
+    private static void tap(View list, String text) {
+        ImTestSetup.settle();
+        OfficeServer.clickText(list, text);
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void listsStoredFriendsInLetterOrder() {
-        friend(1, "王五", "W", "wangwu");
-        friend(2, "刘六", "L", "liuliu");
-        friend(3, "李四", "L", "lisi");
-
-        AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        RecyclerView list = activity.findViewById(R.id.recylerView);
-        List<FriendBean> shown = ((BaseQuickAdapter<FriendBean, ?>) list.getAdapter()).getData();
-        assertEquals(3, shown.size());
+    public void theOrganisationOpensFromTheContacts() throws Exception {
+        AddressListActivity contacts = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        final RecyclerView friendList = contacts.findViewById(R.id.recylerView);
+        final List<FriendBean> shown = ((BaseQuickAdapter<FriendBean, ?>) friendList.getAdapter()).getData();
+        ImTestSetup.waitFor(() -> shown.size() == 3);
         assertEquals("李四", shown.get(0).getName());
-        assertEquals("刘六", shown.get(1).getName());
         assertEquals("王五", shown.get(2).getName());
+
+        tap(friendList, "组织架构");
+        Intent next = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(OrganizationActivity.class.getName(), next.getComponent().getClassName());
+        OrganizationActivity organisation = Robolectric.buildActivity(OrganizationActivity.class, next).setup().get();
+        RecordedRequest users = im.taken("private/users");
+        assertEquals(500L, JSONObject.parseObject(users.getBody().readUtf8()).getLongValue("company_id"));
+
+        pull((SwipeRefreshLayout) organisation.findViewById(R.id.swipeRefreshLayout));
+        RecordedRequest orgs = im.taken("private/orgs");
+        assertEquals(500L, JSONObject.parseObject(orgs.getBody().readUtf8()).getLongValue("company_id"));
+        final RecyclerView tree = findRecycler(organisation.findViewById(R.id.swipeRefreshLayout));
+        ImTestSetup.waitFor(() -> tree.getAdapter().getItemCount() == 4);
+        ImTestSetup.settle();
+        assertTrue(ImTestSetup.showsText(tree, "星辰科技  (3)"));
+        assertTrue(ImTestSetup.showsText(tree, "市场部  (1)"));
+
+        tap(tree, "研发部  (1)");
+        assertEquals(5, tree.getAdapter().getItemCount());
+        tap(tree, "李雷");
+        Intent person = shadowOf(organisation).getNextStartedActivity();
+        assertEquals(UserViewActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals(11L, person.getLongExtra("user_id", 0));
+
+        ((EditText) organisation.findViewById(R.id.search_et)).setText("韩");
+        RecyclerView hits = organisation.findViewById(R.id.search_list);
+        assertEquals(View.VISIBLE, hits.getVisibility());
+        tap(hits, "韩梅梅");
+        assertEquals(12L, shadowOf(organisation).getNextStartedActivity().getLongExtra("user_id", 0));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAddressTreeOpensItsFirstCompanyAndFindsPeople() throws Exception {
+        AddressTreeActivity activity = Robolectric.buildActivity(AddressTreeActivity.class).setup().get();
+        final View tree = activity.findViewById(R.id.container);
+        ImTestSetup.waitFor(() -> ImTestSetup.showsText(tree, "李雷"));
+        assertTrue(ImTestSetup.showsText(tree, "研发部"));
+        assertTrue(ImTestSetup.showsText(tree, "海川分公司"));
+        assertTrue(im.taken("company/tree?").getPath().contains("deptId=1"));
+
+        ((EditText) activity.findViewById(R.id.search_et)).setText("梅梅");
+        final RecyclerView hits = activity.findViewById(R.id.search_list);
+        ImTestSetup.waitFor(() -> hits.getAdapter().getItemCount() == 1);
+        assertTrue(im.taken("user/search").getPath().contains("nickName=%E6%A2%85%E6%A2%85"));
+        assertEquals(View.GONE, tree.getVisibility());
+        tap(hits, "韩梅梅");
+        Intent person = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserViewActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals(12L, person.getLongExtra("user_id", 0));
     }
 }

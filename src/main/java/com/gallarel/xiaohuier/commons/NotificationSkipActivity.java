@@ -10,6 +10,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
+import com.gallarel.xiaohuier.module.login.ui.WebQuickLoginActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.Map;
@@ -54,8 +55,7 @@ public class NotificationSkipActivity extends MsgBaseActivity {
                 return;
             }
             // Only a to_activity equal to QuestLoad4AActivity copies every query parameter into
-            // pushStr as JSON strings. This branch finishes the activity only when the Uri is
-            // missing.
+            // pushStr as JSON strings, which handleAction then opens.
             String aciton = uri.getQueryParameter("to_activity");
             if (StringUtils.isNotBlank(aciton)) {
                 if (aciton.equals(QUESTLOAD4AACTIVITY_TAG)) {
@@ -67,13 +67,16 @@ public class NotificationSkipActivity extends MsgBaseActivity {
                     this.pushStr = jsonObject.toJSONString();
                 }
             }
+            handleAction(pushStr);
         } else {
             // The intent must carry extras, since getExtras() is dereferenced directly. This
             // branch always finishes.
             MiPushMessage  miPushMessage = (MiPushMessage) getIntent().getExtras().get("key_message");
             if (miPushMessage != null) {
                 Map<String, String> dataMap = miPushMessage.getExtra();
-                StringUtils.isNotBlank(dataMap.get("to_activity"));
+                if (StringUtils.isNotBlank(dataMap.get("to_activity"))) {
+                    handleAction(JSONObject.toJSONString(dataMap));
+                }
             }
             finish();
         }
@@ -102,7 +105,13 @@ public class NotificationSkipActivity extends MsgBaseActivity {
         try {
             com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(dataString);
             if (jsonObject.containsKey("to_activity")) {
-                jsonObject.getString("to_activity");
+                // The 4A login request opens the confirm screen of a web login with the push data.
+                if (QUESTLOAD4AACTIVITY_TAG.equals(jsonObject.getString("to_activity"))) {
+                    Intent intent = new Intent(this, WebQuickLoginActivity.class);
+                    intent.putExtra(WebQuickLoginActivity.SCAN_LOAD, true);
+                    intent.putExtra(WebQuickLoginActivity.DATA_SCAN, dataString);
+                    startActivity(intent);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

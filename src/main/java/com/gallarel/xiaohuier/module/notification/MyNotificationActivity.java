@@ -63,6 +63,7 @@ public class MyNotificationActivity extends BaseListActivity<MyNotification> {
         // data.
         if (page == 1) {
             mListData.clear();
+            notifyDataSetChanged();
             onRefreshCompleted();
         }
         setSwipeRefreshing(true);
@@ -82,6 +83,7 @@ public class MyNotificationActivity extends BaseListActivity<MyNotification> {
                     }
                     if (CollectionUtils.isNotEmpty(list)) {
                         mListData.addAll(list);
+                        notifyDataSetChanged();
                         onRefreshCompleted();
                     } else {
                         toast(getString(R.string.is_data_no_more));
@@ -207,7 +209,7 @@ public class MyNotificationActivity extends BaseListActivity<MyNotification> {
                     if (!systemNotificationModel.is_system()) {
                         Intent intent = new Intent();
                         intent.setClass(MyNotificationActivity.this, UserViewActivity.class);
-                        intent.putExtra("sender", systemNotificationModel.getSender());
+                        intent.putExtra(UserViewActivity.PARAM_USER_ID, systemNotificationModel.getSender().getId());
                         startActivity(intent);
 
                     }

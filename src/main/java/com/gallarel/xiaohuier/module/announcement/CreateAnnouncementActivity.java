@@ -9,12 +9,19 @@ import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallarel.base.commons.URLConstants;
+import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyFlow;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDGOUserActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectNewDGOUserActivity;
@@ -22,6 +29,7 @@ import com.gallarel.xiaohuier.module.publicModule.ui.SelectNewOrgActivity;
 import com.gallarel.xiaohuier.module.publicModule.userList.UserDataSourceType;
 import com.gallarel.xiaohuier.util.CollectionUtils;
 import com.gallarel.xiaohuier.util.EventBusUtils;
+import com.gallarel.xiaohuier.util.PromptManager;
 import com.gallarel.xiaohuier.widget.ContentRelativeLayout;
 
 import java.io.Serializable;
@@ -277,7 +285,28 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
         startActivityForResult(userIntent, AUDIT_REQUEST);
     }
 
+    /**
+     * Loads the company's review setting for announcements: is_audit 1 turns review on (the reviewer
+     * row shows, and "list" holds who may review), 0 leaves it off.
+     */
     private void getAnnouncementAuditInfo() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("notice/getAuditInfo"), params, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                isAudit = response.getIntValue("is_audit");
+                if (isAudit == 1) {
+                    auditLayout.setVisibility(View.VISIBLE);
+                    getAuditRange(response);
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        });
     }
 
     private void getAuditRange(JSONObject jsonObject) {
@@ -309,7 +338,27 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
         auditRangeIds = nameFormat.toString();
     }
 
-    private void postAnnouncement(int checkInt) {
+    private void postAnnouncement(final int checkInt) {
+        Map<String, Object> params = prepareParams(checkInt);
+        if (params == null) {
+            return;
+        }
+        final MaterialDialog dialog = PromptManager.showIndeterminateProgressDialog(this, "正在提交");
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("notice/createNotice"), params, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                PromptManager.dismissDialog(dialog);
+                ToastUtils.showShort(checkInt == 0 ? "已暂存" : checkInt == 2 ? "已提交审核" : "发布成功");
+                setResult(RESULT_OK);
+                finish();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                PromptManager.dismissDialog(dialog);
+                ToastUtils.showShort(error != null && StringUtils.isNotBlank(error.getMessage()) ? error.getMessage() : "提交失败");
+            }
+        }, 0);
     }
 
     /**

@@ -1,13 +1,22 @@
 package com.gallarel.xiaohuier.module.announcement;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyAnnouncement;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.module.publicModule.ui.SelectDGOUserActivity;
+import com.gallarel.xiaohuier.module.publicModule.ui.SelectNewDGOUserActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,21 +24,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45 (announcements): the list shows the stored announcements newest first and "新建" opens the editor, which sends nothing before the review template is loaded. */
+/**
+ * Job 45 (announcements): "新建" on the list opens the editor, which loads the review setting; with
+ * review on, the title, content, a send range picked in the people picker and a reviewer go out as
+ * one post. Nothing is sent while the review setting is not loaded.
+ */
 @RunWith(AppTestRunner.class)
 public class AnnouncementListActivityTest {
+    private final ImTestSetup im = new ImTestSetup();
 
     @Before
     public void setUp() {
         ImTestSetup.startSignedIn("张三");
         announcement(1, "年会通知", 1_700_000_000L);
         announcement(2, "放假安排", 1_700_000_500L);
+        colleague(8, "李四");
+        colleague(9, "王五");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
     }
 
     private static void announcement(long id, String text, long createdAt) {
@@ -41,25 +69,97 @@ public class AnnouncementListActivityTest {
         DbHandler.add(a);
     }
 
-    @Test
-    public void listsNewestFirstAndOpensTheEditor() {
-        AnnouncementListActivity activity = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    private static void colleague(long id, String name) {
+        MyUser user = new MyUser();
+        user.setId(id);
+        user.setName(name);
+        user.setState(1);
+        user.setFirstLetter("l");
+        user.setFullChar(name);
+        DbHandler.add(user);
+    }
 
-        ListView list = activity.findViewById(R.id.announcement_list);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("放假安排", ((MyAnnouncement) list.getAdapter().getItem(0)).getText());
-
-        activity.findViewById(R.id.right_text_tv).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateAnnouncementActivity.class.getName(), next.getComponent().getClassName());
-        CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();
-        assertEquals("新增公告", editor.getTitleText());
+    /** Taps the list row that shows text. */
+    static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (ImTestSetup.showsText(row, text)) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @Test
-    public void theEditorWaitsForTheReviewTemplate() {
+    public void anAnnouncementWithSendRangeAndReviewerIsPosted() throws Exception {
+        JSONObject audit = new JSONObject();
+        audit.put("is_audit", 1);
+        JSONArray reviewers = new JSONArray();
+        reviewers.add(new JSONObject().fluentPut("check_user_id", 12));
+        reviewers.add(new JSONObject().fluentPut("check_user_id", 13));
+        audit.put("list", reviewers);
+        im.reply("notice/getAuditInfo", ImTestSetup.ok(audit))
+                .reply("notice/createNotice", ImTestSetup.ok(new JSONObject().fluentPut("id", 3)))
+                .start();
+
+        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView rows = list.findViewById(R.id.announcement_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("放假安排", ((MyAnnouncement) rows.getAdapter().getItem(0)).getText());
+        list.findViewById(R.id.right_text_tv).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();
+        assertEquals("新增公告", editor.getTitleText());
+        im.taken("notice/getAuditInfo");
+        final View auditRow = editor.findViewById(R.id.audit_layout);
+        ImTestSetup.waitFor(() -> auditRow.getVisibility() == View.VISIBLE);
+
+        ((EditText) editor.findViewById(R.id.announcement_title_et)).setText("周五消防演练");
+        ((EditText) editor.findViewById(R.id.announcement_content_et)).setText("下午三点在一楼集合");
+
+        editor.findViewById(R.id.send_range_layout).performClick();
+        Intent pickerIntent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SelectNewDGOUserActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, pickerIntent).setup().get();
+        ImTestSetup.settle();
+        tapRow((ListView) picker.findViewById(R.id.recyclerview), "李四");
+        picker.findViewById(R.id.right_text_tv).performClick();
+        shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(OfficeServer.shows(editor, "李四"));
+
+        auditRow.performClick();
+        Intent reviewerPicker = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SelectDGOUserActivity.class.getName(), reviewerPicker.getComponent().getClassName());
+        assertEquals("12,13", reviewerPicker.getStringExtra("user_id_can_view"));
+        HashMap<Long, String> reviewer = new HashMap<>();
+        reviewer.put(12L, "韩梅梅");
+        shadowOf(editor).receiveResult(reviewerPicker, Activity.RESULT_OK, new Intent()
+                .putExtra("extra.param.obj.key", new ArrayList<>(Arrays.asList(12L)))
+                .putExtra("extra.param.obj1.key", reviewer));
+
+        editor.findViewById(R.id.right_text_tv).performClick();
+        RecordedRequest post = im.taken("notice/createNotice");
+        JSONObject sent = JSONObject.parseObject(post.getBody().readUtf8());
+        assertEquals("周五消防演练", sent.getString("title"));
+        assertEquals("下午三点在一楼集合", android.text.Html.fromHtml(sent.getString("content")).toString().trim());
+        assertEquals(2, sent.getIntValue("status"));
+        assertEquals(12L, sent.getLongValue("check_type"));
+        JSONArray users = sent.getJSONObject("launch_scope").getJSONArray("user");
+        assertEquals(1, users.size());
+        assertEquals(8L, users.getJSONObject(0).getLongValue("id"));
+        ImTestSetup.waitFor(editor::isFinishing);
+        assertEquals("已提交审核", ImTestSetup.toast());
+    }
+
+    @Test
+    public void theEditorSendsNothingWithoutTheReviewSetting() throws Exception {
+        im.start();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
+        im.taken("notice/getAuditInfo");
+        ImTestSetup.settle();
         editor.findViewById(R.id.right_text_tv).performClick();
         assertEquals("未加载审批模板", ImTestSetup.toast());
         ShadowToast.reset();

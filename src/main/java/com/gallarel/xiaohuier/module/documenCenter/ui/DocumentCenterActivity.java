@@ -8,12 +8,18 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.commons.EventBusBean;
 import com.gallarel.xiaohuier.io.base.FileItem;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
+import com.gallarel.xiaohuier.io.parse.DocumentParse;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.module.documenCenter.ui.adapter.DocumentAdapter;
 import com.gallarel.xiaohuier.module.documenCenter.ui.bean.FileDocumentInfo;
@@ -293,8 +299,24 @@ public class DocumentCenterActivity extends MsgBaseActivity {
         });
     }
 
+    /**
+     * Loads the folder cid and inserts its subfolders and files after the row at index.
+     */
     private void getNodeFile(long cid, final int index) {
-
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("document/folder"), prepareParams(cid), new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                addFile(new DocumentParse().paseNewDocument(response), index);
+                buildParend();
+                mDocumentAdapter.setData(mFileDocumentInfo, type);
+                mDocumentAdapter.notifyDataSetChanged();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        });
     }
 
     /**
@@ -429,8 +451,25 @@ public class DocumentCenterActivity extends MsgBaseActivity {
         return map;
     }
 
+    /**
+     * Loads the top folder (mFileId) with its subfolders and files into the list.
+     */
     private void requestDocumentData() {
-
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("document/folder"), prepareParams(mFileId), new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                mFileDocumentInfo.clear();
+                mFileDocumentInfo.addAll(new DocumentParse().paseNewDocument(response));
+                buildParend();
+                mDocumentAdapter.setData(mFileDocumentInfo, type);
+                mDocumentAdapter.notifyDataSetChanged();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        });
     }
 
 

@@ -7,14 +7,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
+import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.share.ShareTypes;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.EventBusBean;
 import com.gallarel.xiaohuier.io.base.FileItem;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.module.documenCenter.ui.bean.FileDocumentInfo;
 import com.gallarel.xiaohuier.util.CollectionUtils;
+import com.gallarel.xiaohuier.util.EventBusUtils;
 import com.gallarel.xiaohuier.util.FileUtils;
 import com.gallarel.xiaohuier.util.PromptManager;
 import com.gallarel.xiaohuier.widget.ContentRelativeLayout;
@@ -160,9 +168,25 @@ public class UploadFileActivity extends MsgBaseActivity {
     }
 
     private void sendFile() {
-        PromptManager.showIndeterminateProgressDialog(this, "正在上传文件");
+        final MaterialDialog dialog = PromptManager.showIndeterminateProgressDialog(this, "正在上传文件");
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("folder_id", mSelectFileId);
+        RequestHandler.postJsonObjectRequestForFile(URLConstants.getUrlWithNoAPIVersion("/files/uploadDocument"), params, mFileList, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                PromptManager.dismissDialog(dialog);
+                ToastUtils.showShort("上传成功");
+                // The document centre reloads its list on this event.
+                EventBusUtils.post(new EventBusBean(UPLOAD_FILE_SUCCESS_EVENT));
+                finish();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                PromptManager.dismissDialog(dialog);
+                ToastUtils.showShort(error.getMessage());
+            }
+        });
     }
 
 

@@ -9,12 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.io.base.FileItem;
 import com.gallarel.xiaohuier.module.ImTestSetup;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDocActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +25,76 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46 (document centre): "+" then "选择文件" picks a file, and the upload screen opens with it. */
+/**
+ * Job 46 (document centre): the company folder lists its folders and files from the server, a
+ * folder opens in place, a file opens in the viewer; a picked file is uploaded into the folder
+ * chosen in the centre, and the centre reloads.
+ */
 @RunWith(AppTestRunner.class)
 public class DocumentCenterActivityTest {
+    private final ImTestSetup im = new ImTestSetup();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ImTestSetup.startSignedIn("张三");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JSONObject top = folder(0, "公司文档");
+        top.getJSONArray("folders").add(subFolder(5, "制度", 0));
+        top.getJSONArray("folders").add(subFolder(6, "合同", 0));
+        top.getJSONArray("files").add(file(91, "员工手册.pdf", 0));
+        JSONObject rules = folder(5, "制度");
+        rules.getJSONArray("files").add(file(92, "考勤制度.docx", 5));
+        im.reply("folder_id=5", ImTestSetup.ok(rules))
+                .reply("document/folder", ImTestSetup.ok(top))
+                .reply("/files/uploadDocument", ImTestSetup.ok(new JSONObject().fluentPut("id", 93)))
+                .start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
+    }
+
+    private static JSONObject folder(long id, String title) {
+        return new JSONObject().fluentPut("id", id).fluentPut("title", title)
+                .fluentPut("folders", new JSONArray()).fluentPut("files", new JSONArray());
+    }
+
+    private static JSONObject subFolder(long id, String title, long parent) {
+        return new JSONObject().fluentPut("id", id).fluentPut("title", title).fluentPut("has_children", 1)
+                .fluentPut("perm", 3).fluentPut("parent_id", parent);
+    }
+
+    private static JSONObject file(long id, String title, long folder) {
+        JSONObject data = new JSONObject().fluentPut("title", title).fluentPut("file_original", "/files/" + id)
+                .fluentPut("filesize", "12KB").fluentPut("file_type", title.substring(title.indexOf('.') + 1));
+        return new JSONObject().fluentPut("title", title).fluentPut("pid", folder).fluentPut("type", 1)
+                .fluentPut("file_id", id).fluentPut("file_data", data);
+    }
+
+    private static void tapRow(ListView list, String text) {
+        ImTestSetup.settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (ImTestSetup.showsText(row, text)) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static ListView findList(View view) {
@@ -59,30 +113,66 @@ public class DocumentCenterActivityTest {
     }
 
     @Test
-    public void aPickedFileGoesToTheUploadScreen() {
+    public void aFolderOpensInPlaceAndAFileOpensInTheViewer() throws Exception {
         DocumentCenterActivity activity = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
-        activity.findViewById(R.id.right_iv).performClick();
+        final ListView list = activity.findViewById(R.id.document_List);
+        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 4);
+        tapRow(list, "制度");
+        RecordedRequest opened = im.taken("folder_id=5");
+        assertTrue(opened.getPath(), opened.getPath().contains("document/folder"));
+        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 5);
+        ImTestSetup.settle();
+        assertTrue(ImTestSetup.showsText(list, "12KB"));
+
+        tapRow(list, "考勤制度.docx");
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("考勤制度.docx", MessageApplication.getInstance().getFilesModel().getDisplayName());
+    }
+
+    @Test
+    public void aPickedFileIsUploadedIntoTheChosenFolder() throws Exception {
+        DocumentCenterActivity centre = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
+        final ListView list = centre.findViewById(R.id.document_List);
+        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 4);
+        centre.findViewById(R.id.right_iv).performClick();
         ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("选择文件", choices.getAdapter().getItem(2).toString());
         choices.performItemClick(null, 2, 2);
-
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Intent picker = shadowOf(centre).getNextStartedActivity();
         assertEquals(SelectDocActivity.class.getName(), picker.getComponent().getClassName());
-        FileItem file = new FileItem();
-        file.setName("季度报告.pdf");
+        FileItem file = new FileItem("季度报告".getBytes(), "季度报告.pdf", "pdf");
         file.setTypeUpdate(1);
         List<FileItem> picked = new ArrayList<>();
         picked.add(file);
         MessageApplication.getInstance().setFileItems(picked);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        shadowOf(centre).receiveResult(picker, Activity.RESULT_OK, new Intent());
 
-        Intent upload = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UploadFileActivity.class.getName(), upload.getComponent().getClassName());
-        UploadFileActivity uploadScreen = Robolectric.buildActivity(UploadFileActivity.class, upload).setup().get();
-        ShadowLooper.idleMainLooper();
-        LinearLayout files = uploadScreen.findViewById(R.id.file_list_layout);
-        assertEquals(1, files.getChildCount());
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(UploadFileActivity.class.getName(), next.getComponent().getClassName());
+        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, next).setup().get();
+        LinearLayout files = upload.findViewById(R.id.file_list_layout);
         assertEquals("季度报告.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.file_name_tv)).getText().toString());
+
+        upload.findViewById(R.id.file_send_to_doucument_layout).performClick();
+        Intent choose = shadowOf(upload).getNextStartedActivity();
+        DocumentCenterActivity chooser = Robolectric.buildActivity(DocumentCenterActivity.class, choose).setup().get();
+        final ListView folders = chooser.findViewById(R.id.document_List);
+        ImTestSetup.waitFor(() -> folders.getAdapter().getCount() == 4);
+        tapRow(folders, "制度");
+        chooser.findViewById(R.id.right_text_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        shadowOf(upload).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertTrue(ImTestSetup.showsText(upload.findViewById(R.id.file_send_to_doucument_layout), "制度"));
+
+        upload.findViewById(R.id.right_text_tv).performClick();
+        RecordedRequest sent = im.taken("/files/uploadDocument");
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("name=\"folder_id\"") && body.contains("\r\n\r\n5\r\n"));
+        assertTrue(body.contains("filename=\"季度报告.pdf\""));
+        ImTestSetup.waitFor(upload::isFinishing);
+        assertEquals("上传成功", ImTestSetup.toast());
+        im.taken("document/folder");
     }
 
     @Test

@@ -8,7 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.gallarel.base.commons.PermissionConfig;
+import com.gallarel.base.commons.URLConstants;
+import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.utils.DateUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
@@ -16,16 +22,21 @@ import com.gallarel.xiaohuier.commons.DividerItemDecoration;
 import com.gallarel.xiaohuier.commons.OnDialogClickInvoke;
 import com.gallarel.xiaohuier.commons.RecyclerItemClick;
 import com.gallarel.xiaohuier.db.DbHandler;
+import com.gallarel.xiaohuier.db.Helper.InviteHelper;
 import com.gallarel.xiaohuier.db.model.New.MyInvite;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.module.invite.ui.adapter.InviteAdapter;
 import com.gallarel.xiaohuier.util.PermissionUtils;
 import com.gallarel.xiaohuier.util.PromptManager;
 import com.gallarel.xiaohuier.widget.ListStatusLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.realm.Realm;
 
 /**
  * Lists received invitations: cached rows first, then server pages by time; pending invites can be
@@ -214,13 +225,57 @@ public class InviteActivity extends MsgBaseActivity implements SwipeRefreshLayou
         loadDataFromServer(false);
     }
 
-    private void loadDataFromServer(boolean toLoadMore) {
+    /**
+     * Fetches a page of invitations (newer ones, or older ones for load more), stores them and
+     * shows the stored rows again.
+     */
+    private void loadDataFromServer(final boolean toLoadMore) {
+        mSwipeRefreshLayout.setRefreshing(true);
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrl("company/invitations"), makeParams(toLoadMore), new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                List<MyInvite> invites = new ArrayList<>();
+                for (int i = 0; i < response.size(); i++) {
+                    invites.add(InviteHelper.inviteWithDictionary(response.getJSONObject(i)));
+                }
+                DbHandler.addAll(invites);
+                loadDataFromLocal(mInviteAdapter.getItemCount() + invites.size());
+                mListStatusLayout.checkListDataSetStatus(mInviteAdapter.getData(), 1);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                mListStatusLayout.checkListDataIsException(error, mInviteAdapter.getData());
+            }
+        });
     }
 
+    /**
+     * Accepts (isInvited) or declines the invitation; the row then shows it as accepted (1) or
+     * declined (2).
+     */
     private void toPostIsInvited(final boolean isInvited, final long companyId, final int position) {
         Map<String, Object> params = new HashMap<String, Object>() {{
             put("invite_id", companyId);
         }};
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl(isInvited ? "company/acceptInvitation" : "company/refuseInvitation"), params, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                MyInvite invite = (MyInvite) mInviteAdapter.getDataAtPosition(position);
+                Realm realm = DbHandler.getRealm();
+                realm.beginTransaction();
+                invite.setInviteState(isInvited ? 1 : 2);
+                realm.commitTransaction();
+                mInviteAdapter.notifyItemChanged(position);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        }, 0);
     }
 
 

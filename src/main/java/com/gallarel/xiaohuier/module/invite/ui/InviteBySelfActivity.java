@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 
 import java.util.HashMap;
@@ -99,8 +103,24 @@ public class InviteBySelfActivity extends MsgBaseActivity implements View.OnClic
         return true;
     }
 
+    /**
+     * Invites the person into the company (type 0) or as an outside member (type 1).
+     */
     private void invite(String name, String phone) {
-
+        boolean toCompany = mType == 0;
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl(toCompany ? "company/invite" : "company/inviteExternal"),
+                toCompany ? prepareCompanyParams(name, phone) : prepareOutSideParams(name, phone), new Response.Listener<com.alibaba.fastjson.JSONObject>() {
+            @Override
+            public void onResponse(com.alibaba.fastjson.JSONObject response) {
+                ToastUtils.showShort("邀请已发送");
+                finish();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        }, 0);
     }
 
     /**

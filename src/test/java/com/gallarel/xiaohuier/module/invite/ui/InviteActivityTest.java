@@ -1,16 +1,22 @@
 package com.gallarel.xiaohuier.module.invite.ui;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.DbHandler;
-import com.gallarel.xiaohuier.db.model.New.InviteSenderModel;
-import com.gallarel.xiaohuier.db.model.New.MyInvite;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.module.ImTestSetup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,35 +24,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47 (invitations): stored invitations are listed, and only a pending one asks whether to join the company. */
+/**
+ * Job 47 (invitations): the invitations come from the server, only a pending one asks whether to
+ * join, and joining is sent and shown; an admin invites a colleague by typing name and mobile.
+ */
 @RunWith(AppTestRunner.class)
 public class InviteActivityTest {
+    private final ImTestSetup im = new ImTestSetup();
+    private int urlFlag;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        urlFlag = MessageApplication.mNewUrlFlag;
         ImTestSetup.startSignedIn("张三");
-        invite(1, 1, "已加入星辰科技", 1_700_000_000_000d);
-        invite(2, 0, "邀请你加入海川贸易", 1_700_000_100_000d);
+        JSONArray invites = new JSONArray();
+        invites.add(invite(1, 1, "已加入星辰科技", "星辰科技", 1_700_000_000_000L));
+        invites.add(invite(2, 0, "邀请你加入海川贸易", "海川贸易", 1_700_000_100_000L));
+        im.reply("company/invitations", ImTestSetup.ok(invites))
+                .reply("company/acceptInvitation", ImTestSetup.ok(true))
+                .reply("company/invite", ImTestSetup.ok(true))
+                .start();
     }
 
-    private static void invite(long id, int state, String text, double date) {
-        InviteSenderModel sender = new InviteSenderModel();
-        sender.setId(100 + id);
-        MyInvite invite = new MyInvite();
-        invite.setId(id);
-        invite.setInviteState(state);
-        invite.setText(text);
-        invite.setTitle("邀请");
-        invite.setDate(date);
-        invite.setCompanyId(500 + id);
-        invite.setCompanyName(id == 2 ? "海川贸易" : "星辰科技");
-        invite.setSender(sender);
-        DbHandler.add(invite);
+    @After
+    public void tearDown() throws Exception {
+        MessageApplication.mNewUrlFlag = urlFlag;
+        im.stop();
+    }
+
+    private static JSONObject invite(long id, int state, String text, String company, long date) {
+        JSONObject invitation = new JSONObject().fluentPut("invite_id", 700 + id).fluentPut("company_id", 500 + id)
+                .fluentPut("company_name", company).fluentPut("state", state);
+        return new JSONObject().fluentPut("id", id).fluentPut("title", "邀请").fluentPut("text", text)
+                .fluentPut("date", date).fluentPut("sender", new JSONObject().fluentPut("id", 100 + id).fluentPut("name", "李四"))
+                .fluentPut("invitation", invitation);
     }
 
     private static TextView content(RecyclerView list, int position) {
@@ -54,11 +72,13 @@ public class InviteActivityTest {
     }
 
     @Test
-    public void onlyAPendingInvitationAsksToJoin() {
+    public void aPendingInvitationIsAccepted() throws Exception {
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        RecordedRequest asked = im.taken("company/invitations");
+        assertTrue(asked.getPath(), asked.getPath().contains("since_time=0"));
+        final RecyclerView list = activity.findViewById(R.id.recyclerview);
+        ImTestSetup.waitFor(() -> list.getAdapter().getItemCount() == 2);
         ImTestSetup.settle();
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertEquals(2, list.getAdapter().getItemCount());
         int accepted = content(list, 0).getText().toString().startsWith("[已接受]") ? 0 : 1;
         assertEquals("[已接受]已加入星辰科技", content(list, accepted).getText().toString());
 
@@ -66,7 +86,40 @@ public class InviteActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         list.findViewHolderForAdapterPosition(1 - accepted).itemView.performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
         assertTrue(ImTestSetup.showsText(ask.getWindow().getDecorView(), "是否加入公司海川贸易?"));
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        RecordedRequest join = im.taken("company/acceptInvitation");
+        assertEquals(702L, JSONObject.parseObject(join.getBody().readUtf8()).getLongValue("invite_id"));
+        ImTestSetup.waitFor(() -> content(list, 1 - accepted).getText().toString().equals("[已接受]邀请你加入海川贸易"));
+    }
+
+    @Test
+    public void anAdminInvitesAColleagueByTyping() throws Exception {
+        MessageApplication.mNewUrlFlag = 0;
+        MyUser me = DbHandler.getRealm().copyFromRealm((MyUser) DbHandler.findById(MyUser.class, ImTestSetup.USER_ID));
+        me.setIs_company_admin(true);
+        DbHandler.add(me);
+        InviteActivity invitations = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        invitations.findViewById(R.id.right_text_tv).performClick();
+        Intent table = shadowOf(invitations).getNextStartedActivity();
+        InviteTableActivity tabs = Robolectric.buildActivity(InviteTableActivity.class, table).setup().get();
+        assertEquals("邀请", tabs.getTitleText());
+        tabs.findViewById(R.id.muxie_invite_from_input_layout).performClick();
+        Intent byHand = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(InviteBySelfActivity.class.getName(), byHand.getComponent().getClassName());
+
+        InviteBySelfActivity form = Robolectric.buildActivity(InviteBySelfActivity.class, byHand).setup().get();
+        ((EditText) form.findViewById(R.id.invite_user_name_et)).setText("王五");
+        ((EditText) form.findViewById(R.id.invite_user_phone_et)).setText("13812345678");
+        form.findViewById(R.id.right_text_tv).performClick();
+
+        RecordedRequest sent = im.taken("company/invite");
+        JSONObject body = JSONObject.parseObject(sent.getBody().readUtf8());
+        assertEquals("[\"王五\"]", body.getString("names"));
+        assertEquals("[\"13812345678\"]", body.getString("accounts"));
+        assertEquals("1", body.getString("active"));
+        ImTestSetup.waitFor(form::isFinishing);
+        assertEquals("邀请已发送", ImTestSetup.toast());
     }
 }

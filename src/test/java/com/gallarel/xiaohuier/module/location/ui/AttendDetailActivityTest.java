@@ -19,7 +19,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49 (location): a chat location opens on the map at that point, and "导航" hands it to a map app. */
+/**
+ * Job 49 (location): a chat location opens on the map at that point, and "导航" hands it to a map
+ * app; the place picker hands the chosen place back to the chat.
+ */
 @RunWith(AppTestRunner.class)
 public class AttendDetailActivityTest {
 
@@ -52,5 +55,26 @@ public class AttendDetailActivityTest {
         String[] latLng = navigation.getData().getSchemeSpecificPart().split(",");
         assertTrue(Math.abs(Double.parseDouble(latLng[0]) - 31.2304) < 0.01);
         assertTrue(Math.abs(Double.parseDouble(latLng[1]) - 121.4737) < 0.01);
+    }
+
+    @Test
+    public void thePickerHandsThePlaceBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerLocationActivity.class)
+                .putExtra(CustomerLocationActivity.CUSTOMER_LOCATION_TYPE, true)
+                .putExtra(CustomerLocationActivity.CUSTOMER_LOCATION_NEED_NOT_SCREEN_SHOT, true)
+                .putExtra(CustomerLocationActivity.CUSTOMER_LOCATION_RIGHT_NAME, "")
+                .putExtra("lat", 31.2304).putExtra("lng", 121.4737).putExtra("address", "上海市黄浦区人民大道200号");
+        CustomerLocationActivity activity = Robolectric.buildActivity(CustomerLocationActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView places = activity.findViewById(R.id.recyclerview);
+        assertEquals(1, places.getAdapter().getItemCount());
+
+        android.widget.TextView sure = activity.findViewById(R.id.right_text_tv);
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(31.2304, result.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(121.4737, result.getDoubleExtra("lng", 0), 1e-9);
+        assertTrue(activity.isFinishing());
     }
 }

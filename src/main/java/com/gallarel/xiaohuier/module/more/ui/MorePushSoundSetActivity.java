@@ -7,10 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.io.SocketConfig;
 import com.gallarel.base.utils.PreferencesUtils;
+import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.io.base.RequestHandler;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.widget.alertView.AlertViewLikeIp;
 
@@ -241,9 +247,36 @@ public class MorePushSoundSetActivity extends MsgBaseActivity implements View.On
     }
 
     private void setPushMusicToNet(int index) {
+        RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("private/setPushSound"), getSetParam(index), new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                ToastUtils.showNetErrorToast();
+            }
+        }, 0);
     }
 
+    /**
+     * Reads the sound set on the server ({"sound": "default" | "di" | "dingdong"}); the sound row
+     * shows once it is known.
+     */
     private void getSetMusicForNet() {
+        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("private/getPushSound"), new HashMap<String, Object>(), new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                String sound = response.getString("sound");
+                int index = "di".equals(sound) ? 1 : "dingdong".equals(sound) ? 2 : 0;
+                mPushMusicName.setText(mShowStr[index]);
+                mPushVoiceLayout.setVisibility(View.VISIBLE);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        });
     }
 
 }

@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.io.NetworkLayerApi;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.widget.AtEditText;
 import com.gallarel.xiaohuier.widget.LoadFileAndImageView;
@@ -87,7 +91,41 @@ public class NewCommentActivity extends MsgBaseActivity {
 		});
 	}
 
+	/**
+	 * Sends the comment (with its files) as a business-flow reply, a reply to the status (type 1)
+	 * or a reply to the comment; the screen closes with RESULT_OK once it is sent.
+	 */
 	private void replay() {
+		Map<String, Object> params;
+		String url;
+		if (businessFlowReplay) {
+			params = prepareBusinessFlowReplayParams();
+			url = URLConstants.getUrl("businessflow/reply");
+		} else if (type == 1) {
+			params = prepareParams();
+			url = URLConstants.getUrl("status/reply");
+		} else {
+			params = prepareCommentParams();
+			url = URLConstants.getUrl("status/replyComment");
+		}
+		NetworkLayerApi.requestCreateMessage(url, params, loadFile.getFileItems(), new Response.Listener<JSONObject>() {
+			@Override
+			public void onResponse(JSONObject response) {
+				// The reply arrives on a timer thread.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						setResult(RESULT_OK);
+						finish();
+					}
+				});
+			}
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				findViewById(R.id.right_text_tv).setEnabled(true);
+			}
+		});
 	}
 
 	/**

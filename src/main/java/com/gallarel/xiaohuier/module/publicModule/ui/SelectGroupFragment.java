@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -331,6 +332,11 @@ public class SelectGroupFragment extends BaseFragment implements View.OnClickLis
         mSearchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A tap on the row ticks or unticks its box, which tells the selection listener.
+                CheckBox checkBox = view.findViewById(R.id.checkBox);
+                if (checkBox.getVisibility() == View.VISIBLE && checkBox.isEnabled()) {
+                    checkBox.setChecked(!checkBox.isChecked());
+                }
             }
         });
     }

@@ -274,7 +274,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
         mGradModelRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                setGrabingle();
             }
         });
 

@@ -1,0 +1,141 @@
+package com.gallarel.xiaohuier.module.publicModule.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 52 (pickers): a person found in the address-book tab is picked by a tap on the row; the
+ * claim row of the people picker turns claiming on; a comment is sent as a reply to its status.
+ */
+@RunWith(AppTestRunner.class)
+public class PickersTest {
+    private final ImTestSetup im = new ImTestSetup();
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSetup.startSignedIn("张三");
+        JSONArray roots = new JSONArray();
+        roots.add(new JSONObject().fluentPut("deptId", 1).fluentPut("deptName", "星辰科技").fluentPut("childCount", 1).fluentPut("bookOrder", 1));
+        roots.add(new JSONObject().fluentPut("deptId", 2).fluentPut("deptName", "海川分公司").fluentPut("childCount", 1).fluentPut("bookOrder", 2));
+        JSONArray found = new JSONArray();
+        found.add(person(12, "韩梅梅"));
+        found.add(person(13, "韩磊"));
+        im.reply("friend/friendList", ImTestSetup.ok(new JSONArray()))
+                .reply("company/treeRoot", ImTestSetup.ok(roots))
+                .reply("user/search", ImTestSetup.ok(found))
+                .reply("status/reply", ImTestSetup.ok(new JSONObject().fluentPut("id", 99)))
+                .start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SelectGroupFragment.setIntance(null);
+        SelectFriendFragment.setIntance(null);
+        im.stop();
+    }
+
+    private static JSONObject person(long id, String name) {
+        return new JSONObject().fluentPut("userId", id).fluentPut("nickName", name).fluentPut("bookOrder", 1)
+                .fluentPut("isHide", 0).fluentPut("avatar", "").fluentPut("allowGroupChat", 1);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPersonFoundInTheAddressBookIsPickedByTappingTheRow() throws Exception {
+        SelectUsersActivity activity = Robolectric.buildActivity(SelectUsersActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
+        tabs.getTabAt(1).select();
+        ImTestSetup.settle();
+        im.taken("company/treeRoot");
+        ImTestSetup.settle();
+        View page = SelectGroupFragment.newInstance().getView();
+        EditText search = page.findViewById(R.id.search_et);
+        search.setText("韩");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecordedRequest asked = im.taken("user/search");
+        assertTrue(asked.getPath(), asked.getPath().contains("nickName=%E9%9F%A9"));
+        final RecyclerView hits = page.findViewById(R.id.search_list);
+        ImTestSetup.waitFor(() -> hits.getAdapter().getItemCount() == 2);
+        ImTestSetup.settle();
+
+        OfficeServer.clickText(hits, "韩梅梅");
+        assertEquals("按通讯录选(1)", tabs.getTabAt(1).getText().toString());
+        activity.findViewById(R.id.right_text_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList(12L), (List<Long>) shadowOf(activity).getResultIntent().getSerializableExtra("extra.param.obj.key"));
+    }
+
+    @Test
+    public void theClaimRowTurnsClaimingOn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectNewDGOUserActivity.class)
+                .putExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, true);
+        SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, intent).setup().get();
+        ImTestSetup.settle();
+        OfficeServer.clickText(picker.findViewById(R.id.recyclerview), "认领");
+        assertEquals(View.GONE, picker.findViewById(R.id.task_select_department_layout).getVisibility());
+        picker.findViewById(R.id.right_text_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false));
+    }
+
+    @Test
+    public void aCommentIsSentAsAReplyToItsStatus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCommentActivity.class)
+                .putExtra("extra.param.id.key", 55L).putExtra("extra.param.type.key", 1);
+        NewCommentActivity activity = Robolectric.buildActivity(NewCommentActivity.class, intent).setup().get();
+        firstEditText(activity.findViewById(R.id.status_content_edittext)).setText("收到，下午处理");
+        activity.findViewById(R.id.right_text_tv).performClick();
+
+        RecordedRequest sent = im.taken("status/reply");
+        String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("in_reply_to_status_id=55"));
+        assertTrue(body, body.contains("status=收到，下午处理"));
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}

@@ -66,6 +66,14 @@ public class SelectFriendActivityTest {
             }
         }
         list.findViewHolderForAdapterPosition(wangwu).itemView.performClick();
+        ImTestSetup.settle();
+        list.findViewHolderForAdapterPosition(1 - wangwu).itemView.performClick();
+        // the picked friends show as chips; a tapped chip drops its friend again
+        RecyclerView chips = activity.findViewById(R.id.selected_user_layout);
+        ImTestSetup.settle();
+        assertEquals(2, chips.getAdapter().getItemCount());
+        cn.velvara.OfficeServer.clickText(chips, "李四");
+        assertEquals(1, chips.getAdapter().getItemCount());
         activity.findViewById(R.id.right_text_tv).performClick();
 
         ShadowActivity shadow = shadowOf(activity);

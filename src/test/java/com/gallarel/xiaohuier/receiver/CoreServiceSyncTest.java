@@ -21,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.velvara.AppTestRunner;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,6 +45,7 @@ public class CoreServiceSyncTest {
     private final ImTestSetup im = new ImTestSetup();
     private final CoreServiceReceiver receiver = new CoreServiceReceiver();
     private Application app;
+    private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +63,7 @@ public class CoreServiceSyncTest {
         JSONArray home = new JSONArray();
         home.add(new JSONObject().fluentPut("type", "notifications").fluentPut("message", "王五评论了你的动态").fluentPut("number", 2));
         home.add(new JSONObject().fluentPut("type", "invite").fluentPut("message", "海川贸易邀请你加入").fluentPut("number", 1));
-        im.reply("private/orgs", ImTestSetup.ok(orgs))
+        server = im.reply("private/orgs", ImTestSetup.ok(orgs))
                 .reply("private/users", ImTestSetup.ok(users))
                 .reply("private/list", ImTestSetup.ok(groups))
                 .reply("private/getHomeData", ImTestSetup.ok(home))
@@ -68,6 +75,21 @@ public class CoreServiceSyncTest {
     public void tearDown() throws Exception {
         app.unregisterReceiver(receiver);
         im.stop();
+    }
+
+    /** The requests whose paths contain the parts, in whatever order they arrive. */
+    private Map<String, RecordedRequest> requests(String... parts) throws InterruptedException {
+        Map<String, RecordedRequest> found = new HashMap<>();
+        RecordedRequest request;
+        while (found.size() < parts.length && (request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
+            for (String part : parts) {
+                if (request.getPath().contains(part) && !found.containsKey(part)) {
+                    found.put(part, request);
+                }
+            }
+        }
+        assertEquals(Arrays.asList(parts).toString(), parts.length, found.size());
+        return found;
     }
 
     /** Sends the socket service's broadcast and lets the registered receiver take it. */
@@ -83,17 +105,15 @@ public class CoreServiceSyncTest {
         ServiceManager.getIntence().registerHomeRedListener(home);
         try {
             socketSays(CoreServiceReceiver.CONNECT);
-            im.taken("private/orgs");
-            im.taken("private/users");
-            ImTestSetup.waitFor(() -> DbHandler.findById(MyUser.class, 12L) != null);
-            assertNotNull(DbHandler.findById(MyOrganization.class, 1L));
+            requests("private/orgs", "private/users");
+            ImTestSetup.waitFor(() -> DbHandler.findById(MyUser.class, 12L) != null
+                    && DbHandler.findById(MyOrganization.class, 1L) != null);
 
             socketSays(CoreServiceReceiver.DIS_CONNECT);
             socketSays(CoreServiceReceiver.CONNECT);
-            JSONObject asked = JSONObject.parseObject(im.taken("private/list").getBody().readUtf8());
-            assertEquals(0L, asked.getLongValue("sinceTime"));
-            im.taken("private/getHomeData");
-            ImTestSetup.waitFor(() -> redRefreshes.get() == 1);
+            Map<String, RecordedRequest> sent = requests("private/list", "private/getHomeData", "private/orgs", "private/users");
+            assertEquals(0L, JSONObject.parseObject(sent.get("private/list").getBody().readUtf8()).getLongValue("sinceTime"));
+            ImTestSetup.waitFor(() -> redRefreshes.get() == 1 && DbHandler.findById(MyMessageGroup.class, "linkId", "g-2") != null);
             assertEquals("明天开会", ((MyMessageGroup) DbHandler.findById(MyMessageGroup.class, "linkId", "g-1")).getMessage());
             assertNotNull(DbHandler.findById(MyMessageGroup.class, "linkId", "g-2"));
             MyMessageInfo notifications = (MyMessageInfo) DbHandler.findById(MyMessageInfo.class, "type", "notifications");
@@ -102,7 +122,7 @@ public class CoreServiceSyncTest {
             // every later reconnect reloads again
             socketSays(CoreServiceReceiver.DIS_CONNECT);
             socketSays(CoreServiceReceiver.CONNECT);
-            im.taken("private/list");
+            requests("private/list");
         } finally {
             ServiceManager.getIntence().unRegisterHomeRedListener(home);
         }

@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.Logger;
 import com.gallarel.base.utils.PreferencesUtils;
+import com.gallarel.base.utils.StringUtils;
 import com.gallarel.im.api.domain.IMLocationMessageBody;
 import com.gallarel.im.api.domain.IMPrivateMessageType;
 import com.gallarel.im.api.domain.IMTextMessageBody;
@@ -82,7 +83,8 @@ public class SendMessageController {
     public static void createRequest(IMSendMessageRequest request, MessageParam messageParam) {
         request.setAppId("0");
         request.setLinkId(messageParam.getLinkId());
-        request.setMentionUsers(Arrays.asList(messageParam.getUserIds().split(",")));
+        // the users mentioned with "@name" in the text (ChatDetailsActivity.sendMessage sets them)
+        request.setMentionUsers(Arrays.asList(StringUtils.join(messageParam.getMention_user(), ",").split(",")));
         request.setCompanyId(PreferencesUtils.getPreferenceValue(MessageApplication
                 .getInstance()
                 .getContext(), "mx.company_id", 0L).toString());

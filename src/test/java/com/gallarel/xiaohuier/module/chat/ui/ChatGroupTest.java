@@ -1,0 +1,169 @@
+package com.gallarel.xiaohuier.module.chat.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.module.ImTestSetup;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group chat: @mentions go out with the text, the group settings rename the group, history search finds a message. */
+@RunWith(AppTestRunner.class)
+public class ChatGroupTest {
+    @Rule
+    public final ChatServer im = new ChatServer();
+
+    private final JSONObject me = user(ImTestSetup.USER_ID, "张三");
+    private final JSONObject li = user(8, "李四");
+    private final JSONObject wang = user(9, "王五");
+
+    @Before
+    public void setUp() {
+        ImTestSetup.startSignedIn("张三");
+        JSONObject team = group("link-team", "项目组", true, me, li, wang);
+        team.put("managerUser", me);
+        im.reply("private/groupInfo", team);
+        JSONArray timeline = new JSONArray();
+        timeline.add(post(20, "link-team", 0, "版本已提测", li));
+        timeline.add(post(21, "link-team", 0, "周五发版", wang));
+        im.reply("private/timeline", timeline);
+        im.answer("private/sendTextMessage", request -> {
+            JSONObject sent = ChatServer.body(request);
+            JSONObject reply = post(30, "link-team", 0, sent.getJSONObject("body").getString("text"), me);
+            reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
+            return ImTestSetup.ok(reply);
+        });
+        im.reply("private/updateGroupTitle", true);
+    }
+
+    private ChatDetailsActivity openTeamChat() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "周五发版") != null));
+        return chat;
+    }
+
+    @Test
+    public void anAtOpensTheMemberPickerAndTheMentionGoesOut() throws Exception {
+        ChatDetailsActivity chat = openTeamChat();
+        EditText input = chat.findViewById(R.id.txtMessage);
+        input.requestFocus();
+        input.getText().append("@");
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(ChatMentionUserActivity.class.getName(), picker.getComponent().getClassName());
+
+        ChatMentionUserActivity mention = Robolectric.buildActivity(ChatMentionUserActivity.class, picker).setup().get();
+        View pickerRoot = mention.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(pickerRoot, "李四") != null));
+        // the user himself is not offered
+        assertEquals(2, ((RecyclerView) mention.findViewById(R.id.recylerView)).getAdapter().getItemCount());
+        OfficeServer.clickText(pickerRoot, "李四");
+        assertTrue(mention.isFinishing());
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, shadowOf(mention).getResultIntent());
+
+        assertEquals("@李四 ", input.getText().toString());
+        input.append("请看一下");
+        chat.findViewById(R.id.btnSend).performClick();
+        JSONObject sent = ChatServer.body(im.take("private/sendTextMessage"));
+        assertEquals("@李四 请看一下", sent.getJSONObject("body").getString("text"));
+        assertEquals("[\"8\"]", sent.getJSONArray("mentionUsers").toJSONString());
+    }
+
+    @Test
+    public void theGroupSettingsRenameTheGroup() throws Exception {
+        ChatDetailsActivity chat = openTeamChat();
+        chat.findViewById(R.id.right_iv).performClick();
+        Intent settings = null;
+        for (int i = 0; i < 50 && settings == null; i++) {
+            OfficeServer.settle();
+            settings = shadowOf(chat).getNextStartedActivity();
+        }
+        assertNotNull(settings);
+        assertEquals(EditChatGroupActivity.class.getName(), settings.getComponent().getClassName());
+
+        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+        View root = edit.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "王五") != null));
+        GridView members = edit.findViewById(R.id.gridView);
+        // three members, the add tile and (for the manager) the remove tile
+        assertEquals(5, members.getAdapter().getCount());
+        assertNotNull(OfficeServer.find(root, "项目组"));
+
+        OfficeServer.clickText(root, "群聊名称");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = findEditText(dialog.getWindow().getDecorView());
+        name.setText("发版小组");
+        OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");
+        JSONObject sent = ChatServer.body(im.take("private/updateGroupTitle"));
+        assertEquals("link-team", sent.getString("linkId"));
+        assertEquals("发版小组", sent.getString("title"));
+    }
+
+    @Test
+    public void theHistorySearchFindsAMessageAndOpensItInTheChat() throws Exception {
+        openTeamChat();
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_mult", true);
+        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+        OfficeServer.clickText(edit.getWindow().getDecorView(), "查找聊天记录");
+        Intent search = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ChatHistoryActivity.class.getName(), search.getComponent().getClassName());
+
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, search).setup().get();
+        View root = history.getWindow().getDecorView();
+        ((EditText) history.findViewById(R.id.search_et)).setText("发版");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "周五发版") != null));
+        assertNotNull(OfficeServer.find(root, "王五"));
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.recylerView)).getAdapter().getItemCount());
+
+        OfficeServer.clickText(root, "周五发版");
+        Intent found = shadowOf(history).getNextStartedActivity();
+        assertEquals(ChatDetailsActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals(21L, found.getLongExtra("searchId", 0));
+        assertEquals("link-team", found.getStringExtra("linkId"));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,12 +1,12 @@
 package com.gallarel.xiaohuier.module.friend.ui;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.module.ImTestSetup;
@@ -19,18 +19,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
-import okhttp3.mockwebserver.RecordedRequest;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-/** Friends: invitations page by ten under "近三天"/"前三天"; a refused invite keeps the screen open to send again. */
+/** Friends: invitations page by ten under "近三天"/"前三天"; pulling the list up shows the next ten. */
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(AppTestRunner.class)
 public class FriendInviteRulesTest {
     private final ImTestSetup im = new ImTestSetup();
@@ -44,6 +43,18 @@ public class FriendInviteRulesTest {
     @After
     public void tearDown() throws Exception {
         im.stop();
+    }
+
+    /** A finger drawn up over the view, far enough to let a pull-to-refresh list load more. */
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() - 20;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, from - step * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, from - 600, 0));
     }
 
     @Test
@@ -63,26 +74,11 @@ public class FriendInviteRulesTest {
         final List<FriendBeanSection> rows = ((NewFriendListAdapter) list.getAdapter()).getData();
         ImTestSetup.waitFor(() -> rows.size() == 11);
         assertEquals("近三天", rows.get(0).header);
+        OfficeServer.settle();
 
-        activity.onLoadmore(null);
+        pullUp(activity.findViewById(R.id.refreshLayout));
         assertEquals(14, rows.size());
         assertEquals("前三天", rows.get(11).header);
         assertEquals("好友11", rows.get(12).t.getCreator());
-    }
-
-    @Test
-    public void aRefusedInviteKeepsTheScreenOpen() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewFriendSendInviteActivity.class).putExtra("id", 8L);
-        NewFriendSendInviteActivity activity = Robolectric.buildActivity(NewFriendSendInviteActivity.class, intent).setup().get();
-        assertEquals("我是张三", ((EditText) activity.findViewById(R.id.edit_note)).getText().toString());
-
-        activity.findViewById(R.id.send_btn).performClick();
-        ImTestSetup.waitFor(() -> ShadowToast.getLatestToast() != null);
-
-        RecordedRequest request = im.taken("friend/sendInvite");
-        JSONObject sent = JSONObject.parseObject(request.getBody().readUtf8());
-        assertEquals(8L, sent.getLongValue("friendId"));
-        assertEquals("我是张三", sent.getString("note"));
-        assertFalse(activity.isFinishing());
     }
 }

@@ -39,7 +39,8 @@ public class ChatServer extends ExternalResource {
                 String path = request.getPath();
                 for (Map.Entry<String, Function<RecordedRequest, String>> e : replies.entrySet()) {
                     if (path.contains(e.getKey())) {
-                        return new MockResponse().setBody(e.getValue().apply(request));
+                        String body = e.getValue().apply(request);
+                        return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
                     }
                 }
                 return new MockResponse().setResponseCode(404);
@@ -66,7 +67,7 @@ public class ChatServer extends ExternalResource {
         return this;
     }
 
-    /** Answers requests whose path contains pathPart with what answer makes of the request. */
+    /** Answers requests whose path contains pathPart with what answer makes of the request (null: 404). */
     public ChatServer answer(String pathPart, Function<RecordedRequest, String> answer) {
         replies.put(pathPart, answer);
         return this;
@@ -84,6 +85,21 @@ public class ChatServer extends ExternalResource {
             TimeUnit.MILLISECONDS.sleep(100);
         }
         throw new AssertionError("no request to " + pathPart);
+    }
+
+    /** Whether a request to pathPart has come whose body holds every one of the texts. */
+    public boolean asked(String pathPart, String... texts) {
+        for (RecordedRequest request : requests) {
+            String body = request.getBody().clone().readUtf8();
+            boolean all = request.getPath().contains(pathPart);
+            for (String text : texts) {
+                all &= body.contains(text);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The JSON body of a request. */

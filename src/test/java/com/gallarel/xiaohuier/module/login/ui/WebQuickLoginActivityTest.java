@@ -1,72 +1,113 @@
 package com.gallarel.xiaohuier.module.login.ui;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.widget.scans.CaptureActivity;
+import com.mellavan.lib_common.utils.DESUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.module.newHome.HomeActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50 (web scan-login): confirming a scanned web login sends its uuid with the user's token; refusals close the screen. */
+/**
+ * Job 50 (web scan-login): 扫一扫 in the IM tab reads a web login code; the confirmation screen sends its uuid with
+ * the user's token when 确认登录 is tapped, and shows the server's answer.
+ */
 @RunWith(AppTestRunner.class)
 public class WebQuickLoginActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+    @Rule
+    public final ChatServer im = new ChatServer();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         ImTestSetup.startSignedIn("张三");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
-    }
-
-    private static WebQuickLoginActivity open(String scanned) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebQuickLoginActivity.class)
-                .putExtra(WebQuickLoginActivity.SCAN_LOAD, true)
-                .putExtra(WebQuickLoginActivity.DATA_SCAN, scanned);
-        return Robolectric.buildActivity(WebQuickLoginActivity.class, intent).setup().get();
+    /** Scans code from the IM tab's 扫一扫 and returns the screen the scan opens. */
+    private static Intent scan(String code) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(cn.velvara.R.id.ivIM).performClick();
+        OfficeServer.settle();
+        home.findViewById(R.id.right_iv).performClick();
+        ListView items = null;
+        WindowManager windows = (WindowManager) home.getSystemService(Context.WINDOW_SERVICE);
+        for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (shown.findViewById(R.id.pop_listview) != null) {
+                items = shown.findViewById(R.id.pop_listview);
+            }
+        }
+        assertNotNull(items);
+        items.performItemClick(null, 0, 0);
+        OfficeServer.settle();
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
+        // the scanner itself was started too; what the scan opens comes after it
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            continue;
+        }
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK,
+                new Intent().putExtra("capture_data", DESUtil.encrypt(code)));
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
-    public void confirmsTheScannedLogin() throws Exception {
-        im.reply("/client/loginApi/authQRCode", "{\"code\":0,\"data\":true}").start();
-        WebQuickLoginActivity activity = open("{\"uuid\":\"qr-42\"}");
-        activity.findViewById(R.id.sure_quest_load_tv).performClick();
-        ImTestSetup.waitFor(activity::isFinishing);
+    public void confirmsTheScannedWebLogin() throws Exception {
+        im.reply("/client/loginApi/authQRCode", true);
+        Intent confirm = scan("{\"type\":1001,\"uuid\":\"qr-42\"}");
+        assertEquals(WebQuickLoginActivity.class.getName(), confirm.getComponent().getClassName());
 
-        RecordedRequest request = im.taken("/client/loginApi/authQRCode");
-        assertTrue(request.getPath(), request.getPath().startsWith("/client/loginApi/authQRCode?"));
+        WebQuickLoginActivity activity = Robolectric.buildActivity(WebQuickLoginActivity.class, confirm).setup().get();
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "确认登录");
+        RecordedRequest request = im.take("/client/loginApi/authQRCode");
         assertTrue(request.getPath(), request.getPath().contains("uuid=qr-42"));
         assertTrue(request.getPath(), request.getPath().contains("auth=at-1"));
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
         assertEquals("扫码登录成功", ImTestSetup.toast());
     }
 
     @Test
     public void anExpiredCodeShowsTheServersMessage() throws Exception {
-        im.reply("/client/loginApi/authQRCode", "{\"code\":500,\"msg\":\"二维码已过期\"}").start();
-        WebQuickLoginActivity activity = open("{\"uuid\":\"qr-43\"}");
-        activity.findViewById(R.id.sure_quest_load_tv).performClick();
-        ImTestSetup.waitFor(activity::isFinishing);
+        im.answer("/client/loginApi/authQRCode", request -> "{\"code\":500,\"msg\":\"二维码已过期\"}");
+        Intent confirm = scan("{\"type\":1001,\"uuid\":\"qr-43\"}");
+        assertEquals(WebQuickLoginActivity.class.getName(), confirm.getComponent().getClassName());
+        WebQuickLoginActivity activity = Robolectric.buildActivity(WebQuickLoginActivity.class, confirm).setup().get();
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "确认登录");
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
         assertEquals("二维码已过期", ImTestSetup.toast());
     }
 
     @Test
-    public void aBlankScanClosesAtOnce() {
-        assertTrue(open("").isFinishing());
-        assertEquals("扫码失败请重试", ImTestSetup.toast());
+    public void aCodeThatHasRunOutIsRefusedAtOnce() throws Exception {
+        assertEquals(null, scan("{\"type\":1001,\"uuid\":\"qr-44\",\"status\":2}"));
+        assertEquals("二维码失效!", ImTestSetup.toast());
     }
 }

@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.module.external;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.android.volley.Response;
@@ -13,6 +14,7 @@ import com.gallarel.xiaohuier.module.application.model.NewApplicationModel;
 import com.gallarel.xiaohuier.util.CollectionUtils;
 import com.gallarel.xiaohuier.util.GlobalVariableUtils;
 import com.gallarel.xiaohuier.util.PermissionUtils;
+import com.gallarel.xiaohuier.util.emlji.biometric.BiometricMainActivity;
 
 import io.realm.RealmList;
 
@@ -409,9 +411,17 @@ public class ExternalUtil extends BaseExternalUtil {
     }
 
     public static void jumpLockScreen(Activity activity) {
+        // 验证指纹后进入首页
+        Intent intent = new Intent(activity, BiometricMainActivity.class);
+        intent.putExtra("status_type", 1);
+        activity.startActivity(intent);
     }
 
     public static void jumpSetLockScreen(Activity activity) {
+        // 开启指纹后进入首页
+        Intent intent = new Intent(activity, BiometricMainActivity.class);
+        intent.putExtra("status_type", 3);
+        activity.startActivity(intent);
     }
 
 

@@ -186,6 +186,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
 		mWorkerPhoneLayout.setOnClickListener(this);
 		mWorkEmailLayout.setOnClickListener(this);
 		mHeadView.setOnClickListener(this);
+		mEditTextPersonImageView.setOnClickListener(this);
 		mSendChatLayout.setOnClickListener(this);
 		mSetTaskLayout.setOnClickListener(this);
         mPersonnelArchives.setOnClickListener(this);

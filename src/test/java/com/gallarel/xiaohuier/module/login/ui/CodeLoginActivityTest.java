@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.module.login.ui;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
@@ -8,8 +9,10 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
+import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.xiaohuier.module.ImTestSetup;
 import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.util.emlji.biometric.BiometricMainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,13 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 50 (code login; nothing in the app opens this screen): it shows the login code the server hands out with its
  * countdown and asks, with the code's scan key, whether it has been scanned; a code that runs out is dimmed and
- * 刷新二维码 fetches a new one.
+ * 刷新二维码 fetches a new one. Once scanned, the user is signed in and asked for the fingerprint lock.
  */
 @RunWith(AppTestRunner.class)
 public class CodeLoginActivityTest {
     @Rule
     public final ChatServer im = new ChatServer();
     private final AtomicInteger codes = new AtomicInteger();
+    private volatile boolean scanned;
+    private volatile int firstCodeSeconds = 2;
 
     private static String png() {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
@@ -66,9 +71,11 @@ public class CodeLoginActivityTest {
                 code.put("imgstr", png());
                 int n = codes.incrementAndGet();
                 code.put("scankey", "scan-" + n);
-                // the first code runs out after two seconds
-                code.put("expirtime", n == 1 ? 2 : 60);
+                code.put("expirtime", n == 1 ? firstCodeSeconds : 60);
                 return code.toJSONString();
+            }
+            if (scanned) {
+                return "{\"code\":0,\"data\":{\"access_token\":\"at-9\",\"refresh_token\":\"rt-9\",\"user_id\":7}}";
             }
             // not scanned yet
             return null;
@@ -90,5 +97,20 @@ public class CodeLoginActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.refresh_code_textviw).getVisibility());
         assertTrue(OfficeServer.idleUntil(() -> activity.findViewById(R.id.time_layout).getVisibility() == View.VISIBLE));
         assertEquals(2, codes.get());
+    }
+
+    @Test
+    public void aScannedCodeSignsInAndAsksToTurnOnTheFingerprint() throws Exception {
+        firstCodeSeconds = 60;
+        CodeLoginActivity activity = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        ImageView code = activity.findViewById(R.id.code_imageview);
+        assertTrue(OfficeServer.idleUntil(() -> code.getDrawable() != null));
+        scanned = true;
+        Intent[] next = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(BiometricMainActivity.class.getName(), next[0].getComponent().getClassName());
+        // no fingerprint set yet: turn it on, then the home page
+        assertEquals(3, next[0].getIntExtra("status_type", 0));
+        assertEquals("at-9", PreferencesUtils.getPreferenceValue(activity, "mx.accesstoken", ""));
     }
 }

@@ -1,62 +1,106 @@
 package com.gallarel.xiaohuier.module.homepage.ui.myselfModule;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.module.chat.ui.ChatDetailsActivity;
+import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
+import org.robolectric.RuntimeEnvironment;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 51 (profile): the signed-in user's profile is shown, and a changed phone number is sent to the server. */
+/**
+ * Job 51 (profile): the user's own avatar in a chat opens the profile, whose edit icon opens the edit screen with the
+ * stored profile; a changed phone number goes to the server with 确定.
+ */
 @RunWith(AppTestRunner.class)
 public class EditUserInfoActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ChatServer im = new ChatServer();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MyUser user = ImTestSetup.startSignedIn("张三");
         user.setPhone("13800000000");
         user.setPosition("工程师");
         user.setDescription("你好");
         user.setGender("m");
         DbHandler.add(user);
-        im.reply("/user/update", "{\"code\":0,\"data\":true}").start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        JSONObject me = user(ImTestSetup.USER_ID, "张三");
+        JSONObject li = user(8, "李四");
+        im.reply("private/groupInfo", group("link-li", "李四", false, me, li));
+        JSONArray timeline = new JSONArray();
+        timeline.add(post(1, "link-li", 0, "资料改好了吗", li));
+        timeline.add(post(2, "link-li", 0, "马上改", me));
+        im.reply("private/timeline", timeline);
+        JSONObject mine = user(ImTestSetup.USER_ID, "张三");
+        mine.put("telephone", "13800000000");
+        mine.put("position", "工程师");
+        im.reply("friend/details", mine);
+        im.answer("/user/update", request -> "{\"code\":0,\"data\":true}");
     }
 
     @Test
     public void sendsTheChangedPhoneNumber() throws Exception {
-        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-li").putExtra("link_name", "李四");
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
+        View chatRoot = chat.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(chatRoot, "马上改") != null));
+        // the user's own row: its avatar opens the user's profile
+        View ownRow = OfficeServer.find(chatRoot, "马上改");
+        while (ownRow.findViewById(R.id.user_logo_iv) == null) {
+            ownRow = (View) ownRow.getParent();
+        }
+        ownRow.findViewById(R.id.user_logo_iv).performClick();
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserViewActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(ImTestSetup.USER_ID, profile.getLongExtra("user_id", 0));
+
+        UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, profile).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(view.getWindow().getDecorView(), "张三") != null));
+        view.findViewById(R.id.outside_user_edit_iv).performClick();
+        Intent edit = shadowOf(view).getNextStartedActivity();
+        assertEquals(EditUserInfoActivity.class.getName(), edit.getComponent().getClassName());
+
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class, edit).setup().get();
         EditText phone = activity.findViewById(R.id.edit_user_phone_edittext);
         assertEquals("13800000000", phone.getText().toString());
         assertEquals("张三", ((EditText) activity.findViewById(R.id.et_username)).getText().toString());
+        assertEquals("工程师", ((EditText) activity.findViewById(R.id.edit_user_position_edittext)).getText().toString());
 
         phone.setText("13911112222");
         activity.findViewById(R.id.right_text_tv).performClick();
-        ImTestSetup.waitFor(activity::isFinishing);
-
-        RecordedRequest request = im.taken("/user/update");
+        RecordedRequest request = im.take("/user/update");
         assertEquals("PUT", request.getMethod());
-        JSONObject sent = JSONObject.parseObject(request.getBody().readUtf8());
+        JSONObject sent = ChatServer.body(request);
         assertEquals("13911112222", sent.getString("phone"));
         assertEquals(ImTestSetup.USER_ID, sent.getLongValue("userId"));
         assertEquals("m", sent.getString("gender"));
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
     }
+
 }

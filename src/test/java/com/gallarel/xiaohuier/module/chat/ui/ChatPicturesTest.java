@@ -1,0 +1,196 @@
+package com.gallarel.xiaohuier.module.chat.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.gallarel.xiaohuier.module.homepage.ui.myselfModule.MyPhotoActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Chat pictures: 图片 in the chat's tools opens the device's pictures (MyPhotoActivity), the pictures marked come
+ * back in the order marked and each goes out as an image message (uploaded, then sent) and shows in the chat.
+ */
+@RunWith(AppTestRunner.class)
+public class ChatPicturesTest {
+    @Rule
+    public final ChatServer im = new ChatServer();
+    private static final List<String> PICTURES = new ArrayList<>();
+    private static final AtomicInteger SENT = new AtomicInteger();
+
+    /** The device's pictures, newest first. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : PICTURES) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static JSONObject image(String name) {
+        JSONObject image = new JSONObject();
+        image.put("remoteFSId", name);
+        image.put("remoteFilePath", "/files/" + name + ".png");
+        image.put("fileSuffix", "png");
+        image.put("width", 60);
+        image.put("height", 40);
+        return image;
+    }
+
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSetup.startSignedIn("张三");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a phone with its storage mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PICTURES.clear();
+        SENT.set(0);
+        PICTURES.add(picture("b.png"));
+        PICTURES.add(picture("a.png"));
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        JSONObject li = user(8, "李四");
+        im.reply("private/groupInfo", group("link-li", "李四", false, user(ImTestSetup.USER_ID, "张三"), li));
+        JSONArray timeline = new JSONArray();
+        timeline.add(post(1, "link-li", 0, "发下现场照片", li));
+        im.reply("private/timeline", timeline);
+        JSONObject uploaded = new JSONObject();
+        uploaded.put("width", 60);
+        uploaded.put("height", 40);
+        im.reply("/files/uploadImage", uploaded);
+        im.answer("private/sendImage", request -> {
+            JSONObject sent = ChatServer.body(request);
+            JSONObject reply = post(100 + SENT.incrementAndGet(), "link-li", 1, "[图片]", user(ImTestSetup.USER_ID, "张三"));
+            reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
+            JSONObject image = image("p" + SENT.get());
+            image.put("previewImage", image("p" + SENT.get() + "-preview"));
+            image.put("thumbnailImage", image("p" + SENT.get() + "-thumb"));
+            JSONArray pictures = new JSONArray();
+            pictures.add(image);
+            reply.put("pictures", pictures);
+            return ImTestSetup.ok(reply);
+        });
+    }
+
+    @Test
+    public void thePicturesMarkedGoOutInTheOrderMarked() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-li").putExtra("link_name", "李四");
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
+        View root = chat.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "发下现场照片") != null));
+
+        chat.findViewById(R.id.btn_to_image).performClick();
+        GridView tools = chat.findViewById(R.id.chat_more_tool_gridview);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.more_tool).getVisibility());
+        OfficeServer.settle();
+        int pictures = -1;
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (OfficeServer.find(tools.getChildAt(i), "图片") != null) {
+                pictures = i;
+            }
+        }
+        tools.performItemClick(tools.getChildAt(pictures), pictures, pictures);
+        OfficeServer.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MyPhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        MyPhotoActivity photos = Robolectric.buildActivity(MyPhotoActivity.class, pick.intent).setup().get();
+        assertFalse(photos.findViewById(R.id.my_photo_done).isEnabled());
+        GridView grid = photos.findViewById(R.id.my_photo_grid);
+        grid.performItemClick(null, 1, 1);
+        grid.performItemClick(null, 0, 0);
+        photos.findViewById(R.id.my_photo_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
+        List<BaseMedia> marked = Boxing.getResult(shadowOf(photos).getResultIntent());
+        assertTrue(marked.get(0).getPath().endsWith("a.png"));
+        assertTrue(marked.get(1).getPath().endsWith("b.png"));
+
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
+        ListView list = chat.findViewById(R.id.recyclerview);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 3));
+        assertTrue(OfficeServer.idleUntil(() -> SENT.get() == 2));
+        assertTrue(im.asked("/files/uploadImage"));
+        assertEquals(1, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(1)).getType());
+        assertEquals(1, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(2)).getType());
+    }
+}

@@ -571,7 +571,8 @@ public class PromptManager {
             @Override
             public void onDownloadFinished() {
                 myUpdateDialog.dismiss();
-                String path = FileUtils.getInstance().mBaseExternalStorePath();
+                // the package DownloadService wrote
+                String path = FileUtils.getInstance().getSDCardPath();
                 File apkFile = new File(path,
                         "XiaoHuier" + ".apk");
                 final Intent intent = new Intent(Intent.ACTION_VIEW);

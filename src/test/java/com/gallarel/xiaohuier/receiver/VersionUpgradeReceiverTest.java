@@ -3,45 +3,94 @@ package com.gallarel.xiaohuier.receiver;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.module.homepage.engine.downloadFile.DownloadService;
 import com.gallarel.xiaohuier.io.parse.Version;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.module.newHome.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The update tip (DownApkManager's "version_upgrade_tips" broadcast, taken by the manifest's
- * VersionUpgradeReceiver): it shows the new version and notes when it was shown, which spaces the next tip.
+ * Job 53 (APK update): the update tip (the "version_upgrade_tips" broadcast, as the home page gets it) shows the new
+ * version; 立即更新 downloads the package (DownloadService), the dialog follows the download, and at its end the
+ * package goes to the installer through the IM FileProvider (cn.velvara.file.provider).
  */
 @RunWith(AppTestRunner.class)
 public class VersionUpgradeReceiverTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+    @Rule
+    public final ChatServer im = new ChatServer();
+
+    @Before
+    public void setUp() {
+        ImTestSetup.startSignedIn("张三");
+        StringBuilder apk = new StringBuilder();
+        for (int i = 0; i < 3000; i++) {
+            apk.append('x');
+        }
+        im.answer("/download/XiaoHuier-7.3.0.apk", request -> apk.toString());
+    }
 
     @Test
-    public void upgradeTipShowsTheVersionAndNotesTheTime() {
+    public void theTipDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the services the home page starts itself
+        while (shadowOf(app).getNextStartedService() != null) {
+            continue;
+        }
         Version version = new Version();
         version.setVersion("7.3.0");
-        version.setDescription("fixes");
+        version.setDescription("修复已知问题");
+        version.setLink(com.gallarel.base.commons.URLConstants.SERVER_URL + "/download/XiaoHuier-7.3.0.apk");
         long before = System.currentTimeMillis();
 
-        app.sendBroadcast(new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version));
-        ShadowLooper.idleMainLooper();
-
+        new VersionUpgradeReceiver().onReceive(home, new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("最新版本:V7.3.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
-        assertEquals("fixes", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         assertTrue((Long) PreferencesUtils.getPreferenceValue(app, "new_version_tips_time_stamp", 0L) >= before);
+
+        OfficeServer.clickText(dialog.getWindow().getDecorView(), "立即更新");
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        // the framework runs the service's work off the main thread
+        Robolectric.buildIntentService(DownloadService.class, download).create().handleIntent();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "XiaoHuier.apk").length() == 3000);
+
+        Intent[] install = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction())));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        Uri uri = install[0].getData();
+        assertEquals("content", uri.getScheme());
+        assertEquals("cn.velvara.file.provider", uri.getAuthority());
+        assertTrue(uri.getPath(), uri.getPath().endsWith("/XiaoHuier.apk"));
+        assertNotNull(app.getContentResolver().openInputStream(uri));
     }
 }

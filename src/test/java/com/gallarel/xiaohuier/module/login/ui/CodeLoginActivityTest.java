@@ -72,7 +72,7 @@ public class CodeLoginActivityTest {
                 int n = codes.incrementAndGet();
                 code.put("scankey", "scan-" + n);
                 code.put("expirtime", n == 1 ? firstCodeSeconds : 60);
-                return code.toJSONString();
+                return ImTestSetup.ok(code);
             }
             if (scanned) {
                 return "{\"code\":0,\"data\":{\"access_token\":\"at-9\",\"refresh_token\":\"rt-9\",\"user_id\":7}}";

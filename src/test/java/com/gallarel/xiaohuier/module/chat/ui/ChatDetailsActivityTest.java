@@ -1,71 +1,109 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
-import com.gallarel.base.BaseApplication;
-import com.gallarel.base.db.BaseDbHandler;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.MessageApplication;
-import com.gallarel.xiaohuier.db.DbHandler;
-import com.gallarel.xiaohuier.db.model.New.MyMessage;
-import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
-import com.gallarel.xiaohuier.module.globeNetwork.IMTimerService;
+import com.gallarel.xiaohuier.module.ImTestSetup;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.module.newHome.HomeActivity;
+import okhttp3.mockwebserver.RecordedRequest;
 
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
+import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 41 (chat): a conversation opens from the chat list with the messages kept in the local store. */
+/**
+ * Job 41 (chat): the IM tab lists the conversations the server sends; a tap opens the chat with its messages
+ * (each with its sender, as the server's are); a typed text goes out and shows as the user's own row.
+ */
 @RunWith(AppTestRunner.class)
 public class ChatDetailsActivityTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+    @Rule
+    public final ChatServer im = new ChatServer();
+
+    private final JSONObject me = user(ImTestSetup.USER_ID, "张三");
+    private final JSONObject li = user(8, "李四");
+    private final JSONObject wang = user(9, "王五");
 
     @Before
-    public void startIm() {
-        Application app = RuntimeEnvironment.getApplication();
-        new BaseApplication().instance().init(app);
-        new MessageApplication().instance().init(app);
-        BaseDbHandler.deleteAll();
-        // the chat screen binds the IM timer service; the bind is answered by that service's binder
-        IMTimerService service = Robolectric.setupService(IMTimerService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, IMTimerService.class), service.onBind(IMTimerService.getIntent(app)));
+    public void setUp() {
+        ImTestSetup.startSignedIn("张三");
+        JSONObject init = new JSONObject();
+        JSONArray groups = new JSONArray();
+        groups.add(group("link-team", "项目组", true, me, li, wang));
+        groups.add(group("link-li", "李四", false, me, li));
+        init.put("groups", groups);
+        JSONArray posts = new JSONArray();
+        posts.add(post(21, "link-team", 0, "周五发版", wang));
+        posts.add(post(11, "link-li", 0, "明天开会", li));
+        init.put("posts", posts);
+        im.reply("private/getInitData", init);
+        im.reply("private/groupInfo", group("link-team", "项目组", true, me, li, wang));
+        JSONArray timeline = new JSONArray();
+        timeline.add(post(20, "link-team", 0, "版本已提测", li));
+        timeline.add(post(21, "link-team", 0, "周五发版", wang));
+        im.reply("private/timeline", timeline);
+        // the server keeps the sent text and hands it back with its id and the sender's unique value
+        im.answer("private/sendTextMessage", request -> {
+            JSONObject sent = ChatServer.body(request);
+            JSONObject reply = post(30, "link-team", 0, sent.getJSONObject("body").getString("text"), me);
+            reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
+            return ImTestSetup.ok(reply);
+        });
     }
 
     @Test
-    public void opensAConversationWithItsStoredMessages() {
-        MyMessageGroup group = new MyMessageGroup();
-        group.setLinkId("link-1");
-        group.setTitle("Team");
-        DbHandler.add(group);
-        for (long id = 1; id <= 2; id++) {
-            MyMessage message = new MyMessage();
-            message.setId(id);
-            message.setLinkId("link-1");
-            message.setText("hello " + id);
-            message.setCreatedAt(1_700_000_000L + id);
-            DbHandler.add(message);
-        }
+    public void opensAConversationFromTheListAndSendsAText() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(cn.velvara.R.id.ivIM).performClick();
+        View homeRoot = home.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(homeRoot, "项目组") != null
+                && OfficeServer.find(homeRoot, "李四") != null));
+        assertNotNull(OfficeServer.find(homeRoot, "王五:周五发版"));
+        assertNotNull(OfficeServer.find(homeRoot, "明天开会"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
-                .putExtra("linkId", "link-1").putExtra("link_name", "Team");
-        ChatDetailsActivity activity = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        OfficeServer.clickText(homeRoot, "项目组");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("link-team", started.getStringExtra("linkId"));
 
-        ListView list = activity.findViewById(R.id.recyclerview);
-        assertNotNull(list.getAdapter());
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("hello 1", ((MyMessage) list.getAdapter().getItem(0)).getText());
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, started).setup().get();
+        View chatRoot = chat.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(chatRoot, "版本已提测") != null));
+        assertNotNull(OfficeServer.find(chatRoot, "周五发版"));
+        // group rows carry their sender's name
+        assertNotNull(OfficeServer.find(chatRoot, "王五"));
+
+        EditText input = chat.findViewById(R.id.txtMessage);
+        input.setText("收到");
+        chat.findViewById(R.id.btnSend).performClick();
+
+        JSONObject sent = ChatServer.body(im.take("private/sendTextMessage"));
+        assertEquals("link-team", sent.getString("linkId"));
+        assertEquals("收到", sent.getJSONObject("body").getString("text"));
+        ListView list = chat.findViewById(R.id.recyclerview);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 3
+                && OfficeServer.find(chatRoot, "收到") != null));
+        assertEquals("", input.getText().toString());
+        assertEquals(30L, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(2)).getId());
     }
 }

@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class SerialPort {
-    private final int baudrate;
     private FileInputStream inputStream;
     private FileOutputStream outputStream;
 
@@ -22,7 +21,6 @@ public class SerialPort {
         if (!device.canRead() || !device.canWrite()) {
             throw new SecurityException("no read/write access to " + device);
         }
-        this.baudrate = baudrate;
         inputStream = new FileInputStream(device);
         outputStream = new FileOutputStream(device);
     }

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -18,7 +17,6 @@ import java.util.concurrent.Executors;
 
 public class Realm {
     static volatile Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = new ThreadLocal<Map<String, Realm>>() {
         @Override
         protected Map<String, Realm> initialValue() {
@@ -54,31 +52,7 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        // once per application, as once per process on a device (a test host starts a new one, with its own files)
-        if (applicationContext != app) {
-            applicationContext = app;
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
-    }
-
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = getDefaultConfiguration();
-        if (configuration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
-        return getInstance(configuration);
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -128,14 +102,6 @@ public class Realm {
         return RealmStore.remove(configuration.getPath());
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
-    }
-
     public boolean isClosed() {
         return references <= 0;
     }
@@ -172,10 +138,6 @@ public class Realm {
 
     // ---- transactions ----
 
-    public boolean isInTransaction() {
-        return !isClosed() && store.inTransaction();
-    }
-
     public void beginTransaction() {
         checkOpen();
         store.begin();
@@ -184,11 +146,6 @@ public class Realm {
     public void commitTransaction() {
         checkOpen();
         store.commit();
-    }
-
-    public void cancelTransaction() {
-        checkOpen();
-        store.cancel();
     }
 
     /** Runs the transaction and commits it; if it throws, the changes are rolled back and the error rethrown. */
@@ -200,8 +157,8 @@ public class Realm {
         try {
             transaction.execute(this);
         } catch (Throwable e) {
-            if (isInTransaction()) {
-                cancelTransaction();
+            if (store.inTransaction()) {
+                store.cancel();
             }
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -211,21 +168,13 @@ public class Realm {
             }
             throw new RuntimeException(e);
         }
-        if (isInTransaction()) {
+        if (store.inTransaction()) {
             commitTransaction();
         }
     }
 
     public void executeTransactionAsync(Transaction transaction) {
         executeTransactionAsync(transaction, null, null);
-    }
-
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        executeTransactionAsync(transaction, null, onError);
     }
 
     /** Runs the transaction on a background thread with its own instance; the callbacks come on this thread's Looper. */
@@ -294,19 +243,6 @@ public class Realm {
         return store.copyIn(object, false, new IdentityHashMap<Object, Object>());
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        checkWrite();
-        List<E> out = new ArrayList<>();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        if (objects != null) {
-            for (E object : objects) {
-                checkNotNull(object);
-                out.add(store.copyIn(object, false, done));
-            }
-        }
-        return out;
-    }
-
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkWrite();
         checkNotNull(object);
@@ -326,33 +262,6 @@ public class Realm {
             }
         }
         return out;
-    }
-
-    public void insert(RealmModel object) {
-        copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkWrite();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            checkNotNull(object);
-            store.copyIn(object, false, done);
-        }
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
-    }
-
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        checkWrite();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            checkNotNull(object);
-            checkHasPrimaryKey(object);
-            store.copyIn(object, true, done);
-        }
     }
 
     /** Unmanaged deep copy of a stored object, still readable after the Realm is closed. */
@@ -387,18 +296,8 @@ public class Realm {
         return new RealmQuery<>(this, clazz);
     }
 
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkWrite();
-        store.deleteClass(clazz);
-    }
-
     public void deleteAll() {
         checkWrite();
         store.deleteAll();
-    }
-
-    public boolean isEmpty() {
-        checkOpen();
-        return store.all(RealmModel.class).isEmpty();
     }
 }

@@ -5,32 +5,18 @@ package io.realm;
 import java.io.File;
 
 public class RealmConfiguration {
-    public static final String DEFAULT_REALM_NAME = "default.realm";
+    private static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final File directory;
-    private final String fileName;
+    private final String path;
     private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
-        this.directory = builder.directory;
-        this.fileName = builder.fileName;
+        this.path = new File(builder.directory, builder.fileName).getAbsolutePath();
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
-    public File getRealmDirectory() {
-        return directory;
-    }
-
-    public String getRealmFileName() {
-        return fileName;
-    }
-
     public String getPath() {
-        return new File(directory, fileName).getAbsolutePath();
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
+        return path;
     }
 
     @Override
@@ -45,7 +31,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
-        private File directory;
+        private final File directory;
         private String fileName = DEFAULT_REALM_NAME;
         private boolean deleteRealmIfMigrationNeeded;
 
@@ -61,14 +47,6 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
             this.fileName = filename;
-            return this;
-        }
-
-        public Builder directory(File directory) {
-            if (directory == null) {
-                throw new IllegalArgumentException("Non-null 'dir' required.");
-            }
-            this.directory = directory;
             return this;
         }
 

@@ -62,10 +62,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return true;
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     void loadAndNotify() {
         if (!realm.isClosed()) {
             load();
@@ -102,14 +98,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return !realm.isClosed();
     }
 
-    public boolean isManaged() {
-        return true;
-    }
-
-    public Realm getRealm() {
-        return realm;
-    }
-
     public E first() {
         if (isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
@@ -117,31 +105,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return get(0);
     }
 
-    public E first(E defaultValue) {
-        return isEmpty() ? defaultValue : get(0);
-    }
-
-    public E last() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(size() - 1);
-    }
-
-    public E last(E defaultValue) {
-        return isEmpty() ? defaultValue : get(size() - 1);
-    }
-
-    public RealmQuery<E> where() {
-        realm.checkOpen();
-        return new RealmQuery<>(realm, null, this);
-    }
-
     // ---- sorting ----
-
-    public RealmResults<E> sort(String field) {
-        return sort(new String[]{field}, new Sort[]{Sort.ASCENDING});
-    }
 
     public RealmResults<E> sort(String field, Sort order) {
         return sort(new String[]{field}, new Sort[]{order});
@@ -188,68 +152,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return values.isEmpty() ? null : values.get(0);
     }
 
-    // ---- aggregates ----
-
-    private List<Number> numbers(String field) {
-        List<Number> out = new ArrayList<>();
-        for (Object o : rowsNow()) {
-            Object v = first(RealmStore.values(o, field));
-            if (v instanceof Number) {
-                out.add((Number) v);
-            } else if (v != null) {
-                throw new IllegalArgumentException("Field '" + field + "' is not a number.");
-            }
-        }
-        return out;
-    }
-
-    /** Largest value of the field, or null with no rows. */
-    public Number max(String field) {
-        realm.checkOpen();
-        Number best = null;
-        for (Number n : numbers(field)) {
-            if (best == null || RealmQuery.compare(n, best) > 0) {
-                best = n;
-            }
-        }
-        return best;
-    }
-
-    public Number min(String field) {
-        realm.checkOpen();
-        Number best = null;
-        for (Number n : numbers(field)) {
-            if (best == null || RealmQuery.compare(n, best) < 0) {
-                best = n;
-            }
-        }
-        return best;
-    }
-
-    public Number sum(String field) {
-        realm.checkOpen();
-        long whole = 0;
-        double fraction = 0;
-        boolean integral = true;
-        for (Number n : numbers(field)) {
-            if (n instanceof Double || n instanceof Float) {
-                integral = false;
-                fraction += n.doubleValue();
-            } else {
-                whole += n.longValue();
-            }
-        }
-        return integral ? (Number) whole : (Number) (whole + fraction);
-    }
-
-    public double average(String field) {
-        List<Number> numbers = numbers(field);
-        if (numbers.isEmpty()) {
-            return 0;
-        }
-        return sum(field).doubleValue() / numbers.size();
-    }
-
     // ---- deleting ----
 
     public boolean deleteAllFromRealm() {
@@ -262,25 +164,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             realm.store.delete(o);
         }
         rows.clear();
-        return true;
-    }
-
-    public boolean deleteFirstFromRealm() {
-        return !isEmpty() && deleteAt(0);
-    }
-
-    public boolean deleteLastFromRealm() {
-        return !isEmpty() && deleteAt(size() - 1);
-    }
-
-    public void deleteFromRealm(int location) {
-        deleteAt(location);
-    }
-
-    private boolean deleteAt(int location) {
-        realm.checkOpen();
-        realm.store.checkInTransaction();
-        realm.store.delete(rows.remove(location));
         return true;
     }
 
@@ -299,15 +182,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
     }
 
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeAllChangeListeners() {
-        listeners.clear();
-    }
-
     public void removeChangeListeners() {
-        removeAllChangeListeners();
+        listeners.clear();
     }
 }

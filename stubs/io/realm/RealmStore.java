@@ -60,20 +60,6 @@ final class RealmStore {
         return true;
     }
 
-    static synchronized RealmStore storeOf(Object object) {
-        if (object == null) {
-            return null;
-        }
-        for (RealmStore store : STORES.values()) {
-            synchronized (store) {
-                if (store.managed.containsKey(object)) {
-                    return store;
-                }
-            }
-        }
-        return null;
-    }
-
     static boolean isDeleted(Object object) {
         return DELETED.containsKey(object);
     }
@@ -238,12 +224,6 @@ final class RealmStore {
         }
     }
 
-    synchronized void deleteClass(Class<?> clazz) {
-        for (Object o : all(clazz)) {
-            delete(o);
-        }
-    }
-
     synchronized void deleteAll() {
         for (Object o : new ArrayList<>(managed.keySet())) {
             delete(o);
@@ -314,7 +294,6 @@ final class RealmStore {
             for (Object item : (RealmList<?>) value) {
                 list.add(item instanceof RealmModel ? copyIn(item, update, done) : item);
             }
-            list.managed = true;
             return list;
         }
         return value;

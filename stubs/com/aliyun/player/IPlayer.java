@@ -4,7 +4,6 @@ package com.aliyun.player;
 import com.aliyun.player.bean.InfoBean;
 
 public interface IPlayer {
-    int unknow = -1;
     int idle = 0;
     int initalized = 1;
     int prepared = 2;
@@ -14,9 +13,9 @@ public interface IPlayer {
     int completion = 6;
     int error = 7;
 
-    enum RotateMode { ROTATE_0, ROTATE_90, ROTATE_180, ROTATE_270 }
+    enum RotateMode { ROTATE_0 }
 
-    enum MirrorMode { MIRROR_MODE_NONE, MIRROR_MODE_HORIZONTAL, MIRROR_MODE_VERTICAL }
+    enum MirrorMode { MIRROR_MODE_NONE }
 
     interface OnInfoListener {
         void onInfo(InfoBean infoBean);

@@ -6,5 +6,4 @@ public class ErrorCode {
     public static final int ERROR_NO_NETWORK = 20001;
     public static final int ERROR_ENGINE_BUSY = 20012;
     public static final int ERROR_COMPONENT_NOT_INSTALLED = 21001;
-    public static final int ERROR_ENGINE_INIT_FAIL = 21002;
 }

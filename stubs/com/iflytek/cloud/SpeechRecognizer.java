@@ -1,5 +1,5 @@
 // Stand-in for iFlytek MSC (com.iflytek.cloud.SpeechRecognizer): a dictation session that keeps its
-// parameters and state and runs the app's listeners on the main thread. The engine is the iFlytek cloud,
+// state and runs the app's listeners on the main thread. The engine is the iFlytek cloud,
 // which can't be reached: a session begins, and when it ends (stopListening) it gives no result but
 // onError(ERROR_NO_NETWORK). Without SpeechUtility.createUtility the engine fails to initialise.
 package com.iflytek.cloud;
@@ -9,13 +9,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public class SpeechRecognizer {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
     private final boolean ready;
     private RecognizerListener listener;
     private boolean listening;
@@ -38,18 +35,7 @@ public class SpeechRecognizer {
     }
 
     public boolean setParameter(String key, String value) {
-        if (SpeechConstant.PARAMS.equals(key) && value == null) {
-            parameters.clear();
-        } else if (value == null) {
-            parameters.remove(key);
-        } else {
-            parameters.put(key, value);
-        }
         return true;
-    }
-
-    public String getParameter(String key) {
-        return parameters.get(key);
     }
 
     public int startListening(final RecognizerListener l) {
@@ -122,7 +108,6 @@ public class SpeechRecognizer {
 
     public boolean destroy() {
         cancel();
-        parameters.clear();
         return true;
     }
 }

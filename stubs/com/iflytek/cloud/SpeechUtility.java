@@ -1,5 +1,5 @@
 // Stand-in for iFlytek MSC (com.iflytek.cloud.SpeechUtility): the SDK set-up with the app id. The id is
-// kept, never checked: the iFlytek cloud can't be reached, so no service accepts it.
+// never checked: the iFlytek cloud can't be reached, so no service accepts it.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -7,15 +7,9 @@ import android.content.Context;
 public class SpeechUtility {
     private static SpeechUtility utility;
 
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
-    }
-
     public static synchronized SpeechUtility createUtility(Context context, String params) {
         if (utility == null) {
-            utility = new SpeechUtility(params);
+            utility = new SpeechUtility();
         }
         return utility;
     }

@@ -47,11 +47,6 @@ public class SophixApplication extends Application {
         realApplication.onCreate();
     }
 
-    /** The application this stub started, or null before onCreate. */
-    public Application getRealApplication() {
-        return realApplication;
-    }
-
     private Class<? extends Application> findEntry() {
         for (Class<?> c = getClass(); c != null && c != SophixApplication.class; c = c.getSuperclass()) {
             SophixEntry own = c.getAnnotation(SophixEntry.class);

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.taobao.sophix.listener.PatchLoadStatusListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SophixManager {
@@ -19,10 +18,8 @@ public class SophixManager {
 
     private static final SophixManager INSTANCE = new SophixManager();
 
-    private Application context;
     private String appVersion;
     private boolean enableDebug;
-    private final List<String> tags = new ArrayList<>();
     private PatchLoadStatusListener listener;
     private boolean initialized;
 
@@ -31,7 +28,6 @@ public class SophixManager {
     }
 
     public SophixManager setContext(Application context) {
-        this.context = context;
         return this;
     }
 
@@ -55,10 +51,6 @@ public class SophixManager {
     }
 
     public SophixManager setTags(List<String> tags) {
-        this.tags.clear();
-        if (tags != null) {
-            this.tags.addAll(tags);
-        }
         return this;
     }
 

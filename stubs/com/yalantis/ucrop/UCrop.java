@@ -28,7 +28,7 @@ public class UCrop {
     }
 
     public UCrop withOptions(Options options) {
-        cropOptionsBundle.putAll(options.getOptionBundle());
+        cropOptionsBundle.putAll(options.optionBundle);
         return this;
     }
 
@@ -53,10 +53,6 @@ public class UCrop {
         static final String EXTRA_ALLOWED_GESTURES = EXTRA_PREFIX + ".AllowedGestures";
 
         private final Bundle optionBundle = new Bundle();
-
-        public Bundle getOptionBundle() {
-            return optionBundle;
-        }
 
         public void setCompressionFormat(Bitmap.CompressFormat format) {
             optionBundle.putString(EXTRA_COMPRESSION_FORMAT_NAME, format.name());

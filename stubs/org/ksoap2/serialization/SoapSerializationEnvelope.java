@@ -135,7 +135,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         if (object != null) {
             return object;
         }
-        return nil ? null : new SoapPrimitive(namespace, name, text.toString());
+        return nil ? null : new SoapPrimitive(text.toString());
     }
 
     private static String faultText(Object fault) {

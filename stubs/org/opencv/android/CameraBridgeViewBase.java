@@ -10,8 +10,6 @@ import android.view.SurfaceView;
 import org.opencv.core.Mat;
 
 public abstract class CameraBridgeViewBase extends SurfaceView {
-    public static final int CAMERA_ID_ANY = -1;
-    public static final int CAMERA_ID_BACK = 99;
     public static final int CAMERA_ID_FRONT = 98;
 
     public interface CvCameraViewFrame {
@@ -28,7 +26,6 @@ public abstract class CameraBridgeViewBase extends SurfaceView {
         Mat onCameraFrame(CvCameraViewFrame inputFrame);
     }
 
-    protected int mCameraIndex = CAMERA_ID_ANY;
     private CvCameraViewListener2 listener;
     private boolean enabled;
 
@@ -37,7 +34,6 @@ public abstract class CameraBridgeViewBase extends SurfaceView {
     }
 
     public void setCameraIndex(int cameraIndex) {
-        mCameraIndex = cameraIndex;
     }
 
     public void setCvCameraViewListener(CvCameraViewListener2 listener) {

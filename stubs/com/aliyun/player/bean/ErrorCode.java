@@ -3,8 +3,7 @@ package com.aliyun.player.bean;
 
 public enum ErrorCode {
     ERROR_UNKNOWN(0x20000000),
-    ERROR_LOADING_TIMEOUT(0x20010005),
-    ERROR_DATASOURCE_EMPTYURL(0x20030003);
+    ERROR_LOADING_TIMEOUT(0x20010005);
 
     private final int value;
 

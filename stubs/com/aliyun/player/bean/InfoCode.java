@@ -2,6 +2,5 @@
 package com.aliyun.player.bean;
 
 public enum InfoCode {
-    Unknown, CurrentPosition, BufferedPosition, AutoPlayStart, LoopingStart, SwitchToSoftwareVideoDecoder,
-    CacheSuccess, CacheError
+    Unknown, SwitchToSoftwareVideoDecoder, CacheSuccess, CacheError
 }

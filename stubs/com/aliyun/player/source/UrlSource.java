@@ -3,7 +3,6 @@ package com.aliyun.player.source;
 
 public class UrlSource {
     private String uri;
-    private String title;
 
     public String getUri() {
         return uri;
@@ -13,11 +12,6 @@ public class UrlSource {
         this.uri = uri;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
-        this.title = title;
     }
 }

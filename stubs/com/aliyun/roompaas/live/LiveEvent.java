@@ -2,6 +2,4 @@
 package com.aliyun.roompaas.live;
 
 public enum LiveEvent {
-    PUSH_STARTED,
-    PUSH_STOPPED
 }

@@ -1,6 +1,6 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps.AMap): the map of a MapView. It keeps its markers,
-// lines and camera and tells the app's listeners about camera moves; no map tiles are drawn (the real
-// map needs the SDK's native renderer), so a screenshot shows only the view itself.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps.AMap): the map of a MapView. It keeps its markers and
+// camera and tells the app's listeners about camera moves; no map tiles are drawn (the real map needs the
+// SDK's native renderer), so a screenshot shows only the view itself and nothing on it can be tapped.
 package com.amap.api.maps;
 
 import android.graphics.Bitmap;
@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AMap {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     public interface OnCameraChangeListener {
@@ -44,21 +43,14 @@ public final class AMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     /** AMap's default camera: Beijing at zoom 10. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private OnCameraChangeListener cameraChangeListener;
-    private OnMarkerClickListener markerClickListener;
-    private OnMapClickListener mapClickListener;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
-    private boolean myLocationEnabled;
 
     AMap(MapView view) {
         this.view = view;
@@ -81,40 +73,33 @@ public final class AMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
     }
 
     public void setMyLocationType(int type) {
-        myLocationType = type;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker();
         markers.add(marker);
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(options);
-        polylines.add(line);
-        return line;
+        return new Polyline();
     }
 
-    /** Removes every marker and line. */
+    /** Removes every marker. */
     public void clear() {
         for (Marker m : markers) {
             m.remove();
         }
         markers.clear();
-        polylines.clear();
     }
 
     public void moveCamera(CameraUpdate update) {

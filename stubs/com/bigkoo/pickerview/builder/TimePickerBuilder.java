@@ -17,9 +17,9 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public String cancelText = "取消", submitText = "确定", titleText = "";
     public int contentTextSize = 18, titleSize = 18;
-    public int textColorOut = Color.GRAY, textColorCenter = Color.BLACK, titleColor = Color.BLACK;
+    public int textColorCenter = Color.BLACK, titleColor = Color.BLACK;
     public int submitColor = Color.BLUE, cancelColor = Color.BLUE, titleBgColor = Color.WHITE, bgColor = Color.WHITE;
-    public boolean outSideCancelable = true, cyclic, alphaGradient, centerLabel = true, dialog;
+    public boolean outSideCancelable = true, cyclic, centerLabel = true, dialog;
     public Calendar date, startDate, endDate;
     public String[] labels = {"年", "月", "日", "时", "分", "秒"};
     public ViewGroup decorView;
@@ -61,7 +61,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setTextColorOut(int color) {
-        this.textColorOut = color;
         return this;
     }
 
@@ -106,7 +105,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
-        this.alphaGradient = alphaGradient;
         return this;
     }
 

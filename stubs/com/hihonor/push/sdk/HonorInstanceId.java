@@ -28,7 +28,7 @@ public class HonorInstanceId {
     private SharedPreferences prefs() throws ApiException {
         int status = HonorApiAvailability.isHonorMobileServicesAvailable(context);
         if (status != HonorApiAvailability.SUCCESS) {
-            throw new ApiException(status, "Honor push service not available");
+            throw new ApiException("Honor push service not available");
         }
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

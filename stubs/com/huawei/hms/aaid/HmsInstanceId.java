@@ -11,8 +11,6 @@ import java.util.UUID;
 
 public class HmsInstanceId {
     private static final String PREFS = "hms_push_stand_in";
-    /** HMS's "parameter error" status, given for a missing app id. */
-    private static final int ARGUMENTS_INVALID = 907135000;
 
     private final SharedPreferences prefs;
 
@@ -26,7 +24,7 @@ public class HmsInstanceId {
 
     public String getToken(String appId, String scope) throws ApiException {
         if (appId == null || appId.isEmpty()) {
-            throw new ApiException(ARGUMENTS_INVALID, "app id is empty");
+            throw new ApiException("app id is empty");
         }
         String token = prefs.getString(appId, "");
         if (token.isEmpty()) {
@@ -38,7 +36,7 @@ public class HmsInstanceId {
 
     public void deleteToken(String appId, String scope) throws ApiException {
         if (appId == null || appId.isEmpty()) {
-            throw new ApiException(ARGUMENTS_INVALID, "app id is empty");
+            throw new ApiException("app id is empty");
         }
         prefs.edit().remove(appId).apply();
     }

@@ -1,15 +1,8 @@
-// Stand-in for Huawei HMS (com.huawei.hms.common.ApiException): a failed HMS call with its status code.
+// Stand-in for Huawei HMS (com.huawei.hms.common.ApiException): a failed HMS call.
 package com.huawei.hms.common;
 
 public class ApiException extends Exception {
-    private final int statusCode;
-
-    public ApiException(int statusCode, String message) {
+    public ApiException(String message) {
         super(message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

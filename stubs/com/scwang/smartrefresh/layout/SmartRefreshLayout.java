@@ -33,10 +33,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mDragging;
     private final int mTouchSlop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -44,7 +40,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setRefreshFooter(new ClassicsFooter(context));
     }
 
-    @Override
     public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
         if (mHeader != null) removeView(mHeader);
         mHeader = header;
@@ -52,7 +47,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setRefreshFooter(ClassicsFooter footer) {
         if (mFooter != null) removeView(mFooter);
         mFooter = footer;
@@ -61,7 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** The first colour is the background of the header and footer. */
-    @Override
     public SmartRefreshLayout setPrimaryColors(int... colors) {
         if (colors.length > 0) {
             mHeader.setBackgroundColor(colors[0]);
@@ -70,36 +63,30 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0);
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
@@ -113,12 +100,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore() {
         return finishLoadmore(0);
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore(int delayed) {
         postDelayed(new Runnable() {
             @Override
@@ -132,7 +117,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return mState == STATE_REFRESHING;
     }

@@ -16,25 +16,13 @@ public class MiPushMessage implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     /** True for a notification message, false for a pass-through one. */
     public boolean isNotified() {
         return notified;
-    }
-
-    public void setNotified(boolean notified) {
-        this.notified = notified;
     }
 
     public Map<String, String> getExtra() {

@@ -13,7 +13,6 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public static final String KEY_MESSAGE = "key_message";
     public static final String KEY_COMMAND = "key_command";
     public static final String KEY_EVENT = "key_event";
-    public static final String EVENT_PASS_THROUGH = "pass_through";
     public static final String EVENT_ARRIVED = "arrived";
     public static final String EVENT_CLICKED = "clicked";
 

@@ -8,10 +8,6 @@ public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter tagAdapter;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,18 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class CordovaPlugin {
-    public CordovaWebView webView;
     public CordovaInterface cordova;
-    private String serviceName;
 
-    public final void privateInitialize(String serviceName, CordovaInterface cordova, CordovaWebView webView) {
-        this.serviceName = serviceName;
+    public final void privateInitialize(CordovaInterface cordova) {
         this.cordova = cordova;
-        this.webView = webView;
-    }
-
-    public String getServiceName() {
-        return serviceName;
     }
 
     /** Returns false for an unknown action. */

@@ -83,7 +83,7 @@ public class CordovaWebView {
     }
 
     /** The plugin of a service, made on first use; null when the service is unknown. */
-    public synchronized CordovaPlugin getPlugin(String service) {
+    private synchronized CordovaPlugin getPlugin(String service) {
         CordovaPlugin plugin = plugins.get(service);
         if (plugin == null && pluginClasses.containsKey(service)) {
             try {
@@ -92,7 +92,7 @@ public class CordovaWebView {
                 Log.e(TAG, "cannot create plugin " + service, e);
                 return null;
             }
-            plugin.privateInitialize(service, cordova, this);
+            plugin.privateInitialize(cordova);
             plugins.put(service, plugin);
         }
         return plugin;

@@ -7,7 +7,7 @@ import com.aliyun.player.IPlayer;
 public class GlobalPlayerConfig {
     public static final String CACHE_DIR_PATH = "/aliyun/cache";
 
-    public enum PLAYTYPE { URL, STS, AUTH, MPS, DEFAULT }
+    public enum PLAYTYPE { URL, AUTH, DEFAULT }
 
     public static PLAYTYPE mCurrentPlayType = PLAYTYPE.DEFAULT;
     public static boolean mEnableHardDecodeType = true;

@@ -2,5 +2,5 @@
 package com.aliyun.player.alivcplayerexpand.theme;
 
 public enum Theme {
-    Blue, Green, Orange, Red
+    Blue, Red
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player UI (com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView): the
-// player View. It keeps its source, settings, state and position and calls the app's listeners as the
+// player View. It keeps its source, state and position and calls the app's listeners as the
 // player would: a local source that exists gets prepared (onPrepared, and started when auto-play is on),
 // one that doesn't ends in the error state. No frame is decoded (the decoder is native), so the position
 // moves only by seekTo and playback never completes by itself.
@@ -38,39 +38,16 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UrlSource source;
-    private Theme theme = Theme.Blue;
     private boolean autoPlay;
-    private boolean onlyFullScreen;
-    private boolean hardwareDecoder = true;
-    private IPlayer.MirrorMode mirrorMode = IPlayer.MirrorMode.MIRROR_MODE_NONE;
-    private IPlayer.RotateMode rotateMode = IPlayer.RotateMode.ROTATE_0;
     private PlayerConfig playerConfig = new PlayerConfig();
-    private CacheConfig cacheConfig = new CacheConfig();
-    private int screenBrightness;
-    private boolean replayShown;
     private int state = IPlayer.idle;
     private long position;
 
     private IPlayer.OnStateChangedListener stateChangedListener;
     private IPlayer.OnPreparedListener preparedListener;
-    private IPlayer.OnCompletionListener completionListener;
-    private IPlayer.OnInfoListener infoListener;
-    private OnOrientationChangeListener orientationChangeListener;
-    private OnFinishListener finishListener;
-    private OnScreenBrightnessListener screenBrightnessListener;
-    private TipsView.OnTipClickListener tipClickListener;
-    private OnTipsViewBackClickListener tipsViewBackClickListener;
-
-    public AliyunVodPlayerView(Context context) {
-        super(context);
-    }
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setLocalSource(UrlSource source) {
@@ -115,7 +92,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void start() {
         if (state == IPlayer.prepared || state == IPlayer.paused || state == IPlayer.completion) {
-            replayShown = false;
             setState(IPlayer.started);
         }
     }
@@ -129,7 +105,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void showReplay() {
-        replayShown = true;
     }
 
     /** Prepares the current source again, from the start. */
@@ -159,7 +134,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void setTheme(Theme theme) {
-        this.theme = theme;
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -167,19 +141,15 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void needOnlyFullScreenPlay(boolean onlyFullScreen) {
-        this.onlyFullScreen = onlyFullScreen;
     }
 
     public void setEnableHardwareDecoder(boolean enable) {
-        hardwareDecoder = enable;
     }
 
     public void setRenderMirrorMode(IPlayer.MirrorMode mode) {
-        mirrorMode = mode;
     }
 
     public void setRenderRotate(IPlayer.RotateMode mode) {
-        rotateMode = mode;
     }
 
     public PlayerConfig getPlayerConfig() {
@@ -191,11 +161,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void setCacheConfig(CacheConfig config) {
-        cacheConfig = config;
     }
 
     public void setScreenBrightness(int brightness) {
-        screenBrightness = brightness;
     }
 
     public void enableNativeLog() {
@@ -213,30 +181,23 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void setOnCompletionListener(IPlayer.OnCompletionListener l) {
-        completionListener = l;
     }
 
     public void setOnInfoListener(IPlayer.OnInfoListener l) {
-        infoListener = l;
     }
 
     public void setOrientationChangeListener(OnOrientationChangeListener l) {
-        orientationChangeListener = l;
     }
 
     public void setOnFinishListener(OnFinishListener l) {
-        finishListener = l;
     }
 
     public void setOnScreenBrightness(OnScreenBrightnessListener l) {
-        screenBrightnessListener = l;
     }
 
     public void setOnTipClickListener(TipsView.OnTipClickListener l) {
-        tipClickListener = l;
     }
 
     public void setOnTipsViewBackClickListener(OnTipsViewBackClickListener l) {
-        tipsViewBackClickListener = l;
     }
 }

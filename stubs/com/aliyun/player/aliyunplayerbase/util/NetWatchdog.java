@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun player UI (com.aliyun.player.aliyunplayerbase.util.NetWatchdog): holds the
+// Stand-in for the Aliyun player UI (com.aliyun.player.aliyunplayerbase.util.NetWatchdog): takes the
 // listener for network changes (Wi-Fi to mobile, back, gone). Changes are watched only after the SDK's
 // startWatch(), which nothing here calls, so the listener isn't called.
 package com.aliyun.player.aliyunplayerbase.util;
@@ -14,12 +14,9 @@ public class NetWatchdog {
         void onNetDisconnected();
     }
 
-    private NetChangeListener listener;
-
     public NetWatchdog(Context context) {
     }
 
     public void setNetChangeListener(NetChangeListener listener) {
-        this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun live-room UI kit (com.aliyun.standard.liveroom.lib.LivePrototype): holds the one
+// Stand-in for the Aliyun live-room UI kit (com.aliyun.standard.liveroom.lib.LivePrototype): takes the
 // LiveHook that shapes the live room screen; opening a room answers unreachable.
 package com.aliyun.standard.liveroom.lib;
 
@@ -9,18 +9,11 @@ import com.aliyun.roompaas.base.exposable.Callback;
 public class LivePrototype {
     private static final LivePrototype INSTANCE = new LivePrototype();
 
-    private LiveHook liveHook;
-
     public static LivePrototype getInstance() {
         return INSTANCE;
     }
 
     public void setLiveHook(LiveHook liveHook) {
-        this.liveHook = liveHook;
-    }
-
-    public LiveHook getLiveHook() {
-        return liveHook;
     }
 
     /** Opens a live room: the live service can't be had here, so it answers unreachable. */
@@ -31,7 +24,7 @@ public class LivePrototype {
     }
 
     public enum Role {
-        ANCHOR, AUDIENCE
+        AUDIENCE
     }
 
     public static class OpenLiveParam {

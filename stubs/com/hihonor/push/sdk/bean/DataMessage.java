@@ -8,10 +8,6 @@ public class DataMessage {
         this.data = data;
     }
 
-    public String getData() {
-        return data;
-    }
-
     @Override
     public String toString() {
         return "DataMessage{data=" + data + "}";

@@ -10,7 +10,6 @@ import okhttp3.Request;
 
 public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
-    @Override
     public RequestCall build() {
         Request.Builder builder = new Request.Builder().tag(tag);
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);

@@ -1,8 +1,6 @@
 // Stand-in for com.zhy:okhttputils OkHttpRequestBuilder: url, tag and params shared by the GET and POST builders.
 package com.zhy.http.okhttp.builder;
 
-import com.zhy.http.okhttp.request.RequestCall;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,6 +26,4 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
         }
         return (T) this;
     }
-
-    public abstract RequestCall build();
 }

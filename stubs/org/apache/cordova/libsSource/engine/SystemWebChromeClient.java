@@ -4,9 +4,6 @@ package org.apache.cordova.libsSource.engine;
 import android.webkit.WebChromeClient;
 
 public class SystemWebChromeClient extends WebChromeClient {
-    protected final SystemWebViewEngine parentEngine;
-
     public SystemWebChromeClient(SystemWebViewEngine parentEngine) {
-        this.parentEngine = parentEngine;
     }
 }

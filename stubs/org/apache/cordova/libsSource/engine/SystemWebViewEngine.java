@@ -13,7 +13,6 @@ public class SystemWebViewEngine {
     /** The page calls window._cordovaNative.exec(service, action, callbackId, argsJson). */
     public static final String BRIDGE_NAME = "_cordovaNative";
     protected final SystemWebView webView;
-    protected CordovaWebView parentWebView;
 
     public SystemWebViewEngine(SystemWebView webView) {
         this.webView = webView;
@@ -24,7 +23,6 @@ public class SystemWebViewEngine {
     }
 
     public void init(final CordovaWebView parentWebView) {
-        this.parentWebView = parentWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

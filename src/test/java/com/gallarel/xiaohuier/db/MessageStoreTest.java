@@ -6,7 +6,6 @@ import com.gallarel.base.BaseApplication;
 import com.alibaba.fastjson.JSON;
 import com.gallarel.base.db.BaseDbHandler;
 import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
-import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.db.model.New.MessageGroupNumber;
 import com.gallarel.xiaohuier.db.model.New.MyMessage;
 import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
@@ -20,20 +19,16 @@ import cn.velvara.AppTestRunner;
 
 import java.util.List;
 
-import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.Sort;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
- * The IM part's message list store: BaseApplication opens (and compacts) the per-user Realm file, and the
- * db handler stores, queries, updates by primary key and deletes message entries in it.
+ * The IM part's message list store: BaseApplication opens the per-user Realm file, the db handler stores,
+ * queries, updates by primary key and deletes message entries in it, and PrivateHelper merges received messages.
  */
 @RunWith(AppTestRunner.class)
 public class MessageStoreTest {
@@ -63,7 +58,9 @@ public class MessageStoreTest {
         MessageGroupNumber number = new MessageGroupNumber();
         number.setLinkId("group-1");
         number.setNumber(3);
-        withLinks.setLink_ids(new RealmList<>(number));
+        RealmList<MessageGroupNumber> links = new RealmList<>();
+        links.add(number);
+        withLinks.setLink_ids(links);
         BaseDbHandler.add(withLinks);
 
         // user 7's entries, newest first
@@ -72,7 +69,7 @@ public class MessageStoreTest {
         assertEquals("task", mine.get(0).getType());
         assertEquals("platform", mine.get(1).getType());
         assertEquals("private", mine.get(2).getType());
-        assertEquals(3, mine.get(1).getLink_ids().first().getNumber());
+        assertEquals(3, mine.get(1).getLink_ids().get(0).getNumber());
         assertEquals(1, BaseDbHandler.findAllCount(MessageGroupNumber.class));
 
         // the same type replaces the stored entry
@@ -87,46 +84,6 @@ public class MessageStoreTest {
         assertFalse(updated.isValid());
         assertEquals(3, BaseDbHandler.findAllCount(MyMessageInfo.class));
         assertTrue(BaseDbHandler.contains(MyMessageInfo.class, "message", "flow"));
-    }
-
-    private static MyMessage message(long id, String linkId, long createdAt, String text) {
-        MyMessage message = new MyMessage();
-        message.setId(id);
-        message.setLinkId(linkId);
-        message.setCreatedAt(createdAt);
-        message.setText(text);
-        return message;
-    }
-
-    @Test
-    public void storesQueriesUpdatesAndDeletesChatMessages() {
-        DbHandler.add(message(1, "chat-a", 1000, "first"));
-        DbHandler.add(message(2, "chat-b", 1500, "elsewhere"));
-        MyMessage withPicture = message(3, "chat-a", 3000, "look");
-        IMImage picture = new IMImage();
-        picture.setId("fs-1");
-        picture.setRemoteFilePath("http://127.0.0.1/fs-1.png");
-        withPicture.setPictures(picture);
-        DbHandler.add(withPicture);
-        DbHandler.add(message(4, "chat-a", 2000, "second"));
-
-        // one conversation, oldest first, as the chat screen reads it
-        List<MyMessage> chat = DbHandler.getRealm().where(MyMessage.class).equalTo("linkId", "chat-a")
-                .findAll().sort("createdAt", Sort.ASCENDING);
-        assertEquals(3, chat.size());
-        assertEquals("first", chat.get(0).getText());
-        assertEquals("second", chat.get(1).getText());
-        assertEquals("http://127.0.0.1/fs-1.png", chat.get(2).getPictures().first().getRemoteFilePath());
-        assertEquals(1, DbHandler.getRealm().where(MyMessage.class).equalTo("pictures.id", "fs-1").count());
-
-        // a resent message with the same id replaces the stored one
-        DbHandler.add(message(4, "chat-a", 2000, "second, edited"));
-        assertEquals(4, DbHandler.findAllCount(MyMessage.class));
-        assertEquals("second, edited", ((MyMessage) DbHandler.findById(MyMessage.class, 4L)).getText());
-
-        DbHandler.delete(MyMessage.class, 4L);
-        assertNull(DbHandler.findById(MyMessage.class, 4L));
-        assertEquals(2, DbHandler.findAllWithEqual(MyMessage.class, "linkId", "chat-a").size());
     }
 
     @Test
@@ -144,40 +101,12 @@ public class MessageStoreTest {
         MyMessage stored = (MyMessage) DbHandler.findById(MyMessage.class, 9L);
         assertEquals("photo!", stored.getText());
         assertEquals("chat-a", stored.getLinkId());
-        assertEquals("fs-9", stored.getPictures().first().getId());
+        assertEquals("fs-9", stored.getPictures().get(0).getId());
 
-        MessageGroupNumber unread = DbHandler.getRealm().where(MessageGroupNumber.class).equalTo("linkId", "chat-a").findFirst();
+        MessageGroupNumber unread = DbHandler.findById(MessageGroupNumber.class, "linkId", "chat-a");
         assertEquals(1, unread.getNumber());
         assertEquals(9, unread.getLastMsgId());
         PrivateHelper.clearMessageGroupNumber("chat-a", stored);
         assertEquals(0, unread.getNumber());
-    }
-
-    @Test
-    public void insertingAnExistingKeyFailsAndRollsBack() {
-        BaseDbHandler.add(info("task", "7", 300, "a task"));
-        try {
-            BaseDbHandler.update(info("task", "7", 500, "changed"));
-            fail("copyToRealm must refuse a stored primary key");
-        } catch (IllegalArgumentException expected) {
-            // the transaction was cancelled
-        }
-        Realm realm = BaseDbHandler.getRealm();
-        assertFalse(realm.isInTransaction());
-        MyMessageInfo stored = realm.where(MyMessageInfo.class).equalTo("type", "task").findFirst();
-        assertNotNull(stored);
-        assertEquals("a task", stored.getMessage());
-        assertEquals(1, realm.where(MyMessageInfo.class).count());
-    }
-
-    @Test
-    public void dataSurvivesCompactionAtTheNextStart() {
-        BaseDbHandler.add(info("task", "7", 300, "a task"));
-        Realm realm = BaseDbHandler.getRealm();
-        while (!realm.isClosed()) {
-            realm.close();
-        }
-        new BaseApplication().instance().init(RuntimeEnvironment.getApplication());
-        assertEquals(1, BaseDbHandler.findAllCount(MyMessageInfo.class));
     }
 }

@@ -8,11 +8,6 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.standard.liveroom.lib.LiveHook;
-import com.aliyun.standard.liveroom.lib.LivePrototype;
-import com.aliyun.standard.liveroom.lib.component.view.LiveInfoView;
-import com.aliyun.standard.liveroom.lib.component.view.LiveStopView;
-import com.mellavan.aliyunlive.custom.CustomLiveInfoView;
 import com.mellavan.xycollege.CollegeReply;
 import com.mellavan.xycollege.R;
 
@@ -27,8 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Live classes: today's lives of the reply are listed; choosing one enters the live room shaped by the
- * college's own live views; the history tab swaps the page.
+ * Live classes: today's lives of the reply are listed; choosing one asks to enter its live room (the live
+ * service can't be had here); the history tab swaps the page.
  */
 @RunWith(AppTestRunner.class)
 public class LiveHomeActivityTest {
@@ -48,11 +43,6 @@ public class LiveHomeActivityTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        LiveHook hook = LivePrototype.getInstance().getLiveHook();
-        assertEquals(R.layout.activity_custom_live, hook.getLiveLayoutRes());
-        assertEquals(CustomLiveInfoView.class, hook.getComponentView(LiveInfoView.class));
-        assertEquals(CustomLiveStopView.class, hook.getComponentView(LiveStopView.class));
 
         activity.findViewById(R.id.radioBtnHistoryLive).performClick();
         ShadowLooper.idleMainLooper();

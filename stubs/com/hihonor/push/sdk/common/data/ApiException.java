@@ -2,14 +2,7 @@
 package com.hihonor.push.sdk.common.data;
 
 public class ApiException extends Exception {
-    private final int errorCode;
-
-    public ApiException(int errorCode, String message) {
+    public ApiException(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

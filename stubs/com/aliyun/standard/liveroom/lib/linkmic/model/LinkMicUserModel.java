@@ -4,7 +4,4 @@ package com.aliyun.standard.liveroom.lib.linkmic.model;
 
 public class LinkMicUserModel {
     public String userId;
-    public String nickname;
-    public boolean isMicOpen;
-    public boolean isCameraOpen;
 }

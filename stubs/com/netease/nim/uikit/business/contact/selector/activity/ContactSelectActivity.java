@@ -12,11 +12,9 @@ import java.util.ArrayList;
 
 public class ContactSelectActivity extends Activity {
     public static final String EXTRA_DATA = "EXTRA_DATA";
-    public static final String RESULT_DATA = "RESULT_DATA";
 
     public static class Option implements Serializable {
         public String title = "选择联系人";
-        public ArrayList<String> itemFilter;
         public ArrayList<String> itemDisableFilter;
         public ArrayList<String> alreadySelectedAccounts;
         public boolean multi = true;

@@ -52,6 +52,12 @@ public class TelemetryTest {
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
+        // the app's start (its hot-fix check, from 5 o'clock on) logs before this test's server is up; that log
+        // fails and is kept offline: it is out of the way before the test's own logs
+        OfficeServer.settle();
+        for (File kept : offlineLogs()) {
+            assertTrue(kept.delete());
+        }
     }
 
     private List<NetResult<BasePlatformBean>> addLog(String message) throws Exception {

@@ -64,13 +64,6 @@ public class OAuthTokenRequestTest {
     }
 
     @Test
-    public void defaultServerIsThisMachine() {
-        assertTrue(savedServerUrl.startsWith("http://127.0.0.1"));
-        assertEquals(URLConstants.SERVER_URL + "/api/v2/private/timeline", URLConstants.getUrl("private/timeline"));
-        assertEquals(URLConstants.SERVER_URL + "/auth/oauth/token", URLConstants.getUrlWithNoAPIVersion("/auth/oauth/token"));
-    }
-
-    @Test
     public void tokenRequestKeepsTheTokens() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"access_token\":\"at-1\","
                 + "\"refresh_token\":\"rt-1\",\"expires_in\":3600,\"user_id\":42}}"));

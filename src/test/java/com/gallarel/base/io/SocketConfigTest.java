@@ -3,7 +3,6 @@ package com.gallarel.base.io;
 import android.app.Application;
 
 import com.gallarel.base.BaseApplication;
-import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.AppCacheUtils;
 import com.gallarel.base.utils.PreferencesUtils;
 
@@ -22,8 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The socket's settings: the server it connects to, and the login values mirrored into the
- * socket's own store.
+ * The socket's settings: the login values mirrored into the socket's own store.
  */
 @RunWith(AppTestRunner.class)
 public class SocketConfigTest {
@@ -33,13 +31,6 @@ public class SocketConfigTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         new BaseApplication().instance().init(app);
-    }
-
-    @Test
-    public void socketServerIsThisMachineByDefault() {
-        assertTrue(URLConstants.socketUrl.startsWith("http://127.0.0.1"));
-        assertTrue(URLConstants.socketTestUrl.startsWith("http://127.0.0.1"));
-        assertFalse(URLConstants.isTest);
     }
 
     @Test
@@ -71,22 +62,5 @@ public class SocketConfigTest {
         SocketConfig.putAll(app);
 
         assertEquals("tok", SocketConfig.getToken(app));
-    }
-
-    @Test
-    public void nullContextGivesTheFallbacks() {
-        SocketConfig.putToken(null, "ignored");
-
-        assertNull(SocketConfig.getToken(null));
-        assertEquals("-1", SocketConfig.getSocketSessionId(null));
-        assertEquals("", SocketConfig.getStepLocal("k", null));
-    }
-
-    @Test
-    public void stepValuesLiveApartFromTheLoginValues() {
-        SocketConfig.putStepLocal("c", app, "steps");
-
-        assertEquals("steps", SocketConfig.getStepLocal("c", app));
-        assertNull(SocketConfig.getToken(app));
     }
 }

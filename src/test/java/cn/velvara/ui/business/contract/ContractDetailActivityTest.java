@@ -41,7 +41,7 @@ public class ContractDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         server.reply("api/hetong/infoGet", DETAIL);
-        server.replyPlain("api/hetong/post1", "<Root><Message>提交成功</Message></Root>");
+        server.replyPlain("api/hetong/post1", "<Root><Result>1</Result><Message>提交成功</Message></Root>");
         ArticleItem task = new ArticleItem();
         task.setMsgID("m1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class);

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * on 127.0.0.1: the test environment's hosts (gateway of both environments, IOP, PMS chart) and the app log's
  * public-address lookup are pointed at it. A request whose path (without its query)
  * ends as registered, or else contains it, gets the reply in the office API's DES-hex form ({@link #reply}) or as
- * given ({@link #replyPlain}); anything else gets a 404. {@link #after} puts the hosts back.
+ * given ({@link #replyPlain}); anything else gets a 404.
  */
 public class OfficeServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
@@ -53,8 +53,8 @@ public class OfficeServer extends ExternalResource {
     public final List<String> paths = new CopyOnWriteArrayList<>();
     private final Map<String, MockResponse> replies = new LinkedHashMap<>();
     private final List<RecordedRequest> requests = new ArrayList<>();
-    private String savedTemp, savedIpr, savedIpt, savedClockIn, savedPmsChart, savedIpService;
-    private ReleaseType savedType;
+    /** Computed from a setting, so the runner's reset (AppTestRunner.StaticState) leaves it: put back here. */
+    private String savedIpr;
 
     @Override
     protected void before() throws IOException {
@@ -65,13 +65,7 @@ public class OfficeServer extends ExternalResource {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        savedTemp = ReverseProxy.TEMP;
         savedIpr = ReverseProxyHome.IPR;
-        savedIpt = ReverseProxyHome.IPT;
-        savedClockIn = ReverseProxyHome.IP_CLOCK_IN_TEST;
-        savedPmsChart = ReverseProxyHome.pms_chart_T;
-        savedIpService = PublicIPManager.ipServiceUrl;
-        savedType = ReverseProxy.releaseType;
         String host = "127.0.0.1:" + server.getPort();
         ReverseProxy.TEMP = "http://";
         ReverseProxyHome.IPR = host;
@@ -86,16 +80,10 @@ public class OfficeServer extends ExternalResource {
         rebuildUrls();
     }
 
-    /** Stops the server and puts the hosts back as before() found them. */
+    /** Stops the server; the other hosts go back with the app's static state after the test (AppTestRunner). */
     @Override
     protected void after() {
-        ReverseProxy.TEMP = savedTemp;
         ReverseProxyHome.IPR = savedIpr;
-        ReverseProxyHome.IPT = savedIpt;
-        ReverseProxyHome.IP_CLOCK_IN_TEST = savedClockIn;
-        ReverseProxyHome.pms_chart_T = savedPmsChart;
-        PublicIPManager.ipServiceUrl = savedIpService;
-        ReverseProxy.setIP(savedType == null ? ReleaseType.relase : savedType);
         try {
             server.shutdown();
         } catch (IOException e) {

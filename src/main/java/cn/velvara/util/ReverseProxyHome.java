@@ -19,7 +19,8 @@ public class ReverseProxyHome {
 					ReverseProxyHome.IP_R + ":8020/9022/pmsweb";
 	public static String appId_R = "YOUR_APP_ID_R";
 	public static String RECRUIT_URL_LOCATION_R ="http://recruit.example/";
-	public static String IP_CLOCK_IN ="https://clockin.example/pmaapi/";
+	//IOP服务器地址：系统属性 cn.velvara.iop.server 可改（测试时指向本机）
+	public static String IP_CLOCK_IN =System.getProperty("cn.velvara.iop.server", "https://clockin.example/pmaapi/");
 	public static String PROJECT_NUMBER_R = "003";
 	//新闻详情图片路径
 	public static String IP_NEWS_DETIAL_PICTURE_R = "https://10.238.227.180";

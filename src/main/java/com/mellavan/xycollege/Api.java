@@ -13,6 +13,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -240,7 +241,7 @@ public interface Api {
      * 检测版本更新
      */
     @FormUrlEncoded
-    @POST("https://www.pgyer.com/apiv2/app/check")
-    Observable<ResponseBody> check(@FieldMap Map<String, String> params);
+    @POST
+    Observable<ResponseBody> check(@Url String url, @FieldMap Map<String, String> params);
 
 }

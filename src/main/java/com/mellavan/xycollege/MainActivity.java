@@ -102,6 +102,8 @@ public class MainActivity extends XYBaseActivity implements PgyerUtils.OnNewVers
             //如果Activity 一瞬间被回收，会存在Fragment 多个重叠的情况，防止重叠
             LogUtils.e("触发现场保护机制 恢复" + currentPageIndex);
             homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(PAGE_INDEX_HOME));
+            courseFragment = (CourseFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(PAGE_INDEX_COURSE));
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(PAGE_INDEX_MINE));
         }
         initFragment();
         initBottomNavigation();
@@ -166,6 +168,14 @@ public class MainActivity extends XYBaseActivity implements PgyerUtils.OnNewVers
             homeFragment = new HomeFragment();
         }
         fragmentList.add(homeFragment);
+        if (courseFragment == null) {
+            courseFragment = new CourseFragment();
+        }
+        fragmentList.add(courseFragment);
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+        }
+        fragmentList.add(mineFragment);
     }
 
     /**

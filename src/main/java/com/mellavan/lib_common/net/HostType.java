@@ -17,7 +17,7 @@ public enum HostType {
     private String mUrl;
 
     public static String getHosType(HostType type){
-        return type.mUrl;
+        return type == MAIN_HOST ? Constant.getHostUrl() : type.mUrl;
     }
 
     public static int getIndex(HostType type){

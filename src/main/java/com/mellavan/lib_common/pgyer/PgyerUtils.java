@@ -25,8 +25,14 @@ import okhttp3.Response;
  */
 public class PgyerUtils {
     private static final String TAG = "PgyerUtils";
-    /** 检查更新接口地址 */
-    public static String checkUrl = "https://www.pgyer.com/apiv2/app/check";
+    /** 蒲公英的检查更新接口 */
+    public static final String PGYER_CHECK_URL = "https://www.pgyer.com/apiv2/app/check";
+    /** 检查更新接口地址：系统属性 pgyer.check.url，release 为蒲公英的接口，其他值即地址；未设时为本机 */
+    public static String checkUrl = url(System.getProperty("pgyer.check.url", "http://127.0.0.1:8080/apiv2/app/check"));
+
+    private static String url(String setting) {
+        return "release".equals(setting) ? PGYER_CHECK_URL : setting;
+    }
 
     public interface OnNewVersionExitListener {
         void onNewVersionExit(BeanCheckNewVersion updateAppBean);

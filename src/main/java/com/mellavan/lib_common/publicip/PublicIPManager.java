@@ -21,8 +21,8 @@ import java.util.Collections;
  */
 public class PublicIPManager {
     private static final String TAG = "PublicIPManager";
-    /** IP查询服务地址，可改为其他返回纯文本IP的地址 */
-    public static String ipServiceUrl = "https://api.ipify.org";
+    /** IP查询服务地址（返回纯文本IP）：系统属性 publicip.service.url，未设时为本机 */
+    public static String ipServiceUrl = System.getProperty("publicip.service.url", "http://127.0.0.1:8080/ip");
     private static final int TIMEOUT = 5000;
 
     public void getPublicIP(final IGetPublicIPCallback callback) {

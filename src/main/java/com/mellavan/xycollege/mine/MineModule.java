@@ -4,6 +4,7 @@ import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
+import com.mellavan.lib_common.pgyer.PgyerUtils;
 import com.mellavan.lib_common.utils.DESUtil;
 import com.mellavan.xycollege.Api;
 import com.mellavan.xycollege.utils.AppUtils;
@@ -261,7 +262,7 @@ public class MineModule {
         return RetrofitManager.getInstance(HostType.MAIN_HOST)
                 .getRetrofit()
                 .create(Api.class)
-                .check(params)
+                .check(PgyerUtils.checkUrl, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(callBack, 1026, false));

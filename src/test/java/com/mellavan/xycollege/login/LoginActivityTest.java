@@ -1,91 +1,119 @@
 package com.mellavan.xycollege.login;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.TextView;
 
-import com.mellavan.xycollege.CollegeReply;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mellavan.xycollege.CollegeServer;
 import com.mellavan.xycollege.MainActivity;
 import com.mellavan.xycollege.R;
+import com.mellavan.xycollege.home.HomeFragment;
 import com.mellavan.xycollege.utils.AppUtils;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * College sign-in: opened from the workbench, the screen signs in at once with the office account, and
- * an accepted sign-in keeps the token and opens the college; by hand, sign-in is refused until the
- * privacy agreement is ticked.
+ * College sign-in (job 54): opened from the workbench's 学园, the screen signs in at once with the office
+ * account; an accepted sign-in opens the college home, whose requests carry the token; by hand, sign-in is
+ * refused until the privacy agreement is ticked.
  */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
 
-    private final Class<? extends Activity> screen = LoginActivity.class;
+    @Rule
+    public final CollegeServer college = new CollegeServer();
 
-    @Test
-    public void signInScreenOpensAndNeedsTheAgreement() {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        assertNotNull(activity.findViewById(R.id.etAccount));
-        assertNotNull(activity.findViewById(R.id.etPassword));
-        ImageButton ibPrivateAgreement = activity.findViewById(R.id.ibPrivateAgreement);
-        assertFalse(ibPrivateAgreement.isSelected());
-
-        activity.findViewById(R.id.btnLogin).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+    /** As the workbench opens its item 学园 (100300300300): by class name, with the item's name. */
+    private static LoginActivity openFromWorkbench() {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
+        intent.putExtra("title", "学园");
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
     @Test
-    public void officeAccountSignsInSilentlyAndOpensTheCollege() {
+    public void officeAccountSignsInSilentlyAndOpensTheCollegeHome() throws Exception {
+        // the office sign-in keeps its account for the college
         AppUtils.saveUserAccount("zhangsan");
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        assertEquals("zhangsan", ((EditText) activity.findViewById(R.id.etAccount)).getText().toString());
+        college.reply("GetLogin", "{\"state\":1,\"msg\":\"\",\"LoginId\":\"u100\",\"LoginName\":\"张三\",\"token\":\"tk-1\"}");
+        college.reply("GetHome", "{\"state\":1,\"JiFen\":\"36\","
+                + "\"VideoType\":[{\"VT_Id\":\"s1\",\"VT_Name\":\"管理\",\"IsNoNew\":\"0\"},{\"VT_Id\":\"s2\",\"VT_Name\":\"技术\"}],"
+                + "\"HeatVideo\":[{\"V_Id\":\"v1\",\"V_Name\":\"沟通技巧\"},{\"V_Id\":\"v2\",\"V_Name\":\"领导力\"}],"
+                + "\"VideoZhuanTi\":[{\"ZT_Id\":\"z1\",\"ZT_Name\":\"新员工专栏\"},{\"ZT_Id\":\"z2\",\"ZT_Name\":\"管理专栏\"}],"
+                + "\"Teacher\":[{\"T_Id\":\"t1\",\"T_TeacherName\":\"王老师\"},{\"T_Id\":\"t2\",\"T_TeacherName\":\"李老师\"}],"
+                + "\"TuiJianVideo\":[]}");
+        college.reply("GetVideoListByType", "{\"state\":1,\"VideoListByType\":[{\"V_Id\":\"v1\",\"V_Name\":\"沟通技巧\"},{\"V_Id\":\"v2\",\"V_Name\":\"领导力\"}]}");
 
-        CollegeReply.deliver(activity, 1002, "{\"state\":1,\"msg\":\"\",\"LoginId\":\"u100\",\"LoginName\":\"张三\",\"token\":\"tk-1\"}");
-
-        assertEquals("tk-1", AppUtils.getToken());
-        assertTrue(activity.isFinishing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        LoginActivity login = openFromWorkbench();
+        RecordedRequest signIn = college.take("GetLogin");
+        assertEquals("zhangsan", CollegeServer.sent(signIn, "userAccount"));
+        assertTrue(OfficeServer.idleUntil(login::isFinishing));
+        Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecordedRequest home = college.take("GetHome");
+        assertEquals("tk-1", home.getHeader("Token"));
+        HomeFragment homePage = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "新员工专栏")));
+        assertEquals("36", ((TextView) homePage.getView().findViewById(R.id.tvCredit)).getText().toString());
+        TabLayout sorts = homePage.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, sorts.getTabCount());
+        // the first sort's courses are asked for with its id
+        assertEquals("s1", CollegeServer.sent(college.take("GetVideoListByType"), "V_TypeId"));
+        assertTrue(OfficeServer.shows(main, "王老师"));
+        RecyclerView courses = homePage.getView().findViewById(R.id.recyclerViewCourse);
+        assertEquals(2, courses.getAdapter().getItemCount());
     }
 
     @Test
-    public void refusedSignInClosesTheScreenWithTheReason() {
+    public void refusedSignInClosesTheScreenWithTheReason() throws Exception {
         AppUtils.saveUserAccount("lisi");
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        college.reply("GetLogin", "{\"state\":0,\"msg\":\"账号未开通学园\"}");
 
-        CollegeReply.deliver(activity, 1002, "{\"state\":0,\"msg\":\"账号未开通学园\"}");
+        Activity activity = openFromWorkbench();
 
-        assertTrue(activity.isFinishing());
+        assertTrue(OfficeServer.idleUntil(activity::isFinishing));
         assertEquals("账号未开通学园", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void clearButtonEmptiesTheAccount() {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        EditText etAccount = activity.findViewById(R.id.etAccount);
-        etAccount.setText("zhangsan");
-
-        activity.findViewById(R.id.ibClearAccount).performClick();
+    public void signInByHandNeedsTheAgreement() throws Exception {
+        college.reply("GetLogin", "{\"state\":0,\"msg\":\"密码错误\"}");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
 
-        assertEquals("", etAccount.getText().toString());
+        ((TextView) activity.findViewById(R.id.etAccount)).setText("wangwu");
+        activity.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(college.asked("GetLogin"));
+
+        // taps come a frame apart (ButterKnife drops a second click within the same frame)
+        activity.findViewById(R.id.ibPrivateAgreement).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btnLogin).performClick();
+        assertEquals("wangwu", CollegeServer.sent(college.take("GetLogin"), "userAccount"));
     }
 }

@@ -1,0 +1,168 @@
+package com.mellavan.xycollege;
+
+import android.os.Looper;
+import android.util.SparseArray;
+
+import com.mellavan.lib_common.net.RetrofitManager;
+import com.mellavan.lib_common.utils.DESUtil;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The college's web service (HRXYWebService.asmx) of the tests, a rule on 127.0.0.1: the college host setting
+ * (system property xycollege.server) points at it while a test runs. A request to a registered ASMX method gets
+ * the reply as the service gives it (the json in the ASMX string shell, DES-hex); anything else gets a 404.
+ */
+public class CollegeServer extends ExternalResource {
+    private static final String SETTING = "xycollege.server";
+    private static final String SHELL = "<?xml version=\"1.0\" encoding=\"utf-8\"?><string xmlns=\"http://tempuri.org/\">%s</string>";
+
+    public final MockWebServer server = new MockWebServer();
+    private final Map<String, MockResponse> replies = new LinkedHashMap<>();
+    private final List<RecordedRequest> requests = new ArrayList<>();
+    private String savedSetting;
+
+    @Override
+    protected void before() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                synchronized (replies) {
+                    MockResponse reply = replies.get(method(request));
+                    return reply != null ? reply : new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        savedSetting = System.getProperty(SETTING);
+        System.setProperty(SETTING, server.url("/HRXYWebService.asmx").toString());
+        dropRetrofits();
+    }
+
+    @Override
+    protected void after() {
+        if (savedSetting == null) {
+            System.clearProperty(SETTING);
+        } else {
+            System.setProperty(SETTING, savedSetting);
+        }
+        dropRetrofits();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** RetrofitManager keeps one Retrofit per host type, built on the host of its time: drop them so the next is built on the setting. */
+    private static void dropRetrofits() {
+        try {
+            Field managers = RetrofitManager.class.getDeclaredField("sInstanceManager");
+            managers.setAccessible(true);
+            ((SparseArray<?>) managers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String method(RecordedRequest request) {
+        String path = request.getPath();
+        int query = path.indexOf('?');
+        path = query < 0 ? path : path.substring(0, query);
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Replies to the ASMX method with the json in the service's shell, DES-hex, as the college service does. */
+    public CollegeServer reply(String method, String json) {
+        return replyPlain(method, DESUtil.encrypt(String.format(SHELL, json)));
+    }
+
+    public CollegeServer replyPlain(String method, String body) {
+        synchronized (replies) {
+            replies.put(method, new MockResponse().setHeader("Content-Type", "text/xml; charset=utf-8").setBody(body));
+        }
+        return this;
+    }
+
+    public CollegeServer replyBytes(String name, byte[] body) {
+        synchronized (replies) {
+            replies.put(name, new MockResponse().setBody(new Buffer().write(body)));
+        }
+        return this;
+    }
+
+    /** The first request to the method not yet taken (running the main looper up to 10 s), or null. */
+    public RecordedRequest take(String method) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            synchronized (requests) {
+                for (RecordedRequest request : requests) {
+                    if (method.equals(method(request))) {
+                        requests.remove(request);
+                        // the reply comes back on the main looper
+                        idle();
+                        return request;
+                    }
+                }
+            }
+            idle();
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Whether a request to the method came (waiting about a second for it). */
+    public boolean asked(String method) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            synchronized (requests) {
+                for (RecordedRequest request : requests) {
+                    if (method.equals(method(request))) {
+                        return true;
+                    }
+                }
+            }
+            idle();
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A form field of a college request, each value DES-hex on its own. */
+    public static String sent(RecordedRequest request, String name) throws Exception {
+        for (String pair : request.getBody().clone().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && name.equals(URLDecoder.decode(pair.substring(0, eq), "UTF-8"))) {
+                return DESUtil.decrypt(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return null;
+    }
+}

@@ -1,7 +1,12 @@
 package com.mellavan.xycollege;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.lib_common.utils.DESUtil;
@@ -132,6 +137,23 @@ public class CollegeServer extends ExternalResource {
         return null;
     }
 
+    /** The latest request to the method once the screen has settled (earlier ones are taken too), or null. */
+    public RecordedRequest takeLast(String method) throws InterruptedException {
+        RecordedRequest last = take(method);
+        for (int i = 0; i < 10; i++) {
+            idle();
+            synchronized (requests) {
+                for (RecordedRequest request : new ArrayList<>(requests)) {
+                    if (method.equals(method(request))) {
+                        requests.remove(request);
+                        last = request;
+                    }
+                }
+            }
+        }
+        return last;
+    }
+
     /** Whether a request to the method came (waiting about a second for it). */
     public boolean asked(String method) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
@@ -164,5 +186,33 @@ public class CollegeServer extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** Taps the list's row at the adapter position (laying the list out first where no frame did yet). */
+    public static void tapRow(RecyclerView list, int position) {
+        if (list.getWidth() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+        }
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 480), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1600), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        row.itemView.performClick();
+    }
+
+    /** The user's pull on a refresh layout: down to refresh, up to load more. */
+    public static void pull(View refreshLayout, boolean up) {
+        long now = SystemClock.uptimeMillis();
+        float x = 100, from = up ? 600 : 100, to = up ? 100 : 600;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, to, 0));
     }
 }

@@ -93,7 +93,7 @@ public class MyDownloadManager implements MyDownloadInfoListener {
             waitedList.remove(courseEntity);
             for (MyDownloadInfoListener listener : downloadInfoListeners) {
                 if (listener != null) {
-                    listener.onStop(courseEntity);
+                    listener.onStart(courseEntity);
                 }
             }
         }

@@ -92,6 +92,7 @@ public class MyDownloader extends BaseDownloadHttp {
         // A file at or above the expected size counts as finished without any network access. This
         // also covers a size of 0 or less, so the percent division below never divides by zero.
         if (progress >= totalSize) {
+            courseEntity.setDownloadProgress(progress);
             if (downloadInfoListener != null) {
                 downloadInfoListener.onCompletion(courseEntity);
             }
@@ -158,6 +159,7 @@ public class MyDownloader extends BaseDownloadHttp {
                 beanReturnInfo.setDownloadPosition(progress);
             }
             // Completion means the stream ended. The byte count is not compared with totalSize.
+            courseEntity.setDownloadProgress(progress);
             if (downloadInfoListener != null) {
                 downloadInfoListener.onCompletion(courseEntity);
             }

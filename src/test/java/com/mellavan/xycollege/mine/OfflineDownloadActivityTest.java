@@ -1,66 +1,149 @@
 package com.mellavan.xycollege.mine;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 
 import android.Manifest;
-import android.content.ComponentName;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
+import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.aliyun.player.aliyunplayerbase.util.Formatter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mellavan.xycollege.CollegeServer;
+import com.mellavan.xycollege.MainActivity;
 import com.mellavan.xycollege.R;
+import com.mellavan.xycollege.course.CoursePlayDetailActivity;
 import com.mellavan.xycollege.course.LocalCoursePlayActivity;
 import com.mellavan.xycollege.db.DownloadDatabaseHelper;
 import com.mellavan.xycollege.db.model.CourseEntity;
-import com.mellavan.xycollege.download.MyDownloadService;
+import com.mellavan.xycollege.download.MyDownloadManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import static com.mellavan.xycollege.CollegeServer.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Offline download and local playback: the offline list shows the courses kept in the download
- * database, and a downloaded one opens in the local player with its file.
+ * Offline download and local playback (job 57): the download button of a course detail fetches the
+ * course's video into its own folder and stores it as completed with all its bytes; the offline list of
+ * "我的" shows it beside an earlier download, plays it from its file, and deletes a chosen one.
  */
 @RunWith(AppTestRunner.class)
 public class OfflineDownloadActivityTest {
 
+    @Rule
+    public final CollegeServer college = new CollegeServer();
+
     @Test
-    public void downloadedCourseIsListedAndPlaysFromItsFile() throws Exception {
-        CourseEntity course = new CourseEntity();
-        course.setCourseId("c9");
-        course.setCourseTitle("安全生产");
-        course.setFilePath("/sdcard/xy/c9.mp4");
-        course.setStatus(5);
-        DownloadDatabaseHelper.getInstance().insert(course);
+    public void downloadedCourseIsListedPlayedLocallyAndAnotherDeleted() throws Exception {
+        // a device with its storage mounted, 400 MB free, and the storage permission given
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the list binds the download service, as the device would: hand it the real service
-        Intent serviceIntent = new Intent(RuntimeEnvironment.getApplication(), MyDownloadService.class);
-        MyDownloadService service = Robolectric.buildService(MyDownloadService.class, serviceIntent).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
-                new ComponentName(RuntimeEnvironment.getApplication(), MyDownloadService.class), service.onBind(serviceIntent));
+        // a download kept from an earlier session, paused half way
+        CourseEntity earlier = new CourseEntity();
+        earlier.setCourseId("c9");
+        earlier.setCourseTitle("安全生产");
+        earlier.setFilePath(MyDownloadManager.DOWNLOAD_FOLDER_PATH + "/c9/c9.mp4");
+        earlier.setSize(1000);
+        earlier.setDownloadProgress(500);
+        earlier.setStatus(4);
+        DownloadDatabaseHelper.getInstance().insert(earlier);
 
-        OfflineDownloadActivity activity = Robolectric.buildActivity(OfflineDownloadActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.baseListRecyclerView);
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() != 1; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        byte[] video = new byte[200 * 1024];
+        video[7] = 42;
+        college.replyBytes("get", video);
+        String courseId = "dl-" + System.nanoTime();
+        college.reply("GetVideoById", "{\"state\":1,\"V_Id\":\"" + courseId + "\",\"V_Name\":\"消防安全\",\"V_Status\":\"1\","
+                + "\"V_IsDownload\":\"1\",\"V_VideoTime\":\"60\",\"V_VideoUrl\":\""
+                + college.server.url("/video/get?FileName=lesson1.mp4") + "\"}");
+        CoursePlayDetailActivity.Option option = new CoursePlayDetailActivity.Option();
+        option.courseId = courseId;
+        CoursePlayDetailActivity detail = Robolectric.buildActivity(CoursePlayDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class).putExtra("option", option)).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "消防安全")));
+
+        detail.findViewById(R.id.ibDownload).performClick();
+        // on mobile data (the device's network here) the download waits for the user's 确认
+        AlertDialog mobileData = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("您正在试用移动数据网络，确定要缓存吗？", shadowOf(mobileData).getMessage().toString());
+        mobileData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CourseEntity[] stored = new CourseEntity[1];
+        assertTrue(OfficeServer.idleUntil(() -> (stored[0] = DownloadDatabaseHelper.getInstance().queryCourse(courseId)) != null
+                && stored[0].getStatus() == 5));
+        assertTrue(ShadowToast.showedToast("视频添加下载成功，可在“我的”-“离线缓存”查看"));
+        File file = new File(stored[0].getFilePath());
+        assertEquals(new File(new File(MyDownloadManager.DOWNLOAD_FOLDER_PATH, courseId), "lesson1.mp4"), file);
+        assertEquals(video.length, file.length());
+        // the finished download keeps all its bytes as its progress
+        assertEquals(video.length, stored[0].getDownloadProgress());
+
+        // 我的 → 离线缓存
+        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":{\"U_UserName\":\"张三\"}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.llOfflineDownloadContainer).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OfflineDownloadActivity.class.getName(), next.getComponent().getClassName());
+        OfflineDownloadActivity offline = Robolectric.buildActivity(OfflineDownloadActivity.class, next).setup().get();
+        RecyclerView list = offline.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(OfficeServer.shows(offline, "消防安全"));
+        assertTrue(OfficeServer.shows(offline, "安全生产"));
+        assertTrue(OfficeServer.shows(offline, Formatter.getFileSizeDescription(video.length)));
+
+        tapRow(list, positionOf(list, "消防安全"));
+        Intent play = shadowOf(offline).getNextStartedActivity();
+        assertEquals(LocalCoursePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), play.getStringExtra("local_video_path"));
+        ActivityController<LocalCoursePlayActivity> player = Robolectric.buildActivity(LocalCoursePlayActivity.class, play).setup();
+        ShadowLooper.idleMainLooper();
+        // watched up to 30 s: leaving the player keeps the place for the next time
+        ((AliyunVodPlayerView) player.get().findViewById(R.id.videoView)).seekTo(30000);
+        player.pause().stop().destroy();
+        assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse(courseId).getWatchProgress() == 30000));
+
+        // 编辑: choose the earlier download and delete it
+        ShadowLooper.idleMainLooper();
+        OfficeServer.clickText(offline.getWindow().getDecorView(), offline.getString(R.string.offline_download_title_right_edit));
+        tapRow(list, positionOf(list, "安全生产"));
+        ShadowLooper.idleMainLooper();
+        offline.findViewById(R.id.btnDelete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse("c9") == null));
+        assertEquals(5, DownloadDatabaseHelper.getInstance().queryCourse(courseId).getStatus());
+        assertNull(OfficeServer.find(offline.getWindow().getDecorView(), "安全生产"));
+    }
+
+    private static int positionOf(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (OfficeServer.find(list.getChildAt(i), title) != null) {
+                return list.getChildLayoutPosition(list.getChildAt(i));
+            }
         }
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LocalCoursePlayActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("/sdcard/xy/c9.mp4", started.getStringExtra("local_video_path"));
+        return -1;
     }
 }

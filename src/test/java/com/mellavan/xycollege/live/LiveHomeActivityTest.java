@@ -1,9 +1,9 @@
 package com.mellavan.xycollege.live;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 
-import android.view.View;
-import android.widget.RadioButton;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,73 +11,101 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.standard.liveroom.lib.LiveHook;
 import com.aliyun.standard.liveroom.lib.LivePrototype;
 import com.aliyun.standard.liveroom.lib.component.view.LiveInfoView;
-import com.aliyun.standard.liveroom.lib.component.view.LiveStopView;
 import com.mellavan.aliyunlive.custom.CustomLiveInfoView;
-import com.mellavan.xycollege.CollegeReply;
+import com.mellavan.xycollege.CollegeServer;
+import com.mellavan.xycollege.MainActivity;
 import com.mellavan.xycollege.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.mellavan.xycollege.CollegeServer.sent;
+import static com.mellavan.xycollege.CollegeServer.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Live classes: today's lives of the reply are listed; choosing one enters the live room shaped by the
- * college's own live views; the history tab swaps the page.
+ * Live classes (job 58): the home's 直播课程 opens today's lives of the service; a live tapped enters the
+ * live room (a stand-in of the Aliyun live kit) shaped by the college's own live views; the history tab
+ * lists the lives already given; a refused list says why.
  */
 @RunWith(AppTestRunner.class)
 public class LiveHomeActivityTest {
 
-    @Test
-    public void todaysLiveIsListedAndOpensTheCollegeLiveRoom() {
-        LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment today = activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        assertTrue(today instanceof TodayLiveFragment);
+    @Rule
+    public final CollegeServer college = new CollegeServer();
 
-        CollegeReply.deliver(today, 1029, "{\"code\":200,\"msg\":\"\",\"ZVideoList\":["
-                + "{\"ZV_Id\":\"z1\",\"ZV_Name\":\"新员工培训\",\"ZV_LiveId\":\"live-1\",\"ZV_StartTime\":\"2024-05-01 09:00\"}]}");
-        RecyclerView list = today.getView().findViewById(R.id.baseListRecyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    private static String lives(String... names) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"ZV_Id\":\"z").append(i).append("\",\"ZV_Name\":\"").append(names[i])
+                    .append("\",\"ZV_LiveId\":\"live-").append(i).append("\",\"ZV_StartTime\":\"2024-05-01 09:00\"}");
+        }
+        return "{\"code\":200,\"msg\":\"\",\"ZVideoList\":[" + rows + "]}";
+    }
 
-        LiveHook hook = LivePrototype.getInstance().getLiveHook();
-        assertEquals(R.layout.activity_custom_live, hook.getLiveLayoutRes());
-        assertEquals(CustomLiveInfoView.class, hook.getComponentView(LiveInfoView.class));
-        assertEquals(CustomLiveStopView.class, hook.getComponentView(LiveStopView.class));
-
-        activity.findViewById(R.id.radioBtnHistoryLive).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(today.isHidden());
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.flContainer && !f.isHidden()) {
-                shown = f;
+    private static Fragment shown(LiveHomeActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && !fragment.isHidden()) {
+                return fragment;
             }
         }
-        assertTrue(shown instanceof HistoryLiveFragment);
-        assertFalse(((RadioButton) activity.findViewById(R.id.radioBtnTodayLive)).isChecked());
+        return null;
+    }
+
+    private LiveHomeActivity openFromHome() throws Exception {
+        college.reply("GetHome", "{\"state\":1,\"VideoType\":[],\"HeatVideo\":[],\"VideoZhuanTi\":[],\"Teacher\":[],\"TuiJianVideo\":[]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView modules = main.findViewById(R.id.recyclerViewTopModule);
+        assertTrue(OfficeServer.idleUntil(() -> modules.getAdapter().getItemCount() == 2));
+        tapRow(modules, 1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveHomeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LiveHomeActivity.class, intent).setup().get();
     }
 
     @Test
-    public void refusedLiveListSaysWhyAndListsNothing() {
-        LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
+    public void todaysLivesOpenTheCollegeLiveRoomAndTheHistoryTabListsPastOnes() throws Exception {
+        college.reply("GetZVideoList", lives("新员工培训", "安全月讲座"));
+        LiveHomeActivity activity = openFromHome();
+        assertEquals("0", sent(college.take("GetZVideoList"), "Type"));
+        Fragment today = shown(activity);
+        assertTrue(today instanceof TodayLiveFragment);
+        RecyclerView todayList = today.getView().findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> todayList.getAdapter().getItemCount() == 2));
+        assertTrue(OfficeServer.shows(activity, "安全月讲座"));
+
+        LivePrototype.getInstance().setLiveHook(null);
+        tapRow(todayList, 1);
+        LiveHook hook = LivePrototype.getInstance().getLiveHook();
+        assertEquals(R.layout.activity_custom_live, hook.getLiveLayoutRes());
+        assertEquals(CustomLiveInfoView.class, hook.getComponentView(LiveInfoView.class));
+
+        college.reply("GetZVideoList", lives("季度总结会", "产品发布会"));
         ShadowLooper.idleMainLooper();
-        Fragment today = activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        CollegeReply.deliver(today, 1029, "{\"code\":200,\"ZVideoList\":[{\"ZV_Id\":\"z1\",\"ZV_LiveId\":\"live-1\"}]}");
+        activity.findViewById(R.id.radioBtnHistoryLive).performClick();
+        assertEquals("1", sent(college.take("GetZVideoList"), "Type"));
+        Fragment history = shown(activity);
+        assertTrue(history instanceof HistoryLiveFragment);
+        RecyclerView historyList = history.getView().findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> historyList.getAdapter().getItemCount() == 2));
+        assertTrue(OfficeServer.shows(activity, "产品发布会"));
+        tapRow(historyList, 0);
+        // a past live is replayed in the kit's own room layout
+        assertEquals(0, LivePrototype.getInstance().getLiveHook().getLiveLayoutRes());
+    }
 
-        CollegeReply.deliver(today, 1029, "{\"code\":500,\"msg\":\"直播服务维护中\"}");
-
-        assertEquals("直播服务维护中", ShadowToast.getTextOfLatestToast());
-        RecyclerView list = today.getView().findViewById(R.id.baseListRecyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+    @Test
+    public void refusedLiveListSaysWhy() throws Exception {
+        college.reply("GetZVideoList", "{\"code\":500,\"msg\":\"直播服务维护中\"}");
+        LiveHomeActivity activity = openFromHome();
+        college.take("GetZVideoList");
+        assertTrue(OfficeServer.idleUntil(() -> "直播服务维护中".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(OfficeServer.shows(activity, "暂无数据"));
     }
 }

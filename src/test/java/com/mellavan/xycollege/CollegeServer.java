@@ -188,6 +188,17 @@ public class CollegeServer extends ExternalResource {
         return null;
     }
 
+    /** A part of a college multipart request, its value DES-hex. */
+    public static String part(RecordedRequest request, String name) {
+        String body = request.getBody().clone().readUtf8();
+        int at = body.indexOf("name=\"" + name + "\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = body.indexOf("\r\n\r\n", at) + 4;
+        return DESUtil.decrypt(body.substring(start, body.indexOf("\r\n", start)));
+    }
+
     /** Taps the list's row at the adapter position (laying the list out first where no frame did yet). */
     public static void tapRow(RecyclerView list, int position) {
         if (list.getWidth() == 0) {

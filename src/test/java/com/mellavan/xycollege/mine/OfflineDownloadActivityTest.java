@@ -99,7 +99,7 @@ public class OfflineDownloadActivityTest {
         assertEquals(video.length, stored[0].getDownloadProgress());
 
         // 我的 → 离线缓存
-        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":{\"U_UserName\":\"张三\"}}");
+        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":[{\"U_UserName\":\"张三\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,197 @@
+package com.mellavan.xycollege.mine;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mellavan.lib_common.pgyer.PgyerUtils;
+import com.mellavan.xycollege.CollegeServer;
+import com.mellavan.xycollege.MainActivity;
+import com.mellavan.xycollege.R;
+import com.mellavan.xycollege.course.CoursePlayDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.mellavan.xycollege.CollegeServer.sent;
+import static com.mellavan.xycollege.CollegeServer.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My learning and feedback (job 59): the college's 我的 page shows the user's credits and study time from
+ * the service and leads to the month's study time, the yearly credits grouped by day, the watch history
+ * and favourites, the feedback (sent with its type, listed in the history) and the version check.
+ */
+@RunWith(AppTestRunner.class)
+public class MyLearningTest {
+
+    @Rule
+    public final CollegeServer college = new CollegeServer();
+
+    private MainActivity main;
+
+    private static String courses(String list, String... dates) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < dates.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"V_Id\":\"v").append(i + 1).append("\",\"V_Name\":\"课程").append(i + 1)
+                    .append("\",\"DF_DeFen\":\"2\",\"DF_XueXiTime\":\"600\",\"DF_AddTime\":\"").append(dates[i]).append("\"}");
+        }
+        return "{\"state\":1,\"" + list + "\":[" + rows + "],\"VideoListByDeFenAll\":[{\"DF_DeFen\":\"6\",\"DF_XueXiTime\":\"1800\"}],"
+                + "\"WatchCount\":\"" + dates.length + "\",\"ShouCangCount\":\"" + dates.length + "\"}";
+    }
+
+    private void openMine() throws Exception {
+        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":[{\"U_UserName\":\"张三\",\"DeFen\":\"6\","
+                + "\"XueXiTime\":\"0.5\",\"DeFenYear\":\"48\"}]}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "张三")));
+    }
+
+    /** Taps the 我的 page's view and builds the screen it starts. */
+    private <T extends Activity> T tapInMine(int viewId, Class<T> screen) {
+        ShadowLooper.idleMainLooper();
+        main.findViewById(viewId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void opensCourse(Activity from, String courseId) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CoursePlayDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(courseId, ((CoursePlayDetailActivity.Option) intent.getSerializableExtra("option")).courseId);
+    }
+
+    @Test
+    public void creditsAndStudyTimeOfTheMonthAndYear() throws Exception {
+        openMine();
+        assertEquals("48", ((TextView) main.findViewById(R.id.tvCreditYearly)).getText().toString());
+        assertEquals("0.5", ((TextView) main.findViewById(R.id.tvStudyLengthCurrentMonth)).getText().toString());
+
+        college.reply("GetVideoListByDeFen", courses("VideoListByDeFen", "2024/03/01 08:00:00", "2024/03/02 09:00:00"));
+        StudyLengthCurrentMonthActivity month = tapInMine(R.id.llStudyLengthCurrentMonthContainer, StudyLengthCurrentMonthActivity.class);
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format(Locale.US, "%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
+                sent(college.take("GetVideoListByDeFen"), "Time"));
+        RecyclerView monthList = month.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> monthList.getAdapter().getItemCount() == 2));
+        tapRow(monthList, 1);
+        opensCourse(month, "v2");
+
+        // the year's credits: courses of one day form one group, in the order first seen
+        college.reply("GetVideoListByDeFen", courses("VideoListByDeFen",
+                "2024/03/01 00:00:00", "2024/02/11 00:00:00", "2024/03/01 00:00:00"));
+        StudyCreditYearlyActivity year = tapInMine(R.id.llCreditYearlyContainer, StudyCreditYearlyActivity.class);
+        assertEquals(String.valueOf(now.get(Calendar.YEAR)), sent(college.take("GetVideoListByDeFen"), "Time"));
+        RecyclerView groups = year.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> groups.getAdapter().getItemCount() == 2));
+        ShadowLooper.idleMainLooper();
+        RecyclerView firstDay = groups.getChildAt(0).findViewById(R.id.recyclerViewCourse);
+        assertEquals(2, firstDay.getAdapter().getItemCount());
+        tapRow(firstDay, 1);
+        opensCourse(year, "v3");
+    }
+
+    @Test
+    public void watchHistoryAndFavouritesOpenTheirCourses() throws Exception {
+        openMine();
+        college.reply("GetVideoListByUser", courses("VideoListByUser", "2024/03/01 08:00:00", "2024/03/02 09:00:00"));
+        WatchHistoryListActivity history = tapInMine(R.id.llWatchHistoryContainer, WatchHistoryListActivity.class);
+        assertEquals("1", sent(college.take("GetVideoListByUser"), "CurPage"));
+        RecyclerView historyList = history.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> historyList.getAdapter().getItemCount() == 2));
+        tapRow(historyList, 0);
+        opensCourse(history, "v1");
+
+        college.reply("GetShouCangList", courses("ShouCangList", "2024/03/01 08:00:00", "2024/03/02 09:00:00"));
+        WatchHistoryListActivity stars = tapInMine(R.id.llMyStarContainer, WatchHistoryListActivity.class);
+        college.take("GetShouCangList");
+        RecyclerView starList = stars.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> starList.getAdapter().getItemCount() == 2));
+        assertTrue(OfficeServer.shows(stars, "课程2"));
+        tapRow(starList, 1);
+        opensCourse(stars, "v2");
+    }
+
+    @Test
+    public void feedbackIsSentWithTheChosenTypeAndListedInTheHistory() throws Exception {
+        openMine();
+        college.reply("GetYiJianTypeList", "{\"state\":1,\"YiJianType\":["
+                + "{\"YT_Id\":\"t1\",\"YT_Name\":\"课程内容\"},{\"YT_Id\":\"t2\",\"YT_Name\":\"播放问题\"}]}");
+        SuggestFeedbackActivity feedback = tapInMine(R.id.llSuggestFeedbackContainer, SuggestFeedbackActivity.class);
+        // the submit button guards against a second tap within a second of the first
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RadioGroup types = feedback.findViewById(R.id.flowRadioGroup);
+        assertTrue(OfficeServer.idleUntil(() -> types.getChildCount() == 2));
+
+        // nothing typed: nothing is sent
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(college.asked("insertYiJian"));
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        OfficeServer.clickText(types, "播放问题");
+        ((EditText) feedback.findViewById(R.id.etFeedbackContent)).setText("视频卡顿");
+        college.reply("insertYiJian", "{\"state\":1,\"msg\":\"提交成功\"}");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        RecordedRequest sentFeedback = college.take("insertYiJian");
+        assertEquals("t2", CollegeServer.part(sentFeedback, "YJ_TypeId"));
+        assertEquals("视频卡顿", CollegeServer.part(sentFeedback, "YJ_NeiRong"));
+        assertTrue(OfficeServer.idleUntil(feedback::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        college.reply("GetYiJianList", "{\"state\":1,\"YiJianList\":["
+                + "{\"YJ_Id\":\"y1\",\"YT_Name\":\"播放问题\",\"YJ_NeiRong\":\"视频卡顿\",\"YJ_AddTime\":\"2024-03-01\"},"
+                + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}");
+        SuggestFeedbackActivity again = tapInMine(R.id.llSuggestFeedbackContainer, SuggestFeedbackActivity.class);
+        ShadowLooper.idleMainLooper();
+        again.findViewById(R.id.tvBtnHistoryFeedback).performClick();
+        Intent intent = shadowOf(again).getNextStartedActivity();
+        assertEquals(HistoryFeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        HistoryFeedbackActivity past = Robolectric.buildActivity(HistoryFeedbackActivity.class, intent).setup().get();
+        college.take("GetYiJianList");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(past, "希望增加案例")));
+        assertTrue(OfficeServer.shows(past, "视频卡顿"));
+    }
+
+    @Test
+    public void versionScreenOffersTheNewerBuild() throws Exception {
+        String savedUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
+        try {
+            openMine();
+            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+            // the version screen's own check, with its keys
+            assertEquals("YOUR_API_KEY", OfficeServer.form(college.takeLast("check")).get("_api_key"));
+            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
+            assertTrue(OfficeServer.shows(version, "检测到最新版本V7.3.0"));
+            assertTrue(OfficeServer.shows(version, "新增直播回放"));
+        } finally {
+            PgyerUtils.checkUrl = savedUrl;
+        }
+    }
+}

@@ -12,6 +12,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.mellavan.js.library.util.XYJSHelper;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,6 +115,9 @@ public class XYWebView extends WebView {
         WVJBHandler handler = handlers.get(handlerName);
         if (handler == null) {
             Log.e(TAG, "no handler for " + handlerName);
+            if (callbackId != null) {
+                sendResponse(callbackId, XYJSHelper.getErrorReslult("没有配置对应的报名,请检测配置"));
+            }
             return;
         }
         handler.handler(data, new WVJBResponseCallback<Object>() {

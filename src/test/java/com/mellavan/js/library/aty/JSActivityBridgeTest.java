@@ -22,13 +22,15 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The JS bridge of the H5 screens: a page calls a native command through the bridge and gets its
- * answer back; the command table R.array.config decides which component serves a command.
+ * answer back (an error for a command no component serves); the command table R.array.config decides
+ * which component serves a command; Storage keeps the page's items per key, Map opens the map screen.
  */
 @RunWith(AppTestRunner.class)
 public class JSActivityBridgeTest {
@@ -139,15 +141,48 @@ public class JSActivityBridgeTest {
     }
 
     @Test
-    public void commandOutsideTheTableAnswersWithAnError() throws Exception {
-        final Object[] result = new Object[1];
-        activity.dispatch("Title.unknownCommand", null, new XYWebView.WVJBResponseCallback() {
-            @Override
-            public void onResult(Object data) {
-                result[0] = data;
-            }
-        });
-        JSONObject answer = new JSONObject(result[0].toString());
+    public void commandNoComponentServesIsAnsweredWithAnError() throws Exception {
+        pageCalls("Title.unknownCommand", new JSONObject(), "cb_4");
+
+        JSONObject answer = answerTo("cb_4");
         assertEquals("1", answer.getString("errorCode"));
+        assertEquals("没有配置对应的报名,请检测配置", answer.getString("message"));
+    }
+
+    @Test
+    public void storageKeepsThePageItemsPerKeyForTheNextScreen() throws Exception {
+        pageCalls("Storage.setItem", new JSONObject().put("key", "draft").put("value", "出差申请草稿"), "cb_5");
+        assertEquals("0", answerTo("cb_5").getString("errorCode"));
+        pageCalls("Storage.setItem", new JSONObject().put("key", "city").put("value", "上海"), "cb_6");
+        pageCalls("Storage.setItem", new JSONObject().put("value", "无key"), "cb_7");
+        assertEquals("1", answerTo("cb_7").getString("errorCode"));
+
+        // the screen is closed; an H5 screen opened later reads what the page kept
+        activity.finish();
+        setUp();
+        pageCalls("Storage.getItem", new JSONObject().put("key", "draft"), "cb_8");
+        JSONObject answer = answerTo("cb_8");
+        assertEquals("0", answer.getString("errorCode"));
+        assertEquals("出差申请草稿", answer.getString("result"));
+
+        pageCalls("Storage.removeItem", new JSONObject().put("key", "draft"), "cb_9");
+        assertEquals("0", answerTo("cb_9").getString("errorCode"));
+        pageCalls("Storage.getItem", new JSONObject().put("key", "draft"), "cb_10");
+        assertFalse(answerTo("cb_10").has("result"));
+        pageCalls("Storage.getItem", new JSONObject().put("key", "city"), "cb_11");
+        assertEquals("上海", answerTo("cb_11").getString("result"));
+    }
+
+    @Test
+    public void mapOpensTheLibraryMapScreen() throws Exception {
+        pageCalls("Map.view", new JSONObject(), "cb_12");
+
+        assertEquals("0", answerTo("cb_12").getString("errorCode"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), started.getComponent().getClassName());
+
+        pageCalls("Map.search", new JSONObject(), "cb_13");
+        assertEquals("0", answerTo("cb_13").getString("errorCode"));
+        assertEquals(MapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -49,6 +49,9 @@ public class TelemetryTest {
 
     @Before
     public void setUp() throws Exception {
+        // the app's own start-up log (MyApplication's hot-fix check) may fail and be kept offline: let it land
+        // before this test's account is set, so it isn't counted among this test's logs
+        OfficeServer.settle();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;

@@ -49,12 +49,15 @@ public class TelemetryTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's own start-up log (MyApplication's hot-fix check) may fail and be kept offline: let it land
-        // before this test's account is set, so it isn't counted among this test's logs
-        OfficeServer.settle();
         User user = new User();
         user.setUserName("zhangsan");
         StaticTag.USER = user;
+        // the app's own start-up log (MyApplication's hot-fix check) may fail here and be kept offline: let it
+        // land and drop it, so only this test's logs are counted
+        OfficeServer.settle();
+        for (File kept : offlineLogs()) {
+            kept.delete();
+        }
     }
 
     private List<NetResult<BasePlatformBean>> addLog(String message) throws Exception {

@@ -1,12 +1,28 @@
 package cn.velvara.module;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
 import cn.velvara.base.MyApplication;
 import cn.velvara.module.home.service.WaitService;
 import cn.velvara.util.InnerStorageUtils;
 import cn.velvara.util.StaticTag;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Test support for the module screens' workbench (the office server itself is {@link cn.velvara.OfficeServer}).
+ * Test support for the module screens: the workbench, following a tap into the screen it starts, and the
+ * approval bar's opinion dialog (the office server itself is {@link cn.velvara.OfficeServer}).
  */
 public class ModuleServer {
 
@@ -22,5 +38,22 @@ public class ModuleServer {
     public static String workbench(String groupType, String groupName, String... apps) {
         return "{\"status\":200,\"timestamp\":\"t1\",\"data\":{\"workbench\":[{\"appGroup\":{\"id\":\"g1\",\"type\":\""
                 + groupName + "\",\"groupType\":\"" + groupType + "\"},\"appApplications\":[" + String.join(",", apps) + "]}]}}";
+    }
+
+    /** Starts, as the system would, the screen that the last tap in from started; it must be of the class cls. */
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("the tap started no screen", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Taps the button word (同意, 退回 ...) shown in bar, types the opinion into the dialog that opens and taps 确定. */
+    public static void decide(View bar, String button, String opinion) {
+        OfficeServer.clickText(bar, button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no opinion dialog", dialog);
+        ((EditText) dialog.findViewById(R.id.et_opinion)).setText(opinion);
+        OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +48,15 @@ public class ModuleServer {
         assertNotNull("the tap started no screen", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Taps the row of the list view that shows the text, as a finger on that row would. */
+    public static void tapRow(AbsListView list, String text) {
+        TextView shown = OfficeServer.find(list, text);
+        assertNotNull("no row shows " + text, shown);
+        int position = list.getPositionForView(shown);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** Taps the button word (同意, 退回 ...) shown in bar, types the opinion into the dialog that opens and taps 确定. */

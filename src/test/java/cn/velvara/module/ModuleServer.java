@@ -50,8 +50,15 @@ public class ModuleServer {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    /** Taps the row of the list view that shows the text, as a finger on that row would. */
-    public static void tapRow(AbsListView list, String text) {
+    /** Scrolls the list until a row shows the text (as a finger would), then taps that row. */
+    public static void tapRow(AbsListView list, String text) throws InterruptedException {
+        OfficeServer.idleUntil(() -> {
+            if (OfficeServer.find(list, text) != null) {
+                return true;
+            }
+            list.scrollListBy(Math.max(1, list.getHeight() / 2));
+            return false;
+        });
         TextView shown = OfficeServer.find(list, text);
         assertNotNull("no row shows " + text, shown);
         int position = list.getPositionForView(shown);

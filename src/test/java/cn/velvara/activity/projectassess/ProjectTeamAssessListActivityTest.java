@@ -1,14 +1,18 @@
 package cn.velvara.activity.projectassess;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.module.ModuleServer;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,5 +60,55 @@ public class ProjectTeamAssessListActivityTest {
         RecordedRequest submitted = server.take("APP/GetEvaluateCostNoList");
         assertNotNull(submitted);
         assertEquals("1", sent(submitted).getString("IsSubmit"));
+    }
+
+    private static final String EMPLOYEE = "{\"Result\":1,\"DataValue\":{\"UserCode\":\"E01\",\"UserName\":\"张三\","
+            + "\"Department\":\"研发部\",\"CostNoCount\":2,\"SubmitCount\":0,\"WaitSubmitCount\":2,\"WaitAddCount\":0}}";
+
+    @Test
+    public void aTeamMemberRatedExcellentIsSavedFromTheCostItem() throws Exception {
+        server.reply("APP/GetEvaluateCostNoCount", EMPLOYEE);
+        server.reply("APP/GetEvaluateCostNoList", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
+                + "{\"CostNO\":\"C-100\",\"CostName\":\"云平台\",\"ItemProjID\":11,\"IsSubmit\":0,\"EvaluateMonth\":\"2026.04\",\"UsingEmpCount\":3},"
+                + "{\"CostNO\":\"C-200\",\"CostName\":\"门户升级\",\"ItemProjID\":12,\"IsSubmit\":0,\"EvaluateMonth\":\"2026.04\",\"UsingEmpCount\":2}]}}");
+        server.reply("APP/GetEvaluateTypeList", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"CostName\":\"门户升级\","
+                + "\"ItemProjID\":12,\"IsSubmit\":0,\"IsSubmitText\":\"待提交\",\"EvaluateMonth\":\"2026.04\"},\"EvaTypeList\":["
+                + "{\"EvaluateType\":1,\"EvaluateTypeText\":\"月度评价\",\"EvaluateStatus\":0},"
+                + "{\"EvaluateType\":2,\"EvaluateTypeText\":\"年度评价\",\"EvaluateStatus\":1,\"FinishTime\":\"2026-04-20\",\"excellentEmp\":\"王五\"}]}}");
+        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"CostName\":\"门户升级\","
+                + "\"ItemProjID\":12,\"IsSubmit\":0,\"EvaluateMonth\":\"2026.04\"},\"EmpEvaInfo\":{\"TMETID\":5,\"EvaluateType\":1,\"MaxCount\":\"1\","
+                + "\"Parcent\":\"20%\",\"WaitEvaCount\":2,\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0},"
+                + "{\"Emp_Code\":\"E22\",\"Name\":\"赵六\",\"MH_Days\":\"18\",\"Star\":1}],\"OuterEmpList\":[]}}}");
+        server.reply("APP/SaveEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":1,\"Message\":\"保存成功\"}");
+        ProjectTeamAssessListActivity list = Robolectric.buildActivity(ProjectTeamAssessListActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "云平台")));
+
+        ModuleServer.tapRow((ListView) list.findViewById(R.id.authority_listView_wait), "门户升级");
+        ProjectTeamAssessAssessActivity types = ModuleServer.follow(list, ProjectTeamAssessAssessActivity.class);
+        ListView typeList = types.findViewById(R.id.listView);
+        assertTrue(OfficeServer.idleUntil(() -> typeList.getAdapter().getCount() == 2));
+        assertEquals("C-200", sent(server.take("APP/GetEvaluateTypeList")).getString("CostNo"));
+        View monthly = (View) OfficeServer.find(types.getWindow().getDecorView(), "月度评价").getParent().getParent();
+        assertNotNull(OfficeServer.find(monthly, "--"));
+        assertNotNull(OfficeServer.find(monthly, "暂无"));
+
+        ModuleServer.tapRow(typeList, "月度评价");
+        ProjectTeamAssessDetailActivity detail = ModuleServer.follow(types, ProjectTeamAssessDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
+        assertEquals("1", sent(server.take("APP/GetEmpEvaluateInfo")).getString("EvaluateType"));
+        // 李四 gets both bulbs: 出色 (2 stars), within the limit of one excellent member
+        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        row.findViewById(R.id.ibOne).performClick();
+        row.findViewById(R.id.ibTwo).performClick();
+        OfficeServer.clickText(detail.getWindow().getDecorView(), "提交");
+
+        JSONObject saved = sent(server.take("APP/SaveEmpEvaluateInfo"));
+        assertEquals("C-200", saved.getString("CostNo"));
+        assertEquals("5", saved.getString("TMETID"));
+        JSONArray inner = saved.getJSONArray("InnerEmpList");
+        assertEquals("E21", inner.getJSONObject(0).getString("Emp_Code"));
+        assertEquals(2, inner.getJSONObject(0).getInt("Star"));
+        assertEquals(1, inner.getJSONObject(1).getInt("Star"));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
     }
 }

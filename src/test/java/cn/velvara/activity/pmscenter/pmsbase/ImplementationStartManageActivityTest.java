@@ -2,11 +2,14 @@ package cn.velvara.activity.pmscenter.pmsbase;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.activity.pmscenter.ImplementationStart.ImplementStartAty;
+import cn.velvara.module.ModuleServer;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,5 +48,34 @@ public class ImplementationStartManageActivityTest {
         TextView startCount = activity.findViewById(R.id.tv_first_title_count);
         assertTrue(OfficeServer.idleUntil(() -> "99+".equals(startCount.getText().toString())));
         assertEquals(View.VISIBLE, startCount.getVisibility());
+    }
+
+    @Test
+    public void aStartBillIsAgreedFromTheList() throws Exception {
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"2\"}");
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"TASKTITLE\":\"智慧园区实施启动\"},"
+                + "{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        server.reply("PMSNew/EssInformstringss", "{\"EssInformstring\":{\"XMMC\":\"数据中台\",\"XMBH\":\"XM-2026-02\",\"XMJL\":\"周八\"},"
+                + "\"ApprovalRecord\":[{\"DEPARTMENT\":\"交付部\",\"LEADER\":\"周八\",\"STATE\":\"提交\"},"
+                + "{\"DEPARTMENT\":\"财务部\",\"LEADER\":\"吴十\",\"STATE\":\"同意\",\"OPINION\":\"成本合理\"}]}");
+        server.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplementationStartManageActivity.class);
+        intent.putExtra("pmstype", RuntimeEnvironment.getApplication().getString(R.string.pms_projectstartapp));
+        ImplementationStartManageActivity list = Robolectric.buildActivity(ImplementationStartManageActivity.class, intent).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区实施启动")));
+
+        ModuleServer.tapRow((ListView) list.findViewById(R.id.lv_approval_wait), "数据中台实施启动");
+        ImplementStartAty detail = ModuleServer.follow(list, ImplementStartAty.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "成本合理")));
+        assertEquals("R2", OfficeServer.sent(server.take("PMSNew/EssInformstringss"), "RPTINSTOID"));
+        assertTrue(OfficeServer.shows(detail, "XM-2026-02"));
+
+        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意启动");
+        RecordedRequest process = server.take("api/Task/ProcessTask");
+        assertNotNull(process);
+        assertEquals("T2", OfficeServer.sent(process, "taskid"));
+        assertEquals("1", OfficeServer.sent(process, "sapprState"));
+        assertEquals("同意启动", OfficeServer.sent(process, "apprInfo"));
+        assertEquals("PROJECTSTART", OfficeServer.sent(process, "billtype"));
     }
 }

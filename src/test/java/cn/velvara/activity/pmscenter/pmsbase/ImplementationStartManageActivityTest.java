@@ -9,6 +9,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.activity.pmscenter.ImplementationStart.ImplementStartAty;
+import cn.velvara.activity.pmscenter.ProjectChangeDetailActivity;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.util.DESUtil;
 
@@ -77,5 +78,36 @@ public class ImplementationStartManageActivityTest {
         assertEquals("1", OfficeServer.sent(process, "sapprState"));
         assertEquals("同意启动", OfficeServer.sent(process, "apprInfo"));
         assertEquals("PROJECTSTART", OfficeServer.sent(process, "billtype"));
+    }
+
+    @Test
+    public void aPlanChangeIsAgreedFromTheChangeList() throws Exception {
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"2\"}");
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"C1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"TASKTITLE\":\"园区计划变更\"},"
+                + "{\"OID\":\"C2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"中台计划变更\"}]");
+        server.replyPlain("PMSNew/ProChange", "{\"EssInformstring\":{\"XMBH\":\"XM-02\",\"XMMC\":\"数据中台\",\"BGSM\":\"工期顺延两个月\"},"
+                + "\"Subprojectchange\":[],\"Plannedchange\":[],\"ApprovalRecord\":[{\"DEPARTMENT\":\"交付部\",\"LEADER\":\"周八\",\"STATE\":\"提交\"},"
+                + "{\"DEPARTMENT\":\"财务部\",\"LEADER\":\"吴十\",\"STATE\":\"同意\",\"OPINION\":\"预算可控\"}]}");
+        server.replyPlain("api/Task/ProcessTask", "{\"result\":\"true\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplementationStartManageActivity.class);
+        intent.putExtra("pmstype", RuntimeEnvironment.getApplication().getString(R.string.pms_projectchange));
+        ImplementationStartManageActivity list = Robolectric.buildActivity(ImplementationStartManageActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tab_layout).getVisibility());
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "园区计划变更")));
+        assertEquals("PJPLANCHANGE", OfficeServer.sent(server.take("api/Task/GetTaskList"), "billtype"));
+
+        ModuleServer.tapRow((ListView) list.findViewById(R.id.lv_approval_wait), "中台计划变更");
+        ProjectChangeDetailActivity detail = ModuleServer.follow(list, ProjectChangeDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "工期顺延两个月")));
+        assertEquals("C2", OfficeServer.sent(server.take("PMSNew/ProChange"), "OID"));
+        assertTrue(OfficeServer.shows(detail, "预算可控"));
+
+        ModuleServer.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "同意", "同意变更");
+        RecordedRequest process = server.take("api/Task/ProcessTask");
+        assertNotNull(process);
+        assertEquals("C2", OfficeServer.sent(process, "taskid"));
+        assertEquals("1", OfficeServer.sent(process, "sapprState"));
+        assertEquals("同意变更", OfficeServer.sent(process, "apprInfo"));
+        assertEquals("PJPLANCHANGE", OfficeServer.sent(process, "billtype"));
     }
 }

@@ -47,7 +47,8 @@ public class ModuleServer {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("the tap started no screen", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        // shown on screen, the screen's window gets the focus (some screens load then)
+        return Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get();
     }
 
     /** Scrolls the list until a row shows the text (as a finger would), then taps that row. */

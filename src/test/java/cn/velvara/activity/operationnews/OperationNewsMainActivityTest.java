@@ -1,46 +1,81 @@
 package cn.velvara.activity.operationnews;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.velvara.AppTestRunner;
-import cn.velvara.R;
-import cn.velvara.OfficeServer;
-import cn.velvara.activity.jsbrige.EmptyJsActivity;
-import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
-
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.activity.jsbrige.EmptyJsActivity;
+import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
+import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.util.DESUtil;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Operations dashboard: three app modules plus the H5 modules the server lists; an H5 module opens its page in
- * the web screen, an app module its own screen.
+ * Operations dashboard 时时查: the app's three boards and the server's web boards; 项目看板 lists the projects (with
+ * their risk), and a tap opens the project board, whose sections show the project's data; a web board opens its page.
  */
 @RunWith(AppTestRunner.class)
 public class OperationNewsMainActivityTest {
     @Rule
     public final OfficeServer server = new OfficeServer();
 
-    @Test
-    public void serverModulesFollowTheAppModules() throws Exception {
+    private OperationNewsMainActivity openMain() throws Exception {
         server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[{\"Title\":\"合同看板\",\"Color\":\"#FF3B71DE\",\"Url\":\"http://127.0.0.1/kanban\"}]}");
-        OperationNewsMainActivity activity = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
-        RecyclerView modules = activity.findViewById(R.id.baseListRecyclerView);
-        assertTrue(OfficeServer.idleUntil(() -> modules.getAdapter().getItemCount() == 4));
+        OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
+        assertTrue(OfficeServer.shows(main, "经营指标"));
+        return main;
+    }
 
-        activity.onItemClick(null, 3);
-        Intent h5 = shadowOf(activity).getNextStartedActivity();
+    @Test
+    public void aWebBoardOpensItsPage() throws Exception {
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "合同看板");
+        Intent h5 = shadowOf(main).getNextStartedActivity();
         assertEquals(EmptyJsActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("http://127.0.0.1/kanban", h5.getStringExtra("url"));
+    }
 
-        activity.onItemClick(null, 0);
-        assertEquals(OperationNewsScrollableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void aProjectOfTheProjectBoardOpensWithItsSections() throws Exception {
+        server.reply("ProjStatistics/GetProjListData", "{\"Result\":1,\"DataValue\":{\"data\":["
+                + "{\"ProjectID\":11,\"ProjectName\":\"云平台\",\"ProjectNo\":\"XM-11\",\"RiskLevel\":1,\"RiskPoints\":35},"
+                + "{\"ProjectID\":12,\"ProjectName\":\"门户升级\",\"ProjectNo\":\"XM-12\",\"RiskLevel\":4}]}}");
+        server.reply("ProjStatistics/GetProjectMainInfo", "{\"Result\":1,\"DataValue\":{\"ProjBaseInfo\":{\"ProjectNo\":\"XM-12\",\"ProjectName\":\"门户升级\","
+                + "\"ProjectGrade\":\"B\",\"ContractAmt\":\"2000000\",\"ProjManager\":\"周八\",\"ProjectMain\":\"门户改版与单点登录\"},"
+                + "\"CustomerInfo\":{\"Name\":\"华北电网\",\"Department\":\"信息中心\"},"
+                + "\"ProjRisk\":{\"RiskLevel\":\"4\",\"RiskPoints\":0,\"RiskEventCount\":\"0\"}}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "项目看板");
+        ProjectKanbanProjectQueryActivity query = ModuleServer.follow(main, ProjectKanbanProjectQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        ListView projects = query.findViewById(R.id.authority_listView_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(projects, "云平台") != null));
+        // the risky project shows its risk points
+        assertNotNull(OfficeServer.find(projects, "35分"));
+
+        ModuleServer.tapRow(projects, "门户升级");
+        ProjectKanbanActivity board = ModuleServer.follow(query, ProjectKanbanActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "B类项目")));
+        // a GET: the parameters go DES-hex in the query's json
+        String asked = server.take("ProjStatistics/GetProjectMainInfo").getRequestUrl().queryParameter("json");
+        assertEquals("12", new JSONObject(DESUtil.decrypt2(asked)).getString("ProjectID"));
+        assertTrue(OfficeServer.shows(board, "门户改版与单点登录"));
+        assertTrue(OfficeServer.shows(board, "华北电网"));
     }
 }

@@ -14,6 +14,8 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
+import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanCustomerQueryActivity;
+import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
 import cn.velvara.module.ModuleServer;
@@ -77,5 +79,29 @@ public class OperationNewsMainActivityTest {
         assertEquals("12", new JSONObject(DESUtil.decrypt2(asked)).getString("ProjectID"));
         assertTrue(OfficeServer.shows(board, "门户改版与单点登录"));
         assertTrue(OfficeServer.shows(board, "华北电网"));
+    }
+
+    @Test
+    public void aCustomerOfTheCustomerBoardOpensWithItsContacts() throws Exception {
+        server.reply("ProjStatistics/GetCustomerList_XY", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
+                + "{\"ID\":5,\"Type\":1,\"Name\":\"华北电网\",\"MarketTypeName\":\"能源\"},{\"ID\":6,\"Type\":2,\"Name\":\"西南银行\"}]}}");
+        server.reply("ProjStatistics/GetCustomerInfo_XY", "{\"Result\":1,\"DataValue\":{\"BaseInfo\":{\"StatisCustomerName\":\"西南银行\","
+                + "\"StatisCustomerAlia\":\"西南行\",\"MarketTypeName\":\"金融\"},\"Contacts\":[{\"Name\":\"林二\",\"Department\":\"科技部\",\"Post\":\"处长\"},"
+                + "{\"Name\":\"陈一\",\"Department\":\"运营部\",\"Post\":\"经理\"}]}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
+        CustomerKanbanCustomerQueryActivity query = ModuleServer.follow(main, CustomerKanbanCustomerQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        ListView customers = query.findViewById(R.id.authority_listView_wait);
+        assertNotNull(OfficeServer.find(customers, "能源"));
+
+        ModuleServer.tapRow(customers, "西南银行");
+        CustomerKanbanDetailActivity board = ModuleServer.follow(query, CustomerKanbanDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "西南行")));
+        String asked = server.take("ProjStatistics/GetCustomerInfo_XY").getRequestUrl().queryParameter("json");
+        assertEquals("6", new JSONObject(DESUtil.decrypt2(asked)).getString("ID"));
+        assertTrue(OfficeServer.shows(board, "金融"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "科技部")));
     }
 }

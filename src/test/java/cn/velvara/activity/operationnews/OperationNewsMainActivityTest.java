@@ -15,6 +15,8 @@ import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanCustomerQueryActivity;
+import cn.velvara.activity.operationnews.operationindicator.OperationNewsDepartmentSummaryActivity;
+import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
@@ -103,5 +105,26 @@ public class OperationNewsMainActivityTest {
         assertEquals("6", new JSONObject(DESUtil.decrypt2(asked)).getString("ID"));
         assertTrue(OfficeServer.shows(board, "金融"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "科技部")));
+    }
+
+    @Test
+    public void theIndicatorsShowTheDepartmentsAndTheDivisionSummary() throws Exception {
+        server.reply("GetYYKX_UserRoleAndDept", "{\"Result\":1,\"DataValue\":{\"Role\":\"1\",\"Dept\":["
+                + "{\"Name\":\"能源事业部\",\"Code\":\"D1\"},{\"Name\":\"金融事业部\",\"Code\":\"D2\"}]}}");
+        server.reply("GetYYKX_ContractInfoDetail", "{\"Result\":1,\"DataValue\":{\"DeptList\":["
+                + "{\"DepartCode\":\"D1\",\"DepartName\":\"能源事业部\",\"TotalAmt\":\"300\",\"HQ_Contract\":\"100\",\"Company_Contract\":\"150\",\"OutSide_Contract\":\"50\"},"
+                + "{\"DepartCode\":\"D2\",\"DepartName\":\"金融事业部\",\"TotalAmt\":\"200\",\"HQ_Contract\":\"80\",\"Company_Contract\":\"70\",\"OutSide_Contract\":\"50\"}]}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "经营指标");
+        OperationNewsScrollableActivity indicators = ModuleServer.follow(main, OperationNewsScrollableActivity.class);
+        assertTrue(OfficeServer.shows(indicators, "营业收入"));
+        // two departments: 全部 heads the filter and the summaries open
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(indicators, "全部")));
+        assertTrue(OfficeServer.shows(indicators, "区域汇总"));
+        OfficeServer.clickText(indicators.getWindow().getDecorView(), "事业部汇总");
+        OperationNewsDepartmentSummaryActivity summary = ModuleServer.follow(indicators, OperationNewsDepartmentSummaryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(summary, "金融事业部")));
+        assertTrue(OfficeServer.shows(summary, "能源事业部"));
+        assertTrue(OfficeServer.shows(summary, "年度累计合同额—事业部"));
     }
 }

@@ -62,6 +62,7 @@ public class OperationNewsMainActivityTest {
         server.reply("ProjStatistics/GetProjectMainInfo", "{\"Result\":1,\"DataValue\":{\"ProjBaseInfo\":{\"ProjectNo\":\"XM-12\",\"ProjectName\":\"门户升级\","
                 + "\"ProjectGrade\":\"B\",\"ContractAmt\":\"2000000\",\"ProjManager\":\"周八\",\"ProjectMain\":\"门户改版与单点登录\"},"
                 + "\"CustomerInfo\":{\"Name\":\"华北电网\",\"Department\":\"信息中心\"},"
+                + "\"PurPlan\":{\"PurPlanCount\":3,\"PurTotalBudget\":\"88万\",\"ExecutingBudget\":\"20万\",\"WaitSubmitBudget\":\"8万\"},"
                 + "\"ProjRisk\":{\"RiskLevel\":\"4\",\"RiskPoints\":0,\"RiskEventCount\":\"0\"}}}");
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "项目看板");
@@ -81,6 +82,9 @@ public class OperationNewsMainActivityTest {
         assertEquals("12", new JSONObject(DESUtil.decrypt2(asked)).getString("ProjectID"));
         assertTrue(OfficeServer.shows(board, "门户改版与单点登录"));
         assertTrue(OfficeServer.shows(board, "华北电网"));
+        // the purchase plan's cells hold their names and figures
+        assertTrue(OfficeServer.shows(board, "在途预算"));
+        assertTrue(OfficeServer.shows(board, "88万"));
     }
 
     @Test

@@ -53,6 +53,14 @@ public class ModuleServer {
 
     /** Scrolls the list until a row shows the text (as a finger would), then taps that row. */
     public static void tapRow(AbsListView list, String text) throws InterruptedException {
+        if (list.getHeight() == 0) {
+            // a popup's content is not laid out by Robolectric: lay it out on the screen's size, as the window would
+            View root = list.getRootView();
+            android.util.DisplayMetrics screen = list.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
         OfficeServer.idleUntil(() -> {
             if (OfficeServer.find(list, text) != null) {
                 return true;

@@ -2,6 +2,8 @@ package cn.velvara.activity.operationnews;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 
 import org.json.JSONObject;
@@ -9,6 +11,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -67,8 +72,23 @@ public class OperationNewsMainActivityTest {
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "项目看板");
         ProjectKanbanProjectQueryActivity query = ModuleServer.follow(main, ProjectKanbanProjectQueryActivity.class);
+        // the filter opens on arrival: a name typed, the low-risk box cleared, 完成 queries with them
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = filter.getContentView();
+        assertNotNull(OfficeServer.find(panel, "风险等级"));
+        ((EditText) panel.findViewById(R.id.etProjectName)).setText("门户");
+        OfficeServer.clickText(panel, "低风险");
+        OfficeServer.clickText(panel, "完成");
         assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
                 && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        JSONObject filtered;
+        do {
+            RecordedRequest asked = server.take("ProjStatistics/GetProjListData");
+            assertNotNull(asked);
+            filtered = new JSONObject(DESUtil.decrypt2(asked.getRequestUrl().queryParameter("json")));
+        } while (!"门户".equals(filtered.optString("ProjectName")));
+        assertEquals("门户", filtered.getString("ProjectName"));
+        assertEquals("[\"1\",\"2\",\"4\"]", filtered.get("RiskLevel").toString());
         ListView projects = query.findViewById(R.id.authority_listView_wait);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(projects, "云平台") != null));
         // the risky project shows its risk points

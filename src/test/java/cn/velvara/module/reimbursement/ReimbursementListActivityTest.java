@@ -44,7 +44,7 @@ public class ReimbursementListActivityTest {
         activity.findViewById(R.id.mConditionalQuery).performClick();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView types = filter.getContentView().findViewById(R.id.mGridView);
-        types.performItemClick(null, 1, 1); // 001_差旅费报销
+        ModuleServer.tapRow(types, "差旅费报销(2)");
         filter.getContentView().findViewById(R.id.mBtnFinish).performClick();
         OfficeServer.idleUntil(() -> true);
 

@@ -1,46 +1,154 @@
 package cn.velvara.activity.operationnews;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.velvara.AppTestRunner;
-import cn.velvara.R;
-import cn.velvara.OfficeServer;
-import cn.velvara.activity.jsbrige.EmptyJsActivity;
-import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
-
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.activity.jsbrige.EmptyJsActivity;
+import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanCustomerQueryActivity;
+import cn.velvara.activity.operationnews.operationindicator.OperationNewsDepartmentSummaryActivity;
+import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
+import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
+import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
+import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.util.DESUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Operations dashboard: three app modules plus the H5 modules the server lists; an H5 module opens its page in
- * the web screen, an app module its own screen.
+ * Operations dashboard 时时查: the app's three boards and the server's web boards; 项目看板 lists the projects (with
+ * their risk), and a tap opens the project board, whose sections show the project's data; a web board opens its page.
  */
 @RunWith(AppTestRunner.class)
 public class OperationNewsMainActivityTest {
     @Rule
     public final OfficeServer server = new OfficeServer();
 
-    @Test
-    public void serverModulesFollowTheAppModules() throws Exception {
+    private OperationNewsMainActivity openMain() throws Exception {
         server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[{\"Title\":\"合同看板\",\"Color\":\"#FF3B71DE\",\"Url\":\"http://127.0.0.1/kanban\"}]}");
-        OperationNewsMainActivity activity = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
-        RecyclerView modules = activity.findViewById(R.id.baseListRecyclerView);
-        assertTrue(OfficeServer.idleUntil(() -> modules.getAdapter().getItemCount() == 4));
+        OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
+        assertTrue(OfficeServer.shows(main, "经营指标"));
+        return main;
+    }
 
-        activity.onItemClick(null, 3);
-        Intent h5 = shadowOf(activity).getNextStartedActivity();
+    @Test
+    public void aWebBoardOpensItsPage() throws Exception {
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "合同看板");
+        Intent h5 = shadowOf(main).getNextStartedActivity();
         assertEquals(EmptyJsActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("http://127.0.0.1/kanban", h5.getStringExtra("url"));
+    }
 
-        activity.onItemClick(null, 0);
-        assertEquals(OperationNewsScrollableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void aProjectOfTheProjectBoardOpensWithItsSections() throws Exception {
+        server.reply("ProjStatistics/GetProjListData", "{\"Result\":1,\"DataValue\":{\"data\":["
+                + "{\"ProjectID\":11,\"ProjectName\":\"云平台\",\"ProjectNo\":\"XM-11\",\"RiskLevel\":1,\"RiskPoints\":35},"
+                + "{\"ProjectID\":12,\"ProjectName\":\"门户升级\",\"ProjectNo\":\"XM-12\",\"RiskLevel\":4}]}}");
+        server.reply("ProjStatistics/GetProjectMainInfo", "{\"Result\":1,\"DataValue\":{\"ProjBaseInfo\":{\"ProjectNo\":\"XM-12\",\"ProjectName\":\"门户升级\","
+                + "\"ProjectGrade\":\"B\",\"ContractAmt\":\"2000000\",\"ProjManager\":\"周八\",\"ProjectMain\":\"门户改版与单点登录\"},"
+                + "\"CustomerInfo\":{\"Name\":\"华北电网\",\"Department\":\"信息中心\"},"
+                + "\"PurPlan\":{\"PurPlanCount\":3,\"PurTotalBudget\":\"88万\",\"ExecutingBudget\":\"20万\",\"WaitSubmitBudget\":\"8万\"},"
+                + "\"ProjRisk\":{\"RiskLevel\":\"4\",\"RiskPoints\":0,\"RiskEventCount\":\"0\"}}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "项目看板");
+        ProjectKanbanProjectQueryActivity query = ModuleServer.follow(main, ProjectKanbanProjectQueryActivity.class);
+        // the filter opens on arrival: a name typed, the low-risk box cleared, 完成 queries with them
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = filter.getContentView();
+        assertNotNull(OfficeServer.find(panel, "风险等级"));
+        ((EditText) panel.findViewById(R.id.etProjectName)).setText("门户");
+        OfficeServer.clickText(panel, "低风险");
+        OfficeServer.clickText(panel, "完成");
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        JSONObject filtered;
+        do {
+            RecordedRequest asked = server.take("ProjStatistics/GetProjListData");
+            assertNotNull(asked);
+            filtered = new JSONObject(DESUtil.decrypt2(asked.getRequestUrl().queryParameter("json")));
+        } while (!"门户".equals(filtered.optString("ProjectName")));
+        assertEquals("门户", filtered.getString("ProjectName"));
+        assertEquals("[\"1\",\"2\",\"4\"]", filtered.get("RiskLevel").toString());
+        ListView projects = query.findViewById(R.id.authority_listView_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(projects, "云平台") != null));
+        // the risky project shows its risk points
+        assertNotNull(OfficeServer.find(projects, "35分"));
+
+        ModuleServer.tapRow(projects, "门户升级");
+        ProjectKanbanActivity board = ModuleServer.follow(query, ProjectKanbanActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "B类项目")));
+        // a GET: the parameters go DES-hex in the query's json
+        String asked = server.take("ProjStatistics/GetProjectMainInfo").getRequestUrl().queryParameter("json");
+        assertEquals("12", new JSONObject(DESUtil.decrypt2(asked)).getString("ProjectID"));
+        assertTrue(OfficeServer.shows(board, "门户改版与单点登录"));
+        assertTrue(OfficeServer.shows(board, "华北电网"));
+        // the purchase plan's cells hold their names and figures
+        assertTrue(OfficeServer.shows(board, "在途预算"));
+        assertTrue(OfficeServer.shows(board, "88万"));
+    }
+
+    @Test
+    public void aCustomerOfTheCustomerBoardOpensWithItsContacts() throws Exception {
+        server.reply("ProjStatistics/GetCustomerList_XY", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
+                + "{\"ID\":5,\"Type\":1,\"Name\":\"华北电网\",\"MarketTypeName\":\"能源\"},{\"ID\":6,\"Type\":2,\"Name\":\"西南银行\"}]}}");
+        server.reply("ProjStatistics/GetCustomerInfo_XY", "{\"Result\":1,\"DataValue\":{\"BaseInfo\":{\"StatisCustomerName\":\"西南银行\","
+                + "\"StatisCustomerAlia\":\"西南行\",\"MarketTypeName\":\"金融\"},\"Contacts\":[{\"Name\":\"林二\",\"Department\":\"科技部\",\"Post\":\"处长\"},"
+                + "{\"Name\":\"陈一\",\"Department\":\"运营部\",\"Post\":\"经理\"}]}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
+        CustomerKanbanCustomerQueryActivity query = ModuleServer.follow(main, CustomerKanbanCustomerQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        ListView customers = query.findViewById(R.id.authority_listView_wait);
+        assertNotNull(OfficeServer.find(customers, "能源"));
+
+        ModuleServer.tapRow(customers, "西南银行");
+        CustomerKanbanDetailActivity board = ModuleServer.follow(query, CustomerKanbanDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "西南行")));
+        String asked = server.take("ProjStatistics/GetCustomerInfo_XY").getRequestUrl().queryParameter("json");
+        assertEquals("6", new JSONObject(DESUtil.decrypt2(asked)).getString("ID"));
+        assertTrue(OfficeServer.shows(board, "金融"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "科技部")));
+    }
+
+    @Test
+    public void theIndicatorsShowTheDepartmentsAndTheDivisionSummary() throws Exception {
+        server.reply("GetYYKX_UserRoleAndDept", "{\"Result\":1,\"DataValue\":{\"Role\":\"1\",\"Dept\":["
+                + "{\"Name\":\"能源事业部\",\"Code\":\"D1\"},{\"Name\":\"金融事业部\",\"Code\":\"D2\"}]}}");
+        server.reply("GetYYKX_ContractInfoDetail", "{\"Result\":1,\"DataValue\":{\"DeptList\":["
+                + "{\"DepartCode\":\"D1\",\"DepartName\":\"能源事业部\",\"TotalAmt\":\"300\",\"HQ_Contract\":\"100\",\"Company_Contract\":\"150\",\"OutSide_Contract\":\"50\"},"
+                + "{\"DepartCode\":\"D2\",\"DepartName\":\"金融事业部\",\"TotalAmt\":\"200\",\"HQ_Contract\":\"80\",\"Company_Contract\":\"70\",\"OutSide_Contract\":\"50\"}]}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "经营指标");
+        OperationNewsScrollableActivity indicators = ModuleServer.follow(main, OperationNewsScrollableActivity.class);
+        assertTrue(OfficeServer.shows(indicators, "营业收入"));
+        // two departments: 全部 heads the filter and the summaries open
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(indicators, "全部")));
+        assertTrue(OfficeServer.shows(indicators, "区域汇总"));
+        OfficeServer.clickText(indicators.getWindow().getDecorView(), "事业部汇总");
+        OperationNewsDepartmentSummaryActivity summary = ModuleServer.follow(indicators, OperationNewsDepartmentSummaryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(summary, "金融事业部")));
+        assertTrue(OfficeServer.shows(summary, "能源事业部"));
+        assertTrue(OfficeServer.shows(summary, "年度累计合同额—事业部"));
     }
 }

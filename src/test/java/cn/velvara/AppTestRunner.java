@@ -73,9 +73,13 @@ public class AppTestRunner extends RobolectricTestRunner {
          * connection; Robolectric hands over null unless a binder is registered. So the manifest's services
          * that the app binds are created here, as the framework would, and their binders registered.
          */
+        /** The JVM's crash handler when the test began (the crash SDK's init replaces it; a process would start without). */
+        private Thread.UncaughtExceptionHandler crashHandler;
+
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);
+            crashHandler = Thread.getDefaultUncaughtExceptionHandler();
             Application app = RuntimeEnvironment.getApplication();
             for (String name : SERVICES) {
                 Class<? extends Service> cls;
@@ -100,6 +104,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         @Override
         public void afterTest(Method method) {
             StaticState.reset(getClass().getClassLoader());
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             super.afterTest(method);
         }
     }

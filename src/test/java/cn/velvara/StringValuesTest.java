@@ -10,8 +10,6 @@ import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActi
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
 import cn.velvara.ui.custom.legal.activity.LegalDetailActivity;
 
-import com.mellavan.xycollege.CollegeReply;
-import com.mellavan.xycollege.mine.WatchHistoryListActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,19 +84,5 @@ public class StringValuesTest {
         assertEquals(LegalDetailActivity.class.getName(), next.getComponent().getClassName());
         // the detail loads and approves under the bill type it is given
         assertEquals("CRM_BiddingApplication", next.getStringExtra("billtype"));
-    }
-
-    @Test
-    public void watchHistoryShowsItsCourseCountAndTheCoursesProgress() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WatchHistoryListActivity.class).putExtra("type", 1);
-        WatchHistoryListActivity activity = Robolectric.buildActivity(WatchHistoryListActivity.class, open).setup().get();
-
-        CollegeReply.deliver(activity, 1008, "{\"state\":1,\"WatchCount\":\"2\",\"VideoListByUser\":["
-                + "{\"V_Id\":\"v1\",\"V_Name\":\"java入门\",\"DF_XueXiTime\":\"30\",\"V_VideoTime\":\"60\"},"
-                + "{\"V_Id\":\"v2\",\"V_Name\":\"项目管理\",\"V_IsXueFen\":\"1\",\"DF_DeFen\":\"2\",\"V_ManFen\":\"8\"}]}");
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(OfficeServer.shows(activity, "共2门课程"));
-        assertTrue(OfficeServer.shows(activity, "已观看50.0%"));
     }
 }

@@ -55,7 +55,7 @@ public class MyLearningTest {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < dates.length; i++) {
             rows.append(i == 0 ? "" : ",").append("{\"V_Id\":\"v").append(i + 1).append("\",\"V_Name\":\"课程").append(i + 1)
-                    .append("\",\"DF_DeFen\":\"2\",\"DF_XueXiTime\":\"600\",\"DF_AddTime\":\"").append(dates[i]).append("\"}");
+                    .append("\",\"DF_DeFen\":\"2\",\"DF_XueXiTime\":\"600\",\"V_VideoTime\":\"1200\",\"DF_AddTime\":\"").append(dates[i]).append("\"}");
         }
         return "{\"state\":1,\"" + list + "\":[" + rows + "],\"VideoListByDeFenAll\":[{\"DF_DeFen\":\"6\",\"DF_XueXiTime\":\"1800\"}],"
                 + "\"WatchCount\":\"" + dates.length + "\",\"ShouCangCount\":\"" + dates.length + "\"}";
@@ -122,6 +122,9 @@ public class MyLearningTest {
         assertEquals("1", sent(college.take("GetVideoListByUser"), "CurPage"));
         RecyclerView historyList = history.findViewById(R.id.baseListRecyclerView);
         assertTrue(OfficeServer.idleUntil(() -> historyList.getAdapter().getItemCount() == 2));
+        // the formatted count and progress show their numbers
+        assertTrue(OfficeServer.shows(history, "共2门课程"));
+        assertTrue(OfficeServer.shows(history, "已观看50.0%"));
         tapRow(historyList, 0);
         opensCourse(history, "v1");
 

@@ -1464,13 +1464,6 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
 
     }
 
-    /**
-     * request the application groups (param: company_id, modify_date)
-     */
-    public static void applicationModelSetting(Map<String, Object> param, final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
-        RequestHandler.getJsonObjectRequest(URLConstants.getUrl("private/applications"), param, listener, errorListener);
-    }
-
     public static void finishPlatform(Map<String, Object> objectMap, final Response.Listener<JSONObject> listener) {
         RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl("platform/finish"), objectMap, listener, new Response.ErrorListener() {
             @Override

@@ -713,7 +713,7 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
                 } else {
 
                     dialog.dismiss();
-
+                    approvalEntity.setSuggestion(opinion);
                     disAgree(); // 不同意
                 }
             }

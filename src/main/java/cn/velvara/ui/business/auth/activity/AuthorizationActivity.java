@@ -394,7 +394,6 @@ public class AuthorizationActivity extends ApproveBaseActivity implements Adapte
 		root = (ScrollView) findViewById(R.id.root);
 		tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 		btn_submit = (Button) findViewById(R.id.btn_submit);
-		btn_submit.setOnClickListener(this);
 
 		ll_root.setVisibility(View.GONE);
 		initLayout();

@@ -1,6 +1,10 @@
 package cn.velvara.ui.business.seal;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -8,14 +12,19 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.query.SealQueryActivity;
 import cn.velvara.OfficeServer;
+import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.seal.activity.SealManagementAty;
+import cn.velvara.ui.business.seal.activity.SealManagementDetailsAty;
 import cn.velvara.ui.business.seal.model.KeepSealSate;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +38,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class SealManagementAtyTest {
     private static final String ROWS = "[{\"SealapplyId\":11,\"CreateUsername\":\"王五\",\"DepartmentName\":\"法务部\","
-            + "\"ApplyDate\":\"2026-12-01 09:30:00\",\"State\":\"审批中\",\"SealType\":\"合同章\"}]";
+            + "\"ApplyDate\":\"2026-12-01 09:30:00\",\"State\":\"审批中\",\"SealType\":\"合同章\"},"
+            + "{\"SealapplyId\":12,\"CreateUsername\":\"赵六\",\"DepartmentName\":\"财务部\","
+            + "\"ApplyDate\":\"2026-12-02 10:00:00\",\"State\":\"待印章保管人确认\",\"SealType\":\"财务章\"}]";
+    private static final String DETAIL = "{\"FormInfo\":{\"SealApplyId\":12,\"CreateUserName\":\"赵六\",\"DepartmentName\":\"财务部\","
+            + "\"SealType\":\"财务章\",\"UseSealCause\":\"银行开户\",\"IsLoan\":\"不借出\",\"Wfflag\":1},"
+            + "\"AuditInfoList\":[{\"ApprovalUsername\":\"孙八\",\"RoleName\":\"部门经理\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"请盖章\"},"
+            + "{\"ApprovalUsername\":\"周九\",\"RoleName\":\"财务\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"已核\"}]}";
     @Rule
     public final OfficeServer server = new OfficeServer();
 
@@ -44,9 +59,51 @@ public class SealManagementAtyTest {
         SealManagementAty activity = Robolectric.buildActivity(SealManagementAty.class).setup().get();
         assertNotNull(server.take("GetPreparedSealApplyByUserCode"));
         ListView list = activity.findViewById(R.id.lv_asset_done);
-        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 2));
         assertEquals("王五", applicant(list));
         return activity;
+    }
+
+    private SealManagementDetailsAty openDetailOf(String applicant, String state) throws Exception {
+        server.reply("api/SealApply/GetDetail", DETAIL);
+        server.reply("api/SealApply/SaveSealApplyAll", "{\"boolResult\":true,\"Msg\":\"审批成功\"}");
+        SealManagementAty activity = openWith(false);
+        Taps.row((ListView) activity.findViewById(R.id.lv_asset_done), applicant);
+        Intent next = Taps.next(activity);
+        assertEquals(state, next.getStringExtra("TaskStatus"));
+        SealManagementDetailsAty detail = Robolectric.buildActivity(SealManagementDetailsAty.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请盖章")));
+        assertTrue(OfficeServer.shows(detail, "银行开户"));
+        return detail;
+    }
+
+    @Test
+    public void anApplicationIsAgreedWithTheTypedOpinion() throws Exception {
+        SealManagementDetailsAty detail = openDetailOf("王五", "审批中");
+        Taps.text(detail.findViewById(R.id.ll_root), "同意");
+        Taps.opinion("同意用印");
+
+        RecordedRequest sent = server.take("api/SealApply/SaveSealApplyAll");
+        assertEquals("2", OfficeServer.sent(sent, "state"));
+        assertEquals("同意用印", OfficeServer.sent(sent, "suggestion"));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
+    }
+
+    @Test
+    public void theKeeperConfirmsTheUseWithItsButton() throws Exception {
+        SealManagementDetailsAty detail = openDetailOf("赵六", "待印章保管人确认");
+        Taps.text(detail.findViewById(R.id.ll_root_confirm), "确定");
+        assertEquals("请选择使用情况", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        Taps.text(detail, "使用情况：");
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) detail.findViewById(R.id.et_reason)).setText("已按申请盖章");
+        Taps.text(detail.findViewById(R.id.ll_root_confirm), "确定");
+
+        RecordedRequest sent = server.take("api/SealApply/SaveSealApplyAll");
+        assertEquals("2", OfficeServer.sent(sent, "state"));
+        assertEquals("已按申请盖章", OfficeServer.sent(sent, "affirmopinion"));
     }
 
     @Test
@@ -80,7 +137,7 @@ public class SealManagementAtyTest {
 
         assertNotNull(server.take("GetSealApplyCollectInfo"));
         ListView list = activity.findViewById(R.id.lv_asset_done);
-        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 2));
         assertEquals("王五", applicant(list));
     }
 }

@@ -431,7 +431,6 @@ public class SealManagementDetailsAty extends ApproveBaseActivity {
         // The page stays hidden until the first detail response arrives.
         root.setVisibility(View.GONE);
         btn_submit = (Button) findViewById(R.id.btn_submit);
-        btn_submit.setOnClickListener(this);
         ll_agree = (LinearLayout) findViewById(R.id.ll_agree);
         ll_agree.setOnClickListener(this);
         ll_root = (LinearLayout) findViewById(R.id.ll_root);

@@ -2,11 +2,13 @@ package cn.velvara.ui.business.burchasebiding.avtivity;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.velvara.AppTestRunner;
-import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.ui.business.Taps;
+import cn.velvara.ui.business.businesspreparation.activity.BusinessPreparationActivityTest;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,30 +17,45 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Bid purchase: the waiting bid-document purchases are listed, and a row opens its detail as a waiting item. */
+/**
+ * Bid purchase (api/BOPOP, module 购买标书): a tap on a waiting purchase opens its detail with the
+ * opportunity, customer and approval process, and 同意 sends the workflow's agree action.
+ */
 @RunWith(AppTestRunner.class)
 public class PurchaseBidingActivityTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
 
     @Test
-    public void waitingPurchaseOpensItsDetail() throws Exception {
+    public void aPurchaseIsAgreedFromTheList() throws Exception {
         office.reply("api/BOPOP/GetToDoList", "{\"Result\":\"1\",\"List\":[{\"Title\":\"园区网络标书购买\",\"ApplyUserName\":\"钱七\","
-                + "\"ApplyTime\":\"2026-12-01T10:00:00\",\"TaskId\":\"t-9\"}]}");
+                + "\"ApplyTime\":\"2026-12-01T10:00:00\",\"TaskId\":\"t-9\",\"BusinessId\":\"19\",\"WFInstanceId\":\"w-9\"},"
+                + "{\"Title\":\"机房改造标书购买\",\"ApplyUserName\":\"赵六\",\"ApplyTime\":\"2026-12-02T10:00:00\",\"TaskId\":\"t-10\","
+                + "\"BusinessId\":\"20\",\"WFInstanceId\":\"w-10\"}]}");
+        office.reply("api/BOPOP/GetPurchaseTenderDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"OP_PreparationID\":77,"
+                + "\"AppProcStatus\":\"1\",\"BidingName\":\"园区网络\",\"BidingCode\":\"TB-019\"}}}");
+        office.reply("api/BOPOP/GetOPPreparationDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"ApplyUserName\":\"钱七\","
+                + "\"AppCode\":\"SJ-077\",\"CM_CustomerID\":9,\"FullName\":\"园区网络项目\"}}}");
+        office.reply("api/BOPCRM/GetCustomerInfoByID", BusinessPreparationActivityTest.CUSTOMER);
+        office.reply("api/BOPOP/GetWorkFlowDetail", BusinessPreparationActivityTest.WORKFLOW);
+        office.reply("api/BOPOP/BOPSubmit", "{\"Result\":\"1\",\"Message\":\"审批成功\"}");
         PurchaseBidingActivity activity = Robolectric.buildActivity(PurchaseBidingActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区网络标书购买")));
-
-        RecyclerView list = activity.findViewById(R.id.mPullRecyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).getId() == R.id.mRLRoot) {
-                list.getChildAt(i).performClick();
-            }
-        }
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Taps.text(activity, "园区网络标书购买");
+        Intent next = Taps.next(activity);
         assertEquals(BidingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("购买标书", next.getStringExtra("ModuleName"));
+
+        BidingDetailActivity detail = Robolectric.buildActivity(BidingDetailActivity.class, next).setup().get();
+        assertEquals("19", OfficeServer.sent(office.take("GetPurchaseTenderDetail"), "OPID"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "园区网络项目") && OfficeServer.shows(detail, "甲方集团有限公司")));
+        assertTrue(OfficeServer.shows(detail, "属实"));
+        Taps.text(detail.findViewById(R.id.mApprove), "同意");
+        Taps.opinion("同意购买");
+
+        RecordedRequest sent = office.take("api/BOPOP/BOPSubmit");
+        assertEquals("Agree", OfficeServer.sent(sent, "ActionName"));
+        assertEquals("同意购买", OfficeServer.sent(sent, "ApprovalResult"));
+        assertEquals("w-9", OfficeServer.sent(sent, "WFInstanceId"));
     }
 }

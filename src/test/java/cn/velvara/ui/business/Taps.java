@@ -84,4 +84,26 @@ public final class Taps {
         field.setText(opinion);
         OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");
     }
+
+    /** Debug: prints the view tree with sizes and texts. */
+    public static void dump(View v) {
+        dump(v, "");
+    }
+
+    private static void dump(View v, String indent) {
+        String name = "";
+        try {
+            name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (Exception e) {
+            name = "#" + v.getId();
+        }
+        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + name + " " + v.getWidth() + "x" + v.getHeight()
+                + (v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVIS") + text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
 }

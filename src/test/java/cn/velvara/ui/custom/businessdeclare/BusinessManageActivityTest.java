@@ -1,0 +1,57 @@
+package cn.velvara.ui.custom.businessdeclare;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.ui.business.Taps;
+import cn.velvara.ui.custom.businessdeclare.activity.BusinessDeclareDetailActivity;
+import cn.velvara.ui.custom.businessdeclare.activity.BusinessManageActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Legacy CRM opportunity declarations (api/Task, CRM_PIPLELINES): the wait list, a tap opens the
+ * declaration with customer, opportunity and approval records, and 退回 sends ProcessTask with
+ * state 2 and the typed opinion.
+ */
+@RunWith(AppTestRunner.class)
+public class BusinessManageActivityTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+
+    @Test
+    public void aDeclarationIsReturnedFromTheList() throws Exception {
+        office.reply("api/Task/GetTaskList", "[{\"OID\":\"p-1\",\"USERID\":\"u-1\",\"TASKTITLE\":\"园区网络商机\",\"CreatorName\":\"王五\"},"
+                + "{\"OID\":\"p-2\",\"USERID\":\"u-1\",\"TASKTITLE\":\"数据中心商机\",\"CreatorName\":\"赵六\",\"TRACETYPE\":\"A\"}]");
+        office.reply("api/Task/GetApprBill", "{\"CRM_PIPLELINES\":{\"CSTM_ID\":\"甲方集团\",\"OPP_NAME\":\"数据中心商机\",\"OPP_MANAGER\":\"赵六\"},"
+                + "\"apprinfos\":[{\"ParticipantName\":\"孙八\",\"ApproveResult\":\"F\",\"ApproveText\":\"请审批\"},"
+                + "{\"ParticipantName\":\"周九\",\"ApproveResult\":\"F\",\"ApproveText\":\"信息属实\"}]}");
+        office.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
+        BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
+        Taps.row((ListView) list.findViewById(R.id.lv_approval_wait), "数据中心商机");
+        Intent next = Taps.next(list);
+        assertEquals(BusinessDeclareDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        BusinessDeclareDetailActivity detail = Robolectric.buildActivity(BusinessDeclareDetailActivity.class, next).setup().get();
+        assertEquals("p-2", OfficeServer.sent(office.take("api/Task/GetApprBill"), "staskid"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "甲方集团") && OfficeServer.shows(detail, "信息属实")));
+        Taps.text(detail.findViewById(R.id.ll_root), "退回");
+        Taps.opinion("预计金额有误");
+
+        RecordedRequest sent = office.take("api/Task/ProcessTask");
+        assertEquals("2", OfficeServer.sent(sent, "sapprState"));
+        assertEquals("预计金额有误", OfficeServer.sent(sent, "apprInfo"));
+        assertEquals("CRM_PIPLELINES", OfficeServer.sent(sent, "billtype"));
+    }
+}

@@ -9,21 +9,26 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
+import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.net.URLDecoder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contracts (api/hetong): the wait list is read from the XML list reply and a row opens the contract's
- * detail.
+ * Contracts (api/hetong): the wait list is read from the XML list reply, a tap on a row opens the
+ * contract's form with its approval records; 同意 without an opinion sends the default opinion, 退回
+ * sends the contract back to the person the reply names; abandonment approvals are marked red.
  */
 @RunWith(AppTestRunner.class)
 public class ContractListActivityTest {
@@ -33,6 +38,14 @@ public class ContractListActivityTest {
             + "<SubTitle>张三</SubTitle><SectionName>合同订立审批</SectionName></ListItem>"
             + "<ListItem><ItemID>HT-2026-002</ItemID><MsgID>m2</MsgID><Title>旧设备合同</Title>"
             + "<SubTitle>李四</SubTitle><SectionName>合同废弃审批</SectionName></ListItem></ArticleList></Root>";
+    private static final String DETAIL = "<?xml version=\"1.0\" encoding=\"utf-8\"?><Root><Message></Message><Process>"
+            + "<Section><Caption>合同信息</Caption><Group Name=\"基本信息\"><Row><Label>合同名称</Label><Text>钢材采购合同</Text></Row>"
+            + "</Group><Group Name=\"审批记录\"><Row><Label>张三</Label><Text>采购部同意</Text></Row><Row><Label>李四</Label><Text>法务部同意</Text></Row>"
+            + "</Group></Section></Process><Submit><Routers ParaName=\"checkResult\" Title=\"审批\">"
+            + "<Router><Key>agree</Key><Caption>同意</Caption><OperationList><TextView Title=\"意见\" ParaName=\"opinion\"/></OperationList></Router>"
+            + "<Router><Key>reject</Key><Caption>退回</Caption><OperationList><Options><Option Type=\"radio\" ParaName=\"backUser\" Caption=\"退回给\">"
+            + "<Items><Item Key=\"drafter01\">起草人</Item></Items></Option></Options><TextView Title=\"意见\" ParaName=\"opinion\"/></OperationList></Router>"
+            + "</Routers></Submit></Root>";
     @Rule
     public final OfficeServer server = new OfficeServer();
 
@@ -45,14 +58,47 @@ public class ContractListActivityTest {
         return list;
     }
 
-    @Test
-    public void aWaitRowOpensTheContractDetail() throws Exception {
+    private ContractDetailActivity openFirstContract() throws Exception {
+        server.reply("api/hetong/infoGet", DETAIL);
+        server.replyPlain("api/hetong/post1", "<Root><Result>1</Result><Message>提交成功</Message></Root>");
         ListView list = openList();
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Taps.row(list, "钢材采购合同");
+        Intent next = Taps.next((android.app.Activity) list.getContext());
         assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("钢材采购合同", next.getStringExtra("contract_title"));
         assertEquals("m1", ((ArticleItem) next.getSerializableExtra("ContractTask")).getMsgID());
+        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "钢材采购合同") && OfficeServer.shows(detail, "采购部同意")));
+        return detail;
+    }
+
+    private String submitted() throws Exception {
+        RecordedRequest request = server.take("api/hetong/post1");
+        assertNotNull(request);
+        return URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+    }
+
+    @Test
+    public void agreeingWithoutAnOpinionSendsTheDefaultOpinion() throws Exception {
+        ContractDetailActivity detail = openFirstContract();
+        Taps.text(detail.findViewById(R.id.ll_root), "同意");
+        Taps.opinion("");
+
+        String sent = submitted();
+        assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>agree</value>"));
+        assertTrue(sent, sent.contains("<paraName>idea</paraName><value>拟同意，已审核</value>"));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
+    }
+
+    @Test
+    public void returningSendsTheContractBackToTheNamedPerson() throws Exception {
+        ContractDetailActivity detail = openFirstContract();
+        Taps.text(detail.findViewById(R.id.ll_root), "退回");
+        Taps.opinion("金额有误");
+
+        String sent = submitted();
+        assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>reject</value>"));
+        assertTrue(sent, sent.contains("<paraName>backUserId</paraName><value>drafter01</value>"));
+        assertTrue(sent, sent.contains("<paraName>ItemID</paraName><value>m1</value>"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.project.widget.LoadLinearLayout;
 import cn.velvara.OfficeServer;
+import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.purchasemanagement.activity.CaigouListActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
@@ -25,11 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Procurement (api/Task/GetTaskList): the needs screen lists the purchase requests (CG_CGXQSQ) and a
- * row opens its detail; the results screen's goods tab lists shop orders, and batch approval is
+ * Procurement (api/Task): the needs screen lists the purchase requests (CG_CGXQSQ), a tap opens the
+ * request with its approval records and 同意 sends ProcessTask with the opinion; the results screen's goods tab lists shop orders, and batch approval is
  * offered only when there is one.
  */
 @RunWith(AppTestRunner.class)
@@ -38,21 +38,34 @@ public class PurchaseManagementActivityTest {
     public final OfficeServer server = new OfficeServer();
 
     @Test
-    public void needWaitListOpensItsDetail() throws Exception {
-        server.reply("api/Task/GetTaskList", "[{\"DOCID\":\"D1\",\"CGXQ_ZXMBH\":\"XM-01\",\"CGXQ_ZXMMC\":\"服务器采购\","
-                + "\"CreatorName\":\"张三\",\"DeptName\":\"信息部\",\"STARTTIME\":\"2026-12-01\"}]");
+    public void aNeedIsAgreedFromTheList() throws Exception {
+        server.reply("api/Task/GetTaskList", "[{\"DOCID\":\"D1\",\"OID\":\"t-1\",\"USERID\":\"u-1\",\"CGXQ_ZXMBH\":\"XM-01\","
+                + "\"CGXQ_ZXMMC\":\"服务器采购\",\"CreatorName\":\"张三\",\"DeptName\":\"信息部\",\"STARTTIME\":\"2026-12-01\"},"
+                + "{\"DOCID\":\"D2\",\"OID\":\"t-2\",\"USERID\":\"u-1\",\"CGXQ_ZXMBH\":\"XM-02\",\"CGXQ_ZXMMC\":\"存储扩容\","
+                + "\"CreatorName\":\"李四\",\"DeptName\":\"信息部\",\"STARTTIME\":\"2026-12-02\"}]");
+        server.reply("api/Task/getApprBillByBilltype", "{\"CG_CGXQSQ\":{\"CGXQ_ZXMBH\":\"XM-02\",\"CGXQ_ZXMMC\":\"存储扩容\",\"CGXQ_CGNRMS\":\"扩容两台存储\",\"CGXQ_TSCG\":\"0\",\"CGXQ_SFTJGYS\":\"0\",\"CGXQ_YYJFXPG\":\"\",\"ProcState\":1},"
+                + "\"apprinfos\":[{\"ParticipantName\":\"孙八\",\"ApproveResult\":\"F\",\"ApproveText\":\"需求合理\"},"
+                + "{\"ParticipantName\":\"周九\",\"ApproveResult\":\"F\",\"ApproveText\":\"预算充足\"}],\"cgnrfj\":[]}");
+        server.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
         PurchaseManagementActivity activity = Robolectric.buildActivity(PurchaseManagementActivity.class).setup().get();
-
         RecordedRequest request = server.take("api/Task/GetTaskList");
         assertNotNull(request);
         assertEquals("CG_CGXQSQ", OfficeServer.sent(request, "billtype"));
-        ListView list = activity.findViewById(R.id.pRLVContractPayWaitList);
-        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 1));
-        assertTrue(OfficeServer.shows(activity, "服务器采购"));
-
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Taps.row((ListView) activity.findViewById(R.id.pRLVContractPayWaitList), "存储扩容");
+        Intent next = Taps.next(activity);
         assertEquals(NeedApprovalDetialActivity.class.getName(), next.getComponent().getClassName());
+
+        NeedApprovalDetialActivity detail = Robolectric.buildActivity(NeedApprovalDetialActivity.class, next).setup().get();
+        assertEquals("t-2", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "存储扩容") && OfficeServer.shows(detail, "预算充足")));
+        Taps.text(detail.findViewById(R.id.view_approve), "同意");
+        Taps.opinion("同意采购");
+
+        RecordedRequest sent = server.take("api/Task/ProcessTask");
+        assertEquals("1", OfficeServer.sent(sent, "sapprState"));
+        assertEquals("同意采购", OfficeServer.sent(sent, "apprInfo"));
+        assertEquals("t-2", OfficeServer.sent(sent, "taskid"));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
     }
 
     private CaigouListActivity openShopTab(String reply) throws Exception {

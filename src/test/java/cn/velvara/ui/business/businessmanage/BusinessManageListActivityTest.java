@@ -8,7 +8,10 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.contractpay.activity.ContractPayDetialActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,11 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PMS payment (api/PMSNew): the screen opens on the contract payment wait list, whose rows open the
- * payment's detail; early and non-back-to-back payments are marked red.
+ * PMS payment (api/PMSNew, api/Task): the screen opens on the contract payment wait list; a tap opens
+ * the payment with its approval records and 同意 sends ProcessTask with the opinion; early and
+ * non-back-to-back payments are marked red.
  */
 @RunWith(AppTestRunner.class)
 public class BusinessManageListActivityTest {
@@ -45,14 +48,29 @@ public class BusinessManageListActivityTest {
     }
 
     @Test
-    public void contractPaymentRowOpensItsDetail() {
+    public void aContractPaymentIsAgreedFromTheList() throws Exception {
+        server.reply("api/Task/getApprBillByBilltype", "{\"CG_ZCSJWH\":{\"Hetongbianhao\":\"HT-88\",\"Caigouhetongwb\":\"\",\"Creator\":\"钱七\"},"
+                + "\"zhichushenqing\":[],\"fukuanjilu\":[],\"apprinfos\":[{\"ParticipantName\":\"孙八\",\"ApproveResult\":\"F\","
+                + "\"ApproveText\":\"付款条件已满足\",\"ApprUserADNo\":\"SB\"},{\"ParticipantName\":\"周九\",\"ApproveResult\":\"F\","
+                + "\"ApproveText\":\"同意付款\",\"ApprUserADNo\":\"ZJ\"}]}");
+        server.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
         assertTrue(OfficeServer.shows(activity, "FK-001"));
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
-
-        list.performItemClick(list.getChildAt(2), 2, 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Taps.row(list, "FK-002");
+        Intent next = Taps.next(activity);
         assertEquals(ContractPayDetialActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P2", next.getStringExtra("oid"));
+
+        ContractPayDetialActivity detail = Robolectric.buildActivity(ContractPayDetialActivity.class, next).setup().get();
+        assertEquals("P2", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "付款条件已满足")));
+        Taps.text(detail.findViewById(R.id.view_approve), "同意");
+        Taps.opinion("同意支付");
+
+        RecordedRequest sent = server.take("api/Task/ProcessTask");
+        assertEquals("1", OfficeServer.sent(sent, "sapprState"));
+        assertEquals("同意支付", OfficeServer.sent(sent, "apprInfo"));
+        assertEquals("P2", OfficeServer.sent(sent, "taskid"));
     }
 
     @Test

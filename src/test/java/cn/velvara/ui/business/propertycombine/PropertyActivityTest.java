@@ -1,8 +1,14 @@
 package cn.velvara.ui.business.propertycombine;
 
+import android.content.Intent;
+import android.widget.ListView;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.ui.business.Taps;
+import cn.velvara.ui.business.propertyapply.activity.AssetApplicationDetail;
+import cn.velvara.ui.business.propertyborrow.activity.AssetBorrowingDetail;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -18,7 +24,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Assets (api/OfficeSupplies, api/Asset): the asset screen opens on the fixed-asset applications,
- * the low-value tab asks for the other asset type and the borrowing tab lists the borrow requests.
+ * whose rows open the application with its approval records (同意 sends state 2); the low-value tab
+ * asks for the other asset type and the borrowing tab lists the borrow requests, whose rows open the
+ * borrowing (退回 sends state 3).
  */
 @RunWith(AppTestRunner.class)
 public class PropertyActivityTest {
@@ -28,11 +36,13 @@ public class PropertyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":1,\"AssetAppModel\":[{\"ApplyId\":3,"
+        server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":2,\"AssetAppModel\":[{\"ApplyId\":3,"
                 + "\"Title\":\"笔记本电脑申请\",\"CreateUsername\":\"孙七\",\"DepartmentName\":\"行政部\",\"ApplyDate\":\"2026-12-03\","
-                + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"}]}");
-        server.reply("api/Asset/GetPreparedList", "{\"PageAllCount\":1,\"AssetUseModel\":[{\"CreateUsername\":\"周八\","
-                + "\"DepartmentName\":\"市场部\"}]}");
+                + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"},{\"ApplyId\":4,\"Title\":\"投影仪申请\","
+                + "\"CreateUsername\":\"钱七\",\"DepartmentName\":\"市场部\",\"ApplyDate\":\"2026-12-04\",\"State\":\"审批中\","
+                + "\"BudgetGDsum\":\"5000\",\"BudgetDZsum\":\"0\"}]}");
+        server.reply("api/Asset/GetPreparedList", "{\"PageAllCount\":2,\"AssetUseModel\":[{\"ApplyId\":21,\"CreateUsername\":\"周八\","
+                + "\"DepartmentName\":\"市场部\"},{\"ApplyId\":22,\"CreateUsername\":\"吴九\",\"DepartmentName\":\"研发部\"}]}");
         activity = Robolectric.buildActivity(PropertyActivity.class).setup().get();
     }
 
@@ -46,6 +56,53 @@ public class PropertyActivityTest {
         activity.findViewById(R.id.rl_three_title_four).performClick();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
         assertNotNull(server.take("api/Asset/GetPreparedList"));
+    }
+
+    @Test
+    public void anAssetApplicationIsAgreedFromTheList() throws Exception {
+        server.reply("api/OfficeSupplies/GetDetail", "{\"ApprovalState\":1,\"FormInfo\":{\"ApplyId\":4,\"Title\":\"投影仪申请\","
+                + "\"CreateUsername\":\"钱七\",\"DepartmentName\":\"市场部\"},\"AssetAppDetailGD\":[],\"AssetAppDetailDZ\":[],"
+                + "\"AuditInfoList\":[{\"ApprovalUsername\":\"孙八\",\"RoleName\":\"部门经理\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"会议室需要\"},"
+                + "{\"ApprovalUsername\":\"周九\",\"RoleName\":\"行政\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"有库存\"}]}");
+        server.reply("api/OfficeSupplies/SaveAssetAppApply", "{\"boolResult\":true,\"Msg\":\"审批成功\"}");
+        Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "投影仪申请");
+        Intent next = Taps.next(activity);
+        assertEquals(AssetApplicationDetail.class.getName(), next.getComponent().getClassName());
+
+        AssetApplicationDetail detail = Robolectric.buildActivity(AssetApplicationDetail.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "钱七") && OfficeServer.shows(detail, "有库存")));
+        Taps.text(detail.findViewById(R.id.ll_root), "同意");
+        Taps.opinion("同意配置");
+
+        RecordedRequest sent = server.take("api/OfficeSupplies/SaveAssetAppApply");
+        assertEquals("2", OfficeServer.sent(sent, "state"));
+        assertEquals("同意配置", OfficeServer.sent(sent, "suggestion"));
+        assertEquals("4", OfficeServer.sent(sent, "formId"));
+        assertEquals("1", OfficeServer.sent(sent, "assetType"));
+    }
+
+    @Test
+    public void aBorrowingIsReturnedFromTheBorrowingTab() throws Exception {
+        server.reply("api/Asset/GetDetail", "{\"ApprovalState\":1,\"FormInfo\":{\"CreateUsername\":\"吴九\",\"DepartmentName\":\"研发部\","
+                + "\"AssetName\":\"测试手机\",\"UseNum\":2},\"AssetUseDetailList\":[],\"RejectList\":[],"
+                + "\"AuditInfoList\":[{\"ApprovalUsername\":\"孙八\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"测试需要\"},"
+                + "{\"ApprovalUsername\":\"周九\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"可借\"}]}");
+        server.reply("api/Asset/SaveApply", "{\"boolResult\":\"true\",\"Msg\":\"审批成功\"}");
+        activity.findViewById(R.id.rl_three_title_four).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
+        Taps.row((ListView) activity.findViewById(R.id.pRLVAssetBorrowingWaitList), "吴九");
+        Intent next = Taps.next(activity);
+        assertEquals(AssetBorrowingDetail.class.getName(), next.getComponent().getClassName());
+
+        AssetBorrowingDetail detail = Robolectric.buildActivity(AssetBorrowingDetail.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "测试手机") && OfficeServer.shows(detail, "可借")));
+        Taps.text(detail.findViewById(R.id.ll_root), "退回");
+        Taps.opinion("借用时间过长");
+
+        RecordedRequest sent = server.take("api/Asset/SaveApply");
+        assertEquals("3", OfficeServer.sent(sent, "state"));
+        assertEquals("借用时间过长", OfficeServer.sent(sent, "suggestion"));
+        assertEquals("22", OfficeServer.sent(sent, "formId"));
     }
 
     @Test

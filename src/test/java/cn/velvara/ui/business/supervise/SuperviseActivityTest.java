@@ -14,7 +14,10 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Supervision: the screen asks the server for the supervision page's address and opens it in its web view. */
+/**
+ * Supervision: the screen asks the server for the supervision page's address and opens it in its web view; the back arrow
+ * closes it.
+ */
 @RunWith(AppTestRunner.class)
 public class SuperviseActivityTest {
     @Rule
@@ -27,5 +30,8 @@ public class SuperviseActivityTest {
         WebView webView = activity.findViewById(R.id.webview);
 
         assertTrue(OfficeServer.idleUntil(() -> "http://127.0.0.1/oversee/index.html".equals(shadowOf(webView).getLastLoadedUrl())));
+
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.propertyapply.activity.AssetApplicationDetail;
+import cn.velvara.ui.business.propertyapply.activity.AssetApplicationSummaryDetailActivity;
 import cn.velvara.ui.business.propertyborrow.activity.AssetBorrowingDetail;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -24,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Assets (api/OfficeSupplies, api/Asset): the asset screen opens on the fixed-asset applications,
- * whose rows open the application with its approval records (同意 sends state 2); the low-value tab
+ * whose rows open the application with its approval records (同意 sends state 2), or for a summary
+ * row the summary (退回 sends state 3); the low-value tab
  * asks for the other asset type and the borrowing tab lists the borrow requests, whose rows open the
  * borrowing (退回 sends state 3).
  */
@@ -36,11 +38,12 @@ public class PropertyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":2,\"AssetAppModel\":[{\"ApplyId\":3,"
+        server.reply("api/OfficeSupplies/GetPreparedList", "{\"PageAllCount\":3,\"AssetAppModel\":[{\"ApplyId\":3,"
                 + "\"Title\":\"笔记本电脑申请\",\"CreateUsername\":\"孙七\",\"DepartmentName\":\"行政部\",\"ApplyDate\":\"2026-12-03\","
                 + "\"State\":\"审批中\",\"BudgetGDsum\":\"8000\",\"BudgetDZsum\":\"0\"},{\"ApplyId\":4,\"Title\":\"投影仪申请\","
                 + "\"CreateUsername\":\"钱七\",\"DepartmentName\":\"市场部\",\"ApplyDate\":\"2026-12-04\",\"State\":\"审批中\","
-                + "\"BudgetGDsum\":\"5000\",\"BudgetDZsum\":\"0\"}]}");
+                + "\"BudgetGDsum\":\"5000\",\"BudgetDZsum\":\"0\"},{\"ApplyId\":9,\"Title\":\"十二月固定资产汇总\",\"IsSummeryForm\":true,"
+                + "\"CreateUsername\":\"郑十\",\"DepartmentName\":\"行政部\",\"State\":\"审批中\"}]}");
         server.reply("api/Asset/GetPreparedList", "{\"PageAllCount\":2,\"AssetUseModel\":[{\"ApplyId\":21,\"CreateUsername\":\"周八\","
                 + "\"DepartmentName\":\"市场部\"},{\"ApplyId\":22,\"CreateUsername\":\"吴九\",\"DepartmentName\":\"研发部\"}]}");
         activity = Robolectric.buildActivity(PropertyActivity.class).setup().get();
@@ -79,6 +82,28 @@ public class PropertyActivityTest {
         assertEquals("同意配置", OfficeServer.sent(sent, "suggestion"));
         assertEquals("4", OfficeServer.sent(sent, "formId"));
         assertEquals("1", OfficeServer.sent(sent, "assetType"));
+    }
+
+    @Test
+    public void aSummaryIsReturnedFromTheList() throws Exception {
+        server.reply("api/OfficeSupplies/GetCollectDetail", "{\"AssetAppSummary\":{\"COLLECTID\":9,\"TITLE\":\"十二月固定资产汇总\","
+                + "\"OPERATER\":\"郑十\",\"OPERATERDEPT\":\"行政部\",\"SUMMARYDATE\":\"2026-12\",\"APPLYDEPCOUNT\":2},\"ApplyGoods\":[],"
+                + "\"AuditInfoList\":[{\"ApprovalUsername\":\"孙八\",\"RoleName\":\"行政\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"已汇总\"},"
+                + "{\"ApprovalUsername\":\"周九\",\"RoleName\":\"财务\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"预算内\"}]}");
+        server.reply("api/OfficeSupplies/SaveAssetCollectApply", "{\"boolResult\":true,\"Msg\":\"已退回\"}");
+        Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "十二月固定资产汇总");
+        Intent next = Taps.next(activity);
+        assertEquals(AssetApplicationSummaryDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        AssetApplicationSummaryDetailActivity detail = Robolectric.buildActivity(AssetApplicationSummaryDetailActivity.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "郑十") && OfficeServer.shows(detail, "预算内")));
+        Taps.text(detail.findViewById(R.id.ll_root), "退回");
+        Taps.opinion("请补充明细");
+
+        RecordedRequest sent = server.take("api/OfficeSupplies/SaveAssetCollectApply");
+        assertEquals("3", OfficeServer.sent(sent, "state"));
+        assertEquals("请补充明细", OfficeServer.sent(sent, "suggestion"));
+        assertEquals("9", OfficeServer.sent(sent, "formId"));
     }
 
     @Test

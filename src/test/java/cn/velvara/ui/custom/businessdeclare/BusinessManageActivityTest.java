@@ -7,6 +7,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.ui.business.Taps;
+import cn.velvara.ui.custom.businessdeclare.activity.BusinessDeclareActivity;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessDeclareDetailActivity;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessManageActivity;
 
@@ -16,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Legacy CRM opportunity declarations (api/Task, CRM_PIPLELINES): the wait list, a tap opens the
  * declaration with customer, opportunity and approval records, and 退回 sends ProcessTask with
- * state 2 and the typed opinion.
+ * state 2 and the typed opinion; the add button opens the declaration form, whose 提交 checks its
+ * fields first.
  */
 @RunWith(AppTestRunner.class)
 public class BusinessManageActivityTest {
@@ -53,5 +56,21 @@ public class BusinessManageActivityTest {
         assertEquals("2", OfficeServer.sent(sent, "sapprState"));
         assertEquals("预计金额有误", OfficeServer.sent(sent, "apprInfo"));
         assertEquals("CRM_PIPLELINES", OfficeServer.sent(sent, "billtype"));
+    }
+
+    @Test
+    public void theAddButtonOpensTheDeclarationForm() throws Exception {
+        office.reply("api/Task/GetTaskList", "[]");
+        office.reply("api/CrmBusiness/GetCrmHelper", "{}");
+        BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
+        list.findViewById(R.id.business_add).performClick();
+        Intent next = Taps.next(list);
+        assertEquals(BusinessDeclareActivity.class.getName(), next.getComponent().getClassName());
+
+        BusinessDeclareActivity form = Robolectric.buildActivity(BusinessDeclareActivity.class, next).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> office.asked("api/CrmBusiness/GetCrmHelper")));
+        assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));
+        Taps.text(form, "提交");
+        assertEquals("请选择客户名称", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -83,27 +82,5 @@ public final class Taps {
         EditText field = dialog.findViewById(R.id.et_opinion);
         field.setText(opinion);
         OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");
-    }
-
-    /** Debug: prints the view tree with sizes and texts. */
-    public static void dump(View v) {
-        dump(v, "");
-    }
-
-    private static void dump(View v, String indent) {
-        String name = "";
-        try {
-            name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        } catch (Exception e) {
-            name = "#" + v.getId();
-        }
-        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + name + " " + v.getWidth() + "x" + v.getHeight()
-                + (v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVIS") + text);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 }

@@ -56,7 +56,10 @@ public class PurchaseManagementActivityTest {
         assertEquals(NeedApprovalDetialActivity.class.getName(), next.getComponent().getClassName());
 
         NeedApprovalDetialActivity detail = Robolectric.buildActivity(NeedApprovalDetialActivity.class, next).setup().get();
-        assertEquals("t-2", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
+        RecordedRequest load = server.take("getApprBillByBilltype");
+        assertEquals("t-2", OfficeServer.sent(load, "staskid"));
+        // the detail loads and approves under the list's bill type
+        assertEquals("CG_CGXQSQ", OfficeServer.sent(load, "billtype"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "存储扩容") && OfficeServer.shows(detail, "预算充足")));
         Taps.text(detail.findViewById(R.id.view_approve), "同意");
         Taps.opinion("同意采购");
@@ -65,6 +68,7 @@ public class PurchaseManagementActivityTest {
         assertEquals("1", OfficeServer.sent(sent, "sapprState"));
         assertEquals("同意采购", OfficeServer.sent(sent, "apprInfo"));
         assertEquals("t-2", OfficeServer.sent(sent, "taskid"));
+        assertEquals("CG_CGXQSQ", OfficeServer.sent(sent, "billtype"));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
     }
 

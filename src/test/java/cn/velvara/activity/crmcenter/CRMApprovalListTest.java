@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.ui.custom.crmbid.activity.BidDetailNewActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -48,8 +48,8 @@ public class CRMApprovalListTest {
         TextView count = list.findViewById(R.id.tv_wait_count);
         assertTrue(OfficeServer.idleUntil(() -> "2".contentEquals(count.getText())));
 
-        ModuleServer.tapRow((ListView) list.findViewById(R.id.pRLVCRMBidWaitList), "西南数据中心投标");
-        BidDetailNewActivity detail = ModuleServer.follow(list, BidDetailNewActivity.class);
+        Taps.row((ListView) list.findViewById(R.id.pRLVCRMBidWaitList), "西南数据中心投标");
+        BidDetailNewActivity detail = Taps.follow(list, BidDetailNewActivity.class);
         // the detail (BidDetailNewActivity, ui.custom.crmbid) asks for the tapped task of this bill type
         RecordedRequest asked = office.take("api/Task/getApprBillByBilltype");
         assertNotNull(asked);

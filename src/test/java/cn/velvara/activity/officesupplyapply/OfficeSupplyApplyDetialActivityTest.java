@@ -10,8 +10,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.ui.business.propertycombine.PropertyActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -43,8 +43,8 @@ public class OfficeSupplyApplyDetialActivityTest {
         OfficeServer.clickText(property.getWindow().getDecorView(), "办公用品");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(property, "孙七")));
         ListView list = property.findViewById(R.id.listview);
-        ModuleServer.tapRow(list, "周八");
-        OfficeSupplyApplyDetialActivity detail = ModuleServer.follow(property, OfficeSupplyApplyDetialActivity.class);
+        Taps.row(list, "周八");
+        OfficeSupplyApplyDetialActivity detail = Taps.follow(property, OfficeSupplyApplyDetialActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "按需采购")));
         assertEquals("32", OfficeServer.sent(server.take("Tongxunlu/GetDetail"), "officeApplyId"));
         assertTrue(OfficeServer.shows(detail, "BG-2026-032"));
@@ -56,7 +56,7 @@ public class OfficeSupplyApplyDetialActivityTest {
     @Test
     public void agreeSendsStateTwoWithTheOpinion() throws Exception {
         OfficeSupplyApplyDetialActivity detail = openSecondApplication(0);
-        ModuleServer.decide(detail.findViewById(R.id.fl_approve), "同意", "同意领用");
+        Taps.decide(detail.findViewById(R.id.fl_approve), "同意", "同意领用");
         RecordedRequest save = server.take("Tongxunlu/SaveOfficeApplyAll");
         assertNotNull(save);
         assertEquals("32", OfficeServer.sent(save, "formId"));
@@ -68,7 +68,7 @@ public class OfficeSupplyApplyDetialActivityTest {
     @Test
     public void returnSendsStateThree() throws Exception {
         OfficeSupplyApplyDetialActivity detail = openSecondApplication(0);
-        ModuleServer.decide(detail.findViewById(R.id.fl_approve), "退回", "数量过多");
+        Taps.decide(detail.findViewById(R.id.fl_approve), "退回", "数量过多");
         RecordedRequest save = server.take("Tongxunlu/SaveOfficeApplyAll");
         assertEquals("3", OfficeServer.sent(save, "state"));
         assertEquals("数量过多", OfficeServer.sent(save, "suggestion"));
@@ -98,12 +98,12 @@ public class OfficeSupplyApplyDetialActivityTest {
         PropertyActivity property = Robolectric.buildActivity(PropertyActivity.class).setup().get();
         OfficeServer.clickText(property.getWindow().getDecorView(), "办公用品");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(property, "孙七")));
-        ModuleServer.tapRow(property.findViewById(R.id.listview), "吴十");
-        OfficeSupplySummaryDetialActivity summary = ModuleServer.follow(property, OfficeSupplySummaryDetialActivity.class);
+        Taps.row(property.findViewById(R.id.listview), "吴十");
+        OfficeSupplySummaryDetialActivity summary = Taps.follow(property, OfficeSupplySummaryDetialActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(summary, "汇总无误")));
         assertTrue(OfficeServer.shows(summary, "市场部"));
 
-        ModuleServer.decide(summary.findViewById(R.id.fl_approve), "同意", "同意汇总");
+        Taps.decide(summary.findViewById(R.id.fl_approve), "同意", "同意汇总");
         RecordedRequest save = server.take("Tongxunlu/SaveSummaryInfo");
         assertNotNull(save);
         assertEquals("40", OfficeServer.sent(save, "summaryId"));

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.EmptyJsActivity;
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanCustomerQueryActivity;
@@ -25,7 +26,6 @@ import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrolla
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.util.DESUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -71,7 +71,7 @@ public class OperationNewsMainActivityTest {
                 + "\"ProjRisk\":{\"RiskLevel\":\"4\",\"RiskPoints\":0,\"RiskEventCount\":\"0\"}}}");
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "项目看板");
-        ProjectKanbanProjectQueryActivity query = ModuleServer.follow(main, ProjectKanbanProjectQueryActivity.class);
+        ProjectKanbanProjectQueryActivity query = Taps.follow(main, ProjectKanbanProjectQueryActivity.class);
         // the filter opens on arrival: a name typed, the low-risk box cleared, 完成 queries with them
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View panel = filter.getContentView();
@@ -94,8 +94,8 @@ public class OperationNewsMainActivityTest {
         // the risky project shows its risk points
         assertNotNull(OfficeServer.find(projects, "35分"));
 
-        ModuleServer.tapRow(projects, "门户升级");
-        ProjectKanbanActivity board = ModuleServer.follow(query, ProjectKanbanActivity.class);
+        Taps.row(projects, "门户升级");
+        ProjectKanbanActivity board = Taps.follow(query, ProjectKanbanActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "B类项目")));
         // a GET: the parameters go DES-hex in the query's json
         String asked = server.take("ProjStatistics/GetProjectMainInfo").getRequestUrl().queryParameter("json");
@@ -116,14 +116,14 @@ public class OperationNewsMainActivityTest {
                 + "{\"Name\":\"陈一\",\"Department\":\"运营部\",\"Post\":\"经理\"}]}}");
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
-        CustomerKanbanCustomerQueryActivity query = ModuleServer.follow(main, CustomerKanbanCustomerQueryActivity.class);
+        CustomerKanbanCustomerQueryActivity query = Taps.follow(main, CustomerKanbanCustomerQueryActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
                 && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
         ListView customers = query.findViewById(R.id.authority_listView_wait);
         assertNotNull(OfficeServer.find(customers, "能源"));
 
-        ModuleServer.tapRow(customers, "西南银行");
-        CustomerKanbanDetailActivity board = ModuleServer.follow(query, CustomerKanbanDetailActivity.class);
+        Taps.row(customers, "西南银行");
+        CustomerKanbanDetailActivity board = Taps.follow(query, CustomerKanbanDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "西南行")));
         String asked = server.take("ProjStatistics/GetCustomerInfo_XY").getRequestUrl().queryParameter("json");
         assertEquals("6", new JSONObject(DESUtil.decrypt2(asked)).getString("ID"));
@@ -140,13 +140,13 @@ public class OperationNewsMainActivityTest {
                 + "{\"DepartCode\":\"D2\",\"DepartName\":\"金融事业部\",\"TotalAmt\":\"200\",\"HQ_Contract\":\"80\",\"Company_Contract\":\"70\",\"OutSide_Contract\":\"50\"}]}}");
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "经营指标");
-        OperationNewsScrollableActivity indicators = ModuleServer.follow(main, OperationNewsScrollableActivity.class);
+        OperationNewsScrollableActivity indicators = Taps.follow(main, OperationNewsScrollableActivity.class);
         assertTrue(OfficeServer.shows(indicators, "营业收入"));
         // two departments: 全部 heads the filter and the summaries open
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(indicators, "全部")));
         assertTrue(OfficeServer.shows(indicators, "区域汇总"));
         OfficeServer.clickText(indicators.getWindow().getDecorView(), "事业部汇总");
-        OperationNewsDepartmentSummaryActivity summary = ModuleServer.follow(indicators, OperationNewsDepartmentSummaryActivity.class);
+        OperationNewsDepartmentSummaryActivity summary = Taps.follow(indicators, OperationNewsDepartmentSummaryActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(summary, "金融事业部")));
         assertTrue(OfficeServer.shows(summary, "能源事业部"));
         assertTrue(OfficeServer.shows(summary, "年度累计合同额—事业部"));

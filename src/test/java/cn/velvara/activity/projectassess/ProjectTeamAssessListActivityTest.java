@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.Taps;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -83,8 +83,8 @@ public class ProjectTeamAssessListActivityTest {
         ProjectTeamAssessListActivity list = Robolectric.buildActivity(ProjectTeamAssessListActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "云平台")));
 
-        ModuleServer.tapRow((ListView) list.findViewById(R.id.authority_listView_wait), "门户升级");
-        ProjectTeamAssessAssessActivity types = ModuleServer.follow(list, ProjectTeamAssessAssessActivity.class);
+        Taps.row((ListView) list.findViewById(R.id.authority_listView_wait), "门户升级");
+        ProjectTeamAssessAssessActivity types = Taps.follow(list, ProjectTeamAssessAssessActivity.class);
         ListView typeList = types.findViewById(R.id.listView);
         assertTrue(OfficeServer.idleUntil(() -> typeList.getAdapter().getCount() == 2));
         assertEquals("C-200", sent(server.take("APP/GetEvaluateTypeList")).getString("CostNo"));
@@ -92,8 +92,8 @@ public class ProjectTeamAssessListActivityTest {
         assertNotNull(OfficeServer.find(monthly, "--"));
         assertNotNull(OfficeServer.find(monthly, "暂无"));
 
-        ModuleServer.tapRow(typeList, "月度评价");
-        ProjectTeamAssessDetailActivity detail = ModuleServer.follow(types, ProjectTeamAssessDetailActivity.class);
+        Taps.row(typeList, "月度评价");
+        ProjectTeamAssessDetailActivity detail = Taps.follow(types, ProjectTeamAssessDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
         assertEquals("1", sent(server.take("APP/GetEmpEvaluateInfo")).getString("EvaluateType"));
         // 李四 gets both bulbs: 出色 (2 stars), within the limit of one excellent member

@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.ui.business.seal.activity.SealManagementDetailsAty;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -57,8 +57,8 @@ public class SealQueryActivityTest {
 
         ListView list = activity.findViewById(R.id.lv_asset_done);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(list, "赵六") != null));
-        ModuleServer.tapRow(list, "赵六");
-        SealManagementDetailsAty detail = ModuleServer.follow(activity, SealManagementDetailsAty.class);
+        Taps.row(list, "赵六");
+        SealManagementDetailsAty detail = Taps.follow(activity, SealManagementDetailsAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "准予用印")));
         assertEquals("12", OfficeServer.sent(server.take("api/SealApply/GetDetail"), "sealApplyId"));
         assertTrue(OfficeServer.shows(detail, "年度审计"));

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -61,7 +61,7 @@ public class SchoolRecruitActivityTest {
             return OfficeServer.find(root, "林二") != null;
         }));
         OfficeServer.clickText(root, "林二");
-        SchoolRecruitDetailActivity detail = ModuleServer.follow(list, SchoolRecruitDetailActivity.class);
+        SchoolRecruitDetailActivity detail = Taps.follow(list, SchoolRecruitDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "薪资合理")));
         assertEquals("R2", OfficeServer.sent(server.take("Recruit/GetWorkTodoDetailXY"), "RecordId"));
         assertTrue(OfficeServer.shows(detail, "理工大学"));
@@ -71,7 +71,7 @@ public class SchoolRecruitActivityTest {
     @Test
     public void agreeSendsResultZeroWithTheOpinion() throws Exception {
         SchoolRecruitDetailActivity detail = openSecondCandidate();
-        ModuleServer.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "同意", "同意录用");
+        Taps.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "同意", "同意录用");
         JSONObject decision = onlyDecision(server.take("Recruit/ApproveXY"));
         assertEquals("0", decision.getString("result"));
         assertEquals("R2", decision.getString("taskId"));
@@ -82,7 +82,7 @@ public class SchoolRecruitActivityTest {
     @Test
     public void returnSendsResultOne() throws Exception {
         SchoolRecruitDetailActivity detail = openSecondCandidate();
-        ModuleServer.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "退回", "薪资过高");
+        Taps.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "退回", "薪资过高");
         JSONObject decision = onlyDecision(server.take("Recruit/ApproveXY"));
         assertEquals("1", decision.getString("result"));
         assertEquals("薪资过高", decision.getString("approInfo"));

@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +60,7 @@ public class ScoreActivityTest {
         }));
         OfficeServer.clickText(listRoot, "李四");
 
-        ScoreDetailActivity sheet = ModuleServer.follow(list, ScoreDetailActivity.class);
+        ScoreDetailActivity sheet = Taps.follow(list, ScoreDetailActivity.class);
         View root = sheet.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "工作业绩（100）") != null));
         assertEquals("P2", OfficeServer.sent(server.take("getPingFenDetail"), "RecordId"));

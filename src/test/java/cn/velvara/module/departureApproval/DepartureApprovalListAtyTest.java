@@ -12,8 +12,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +47,7 @@ public class DepartureApprovalListAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> "2".contentEquals(count.getText())));
 
         OfficeServer.clickText(root, "孙七");
-        DepartureApprovalDetailAty detail = ModuleServer.follow(list, DepartureApprovalDetailAty.class);
+        DepartureApprovalDetailAty detail = Taps.follow(list, DepartureApprovalDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "工作已交接")));
         assertTrue(OfficeServer.shows(detail, "个人发展"));
         assertTrue(OfficeServer.shows(detail, "直线领导"));
@@ -61,7 +61,7 @@ public class DepartureApprovalListAtyTest {
     @Test
     public void agreeSendsTongGuoWithTheOpinionAndLastDay() throws Exception {
         DepartureApprovalDetailAty detail = openSecondResignation();
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意离职");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意离职");
         RecordedRequest approve = server.take("Dimission/DepartureApprove");
         assertNotNull(approve);
         JSONObject sent = decision(approve);
@@ -76,7 +76,7 @@ public class DepartureApprovalListAtyTest {
     @Test
     public void returnSendsBuTongGuo() throws Exception {
         DepartureApprovalDetailAty detail = openSecondResignation();
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "退回", "交接未完成");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "交接未完成");
         JSONObject sent = decision(server.take("Dimission/DepartureApprove"));
         assertEquals("BuTongGuo", sent.getString("StatusValue"));
         assertEquals("交接未完成", sent.getString("Content"));

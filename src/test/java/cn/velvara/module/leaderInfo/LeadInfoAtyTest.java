@@ -10,8 +10,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +46,7 @@ public class LeadInfoAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> "4".contentEquals(count.getText())));
 
         OfficeServer.clickText(root, "调研上海");
-        LeaderInfoDetailAty detail = ModuleServer.follow(list, LeaderInfoDetailAty.class);
+        LeaderInfoDetailAty detail = Taps.follow(list, LeaderInfoDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "信息属实")));
         return detail;
     }
@@ -61,7 +61,7 @@ public class LeadInfoAtyTest {
         assertNotNull(OfficeServer.find(leader, "办公室"));
         assertEquals(View.GONE, detail.findViewById(R.id.customRejectOPinion).getVisibility());
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意公开");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意公开");
         RecordedRequest save = server.take("LeaderInfo/SaveCompanyleadershipAll");
         assertNotNull(save);
         assertEquals("8", OfficeServer.sent(save, "id"));
@@ -74,7 +74,7 @@ public class LeadInfoAtyTest {
     @Test
     public void returnSendsCheckokZero() throws Exception {
         LeaderInfoDetailAty detail = openSecondRecord(2);
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "退回", "行程有误");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "行程有误");
         RecordedRequest save = server.take("LeaderInfo/SaveCompanyleadershipAll");
         assertEquals("0", OfficeServer.sent(save, "checkok"));
         assertEquals("行程有误", OfficeServer.sent(save, "remarks"));

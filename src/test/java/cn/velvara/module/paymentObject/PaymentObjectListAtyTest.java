@@ -9,8 +9,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -48,13 +48,13 @@ public class PaymentObjectListAtyTest {
             return false;
         }));
         OfficeServer.clickText(root, "云帆咨询");
-        PaymentObjectDetailAty detail = ModuleServer.follow(list, PaymentObjectDetailAty.class);
+        PaymentObjectDetailAty detail = Taps.follow(list, PaymentObjectDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "资质齐全")));
         assertEquals("T2", OfficeServer.sent(server.take("api/Task/getApprBillByBilltype"), "staskid"));
         assertTrue(OfficeServer.shows(detail, "市场部"));
         assertTrue(OfficeServer.shows(detail, "报价最低"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "退回", "资质待补");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "资质待补");
         RecordedRequest process = server.take("api/Task/ProcessTask");
         assertNotNull(process);
         assertEquals("T2", OfficeServer.sent(process, "taskid"));

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.module.pse.aty.PseListTabActivity;
 import cn.velvara.module.pse.aty.PseWaitDetailActivity;
 import cn.velvara.util.DESUtil;
@@ -56,7 +56,7 @@ public class PseListTabActivityTest {
             return false;
         }));
         OfficeServer.clickText(root, "数据中台");
-        PseWaitDetailActivity detail = ModuleServer.follow(list, PseWaitDetailActivity.class);
+        PseWaitDetailActivity detail = Taps.follow(list, PseWaitDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "方案可行")));
         assertEquals("P2", OfficeServer.sent(server.take("api/Task/getApprBillByBilltype"), "staskid"));
         return detail;
@@ -69,7 +69,7 @@ public class PseListTabActivityTest {
         assertTrue(OfficeServer.shows(detail, "20.00%"));
         ((EditText) detail.findViewById(R.id.mEtContent)).setText("按最终报价执行");
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
         RecordedRequest approve = server.take("api/Task/PRESALE_EVALAPP");
         assertNotNull(approve);
         // each value goes out DES-hex on its own; one of them is named "json"
@@ -90,7 +90,7 @@ public class PseListTabActivityTest {
     public void aRowWithoutAFinalQuoteStopsTheApproval() throws Exception {
         PseWaitDetailActivity detail = openSecondEvaluation();
         ((EditText) detail.findViewById(R.id.mEtContent)).setText("按最终报价执行");
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
         OfficeServer.settle();
         assertEquals("请输入第1条售前评估预算的最终报价", ShadowToast.getTextOfLatestToast());
         assertFalse(server.asked("PRESALE_EVALAPP"));

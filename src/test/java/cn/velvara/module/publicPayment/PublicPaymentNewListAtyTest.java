@@ -11,10 +11,10 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
 import cn.velvara.activity.jsbrige.ERSAndPPSH5Activity;
 import cn.velvara.activity.jsbrige.ERSPaymentH5Activity;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -69,12 +69,12 @@ public class PublicPaymentNewListAtyTest {
         server.reply("ERSReimbursement/CmMobile_DoApprovalForMellavan", "{\"success\":\"true\",\"msg\":\"审批成功\"}");
         openList();
         OfficeServer.clickText(root, "FK2026001");
-        PublicNewDetailListAty detail = ModuleServer.follow(list, PublicNewDetailListAty.class);
+        PublicNewDetailListAty detail = Taps.follow(list, PublicNewDetailListAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "合同已签")));
         assertTrue(OfficeServer.shows(detail, "星河科技"));
         assertTrue(OfficeServer.shows(detail, "服务器维保"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意付款");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意付款");
         RecordedRequest approve = server.take("CmMobile_DoApprovalForMellavan");
         assertNotNull(approve);
         assertEquals("E1", OfficeServer.sent(approve, "itemID"));

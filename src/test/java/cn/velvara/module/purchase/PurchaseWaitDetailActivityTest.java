@@ -9,8 +9,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.module.publicPayment.PublicPaymentNewListAty;
 import cn.velvara.module.purchase.aty.PurchaseWaitDetailActivity;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -52,7 +52,7 @@ public class PurchaseWaitDetailActivityTest {
             return false;
         }));
         OfficeServer.clickText(root, "GM2026007");
-        PurchaseWaitDetailActivity detail = ModuleServer.follow(list, PurchaseWaitDetailActivity.class);
+        PurchaseWaitDetailActivity detail = Taps.follow(list, PurchaseWaitDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "同意购买")));
         assertEquals(oid, OfficeServer.sent(server.take("api/Task/getApprBillByBilltypeOid"), "billid"));
         assertTrue(OfficeServer.shows(detail, "园区安防采购"));
@@ -60,7 +60,7 @@ public class PurchaseWaitDetailActivityTest {
         View bar = detail.findViewById(R.id.mApprove);
         assertNull(OfficeServer.find(bar, detail.getString(R.string._inquire)));
 
-        ModuleServer.decide(bar, "同意", "同意购买标书");
+        Taps.decide(bar, "同意", "同意购买标书");
         RecordedRequest approve = server.take("CmMobile_DoApprovalForMellavan");
         assertNotNull(approve);
         assertEquals("GM2026007", OfficeServer.sent(approve, "itemID"));

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
-import cn.velvara.module.ModuleServer;
+import cn.velvara.Taps;
 import cn.velvara.module.reimbursement.detail.ReimbursementOtherDetailAty;
 import cn.velvara.module.reimbursement.detail.ReimbursementTravelDetailAty;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -44,7 +44,7 @@ public class ReimbursementListActivityTest {
         activity.findViewById(R.id.mConditionalQuery).performClick();
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView types = filter.getContentView().findViewById(R.id.mGridView);
-        ModuleServer.tapRow(types, "差旅费报销(2)");
+        Taps.row(types, "差旅费报销(2)");
         filter.getContentView().findViewById(R.id.mBtnFinish).performClick();
         OfficeServer.idleUntil(() -> true);
 
@@ -71,7 +71,7 @@ public class ReimbursementListActivityTest {
             return OfficeServer.find(root, billCode) != null;
         }));
         OfficeServer.clickText(root, billCode);
-        return ModuleServer.follow(list, detail);
+        return Taps.follow(list, detail);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ReimbursementListActivityTest {
         assertTrue(OfficeServer.shows(detail, "招商银行"));
         assertTrue(OfficeServer.shows(detail, "票据齐全"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意报销");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意报销");
         RecordedRequest approve = server.take("CmMobile_DoApprovalForMellavan");
         assertNotNull(approve);
         assertEquals("X1", OfficeServer.sent(approve, "itemID"));
@@ -106,7 +106,7 @@ public class ReimbursementListActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.detailHeaderPayInfo).getVisibility());
         assertNotNull(OfficeServer.find(detail.findViewById(R.id.detail_header_main), "BX004"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "退回", "缺少发票");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "缺少发票");
         RecordedRequest approve = server.take("CmMobile_DoApprovalForMellavan");
         assertEquals("X4", OfficeServer.sent(approve, "itemID"));
         assertEquals("refuse", OfficeServer.sent(approve, "result"));

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.activity.pmscenter.ImplementationStart.ImplementStartAty;
 import cn.velvara.activity.pmscenter.ProjectChangeDetailActivity;
-import cn.velvara.module.ModuleServer;
 import cn.velvara.util.DESUtil;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -65,13 +65,13 @@ public class ImplementationStartManageActivityTest {
         ImplementationStartManageActivity list = Robolectric.buildActivity(ImplementationStartManageActivity.class, intent).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区实施启动")));
 
-        ModuleServer.tapRow((ListView) list.findViewById(R.id.lv_approval_wait), "数据中台实施启动");
-        ImplementStartAty detail = ModuleServer.follow(list, ImplementStartAty.class);
+        Taps.row((ListView) list.findViewById(R.id.lv_approval_wait), "数据中台实施启动");
+        ImplementStartAty detail = Taps.follow(list, ImplementStartAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "成本合理")));
         assertEquals("R2", OfficeServer.sent(server.take("PMSNew/EssInformstringss"), "RPTINSTOID"));
         assertTrue(OfficeServer.shows(detail, "XM-2026-02"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意启动");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意启动");
         RecordedRequest process = server.take("api/Task/ProcessTask");
         assertNotNull(process);
         assertEquals("T2", OfficeServer.sent(process, "taskid"));
@@ -96,13 +96,13 @@ public class ImplementationStartManageActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "园区计划变更")));
         assertEquals("PJPLANCHANGE", OfficeServer.sent(server.take("api/Task/GetTaskList"), "billtype"));
 
-        ModuleServer.tapRow((ListView) list.findViewById(R.id.lv_approval_wait), "中台计划变更");
-        ProjectChangeDetailActivity detail = ModuleServer.follow(list, ProjectChangeDetailActivity.class);
+        Taps.row((ListView) list.findViewById(R.id.lv_approval_wait), "中台计划变更");
+        ProjectChangeDetailActivity detail = Taps.follow(list, ProjectChangeDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "工期顺延两个月")));
         assertEquals("C2", OfficeServer.sent(server.take("PMSNew/ProChange"), "OID"));
         assertTrue(OfficeServer.shows(detail, "预算可控"));
 
-        ModuleServer.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "同意", "同意变更");
+        Taps.decide((View) detail.findViewById(R.id.ll_agree).getParent(), "同意", "同意变更");
         RecordedRequest process = server.take("api/Task/ProcessTask");
         assertNotNull(process);
         assertEquals("C2", OfficeServer.sent(process, "taskid"));

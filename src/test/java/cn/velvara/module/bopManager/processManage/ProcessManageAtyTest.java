@@ -9,8 +9,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -44,14 +44,14 @@ public class ProcessManageAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "合同用印流程") != null));
 
         OfficeServer.clickText(root, "采购审批流程");
-        ProcessManageDetailAty detail = ModuleServer.follow(list, ProcessManageDetailAty.class);
+        ProcessManageDetailAty detail = Taps.follow(list, ProcessManageDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "步骤清楚")));
         assertTrue(OfficeServer.shows(detail, "采购部\n法务部"));
         assertTrue(OfficeServer.shows(detail, "ERP"));
         View bar = detail.findViewById(R.id.mApprove);
         assertNull(OfficeServer.find(bar, "退回"));
 
-        ModuleServer.decide(bar, "同意", "可以发布");
+        Taps.decide(bar, "同意", "可以发布");
         RecordedRequest submit = server.take("BOPFlowManage/FlowSubmit");
         assertNotNull(submit);
         assertEquals("W1", OfficeServer.sent(submit, "WFInstanceId"));

@@ -10,8 +10,8 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.module.ModuleServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +48,7 @@ public class SystemManageAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> "2".contentEquals(count.getText())));
 
         OfficeServer.clickText(root, "差旅报销制度");
-        SystemDetailAty detail = ModuleServer.follow(list, SystemDetailAty.class);
+        SystemDetailAty detail = Taps.follow(list, SystemDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "内容完整")));
         assertTrue(OfficeServer.shows(detail, "V2.0"));
         assertTrue(OfficeServer.shows(detail, "会签"));
@@ -62,7 +62,7 @@ public class SystemManageAtyTest {
         RecordedRequest asked = server.take("BOPRuleManage/GetRuleDetail");
         assertEquals("B2", OfficeServer.sent(asked, "FID"));
 
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "同意", "同意发布");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意发布");
         RecordedRequest submit = server.take("BOPRuleManage/RuleSubmit");
         assertNotNull(submit);
         assertEquals("W2", OfficeServer.sent(submit, "WFInstanceId"));
@@ -75,7 +75,7 @@ public class SystemManageAtyTest {
     @Test
     public void returnWithAnOpinionSubmitsTheSecondAction() throws Exception {
         SystemDetailAty detail = openSecondRule();
-        ModuleServer.decide(detail.findViewById(R.id.mApprove), "退回", "请补充适用范围");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "请补充适用范围");
         RecordedRequest submit = server.take("BOPRuleManage/RuleSubmit");
         assertNotNull(submit);
         assertEquals("Back", OfficeServer.sent(submit, "ActionName"));

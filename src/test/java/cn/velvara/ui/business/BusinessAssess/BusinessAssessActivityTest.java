@@ -1,6 +1,5 @@
 package cn.velvara.ui.business.BusinessAssess;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
@@ -9,7 +8,7 @@ import cn.velvara.ui.business.BusinessAssess.activity.BidMoneyActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BidMoneyDetailActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BusinessAssessActivity;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.businesspreparation.activity.BusinessPreparationActivityTest;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -50,15 +49,11 @@ public class BusinessAssessActivityTest {
         assertNotNull(request);
         assertEquals("250", OfficeServer.sent(request, "TaskTypes"));
         Taps.text(activity, "园区项目报价二");
-        Intent next = Taps.next(activity);
-        assertEquals(AssessDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        AssessDetailActivity detail = Robolectric.buildActivity(AssessDetailActivity.class, next).setup().get();
+        AssessDetailActivity detail = Taps.follow(activity, AssessDetailActivity.class);
         assertEquals("B-10", OfficeServer.sent(server.take("GetOPAssessmentDetail"), "OPID"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "BJ-009") && OfficeServer.shows(detail, "甲方集团有限公司")));
         assertTrue(OfficeServer.shows(detail, "属实"));
-        Taps.text(detail.findViewById(R.id.mApprove), "退回");
-        Taps.opinion("报价偏低");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "报价偏低");
 
         RecordedRequest sent = server.take("api/BOPOP/BOPSubmit");
         assertEquals("Back", OfficeServer.sent(sent, "ActionName"));
@@ -77,15 +72,11 @@ public class BusinessAssessActivityTest {
         BidMoneyActivity activity = Robolectric.buildActivity(BidMoneyActivity.class).setup().get();
         assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetToDoList"), "TaskTypes"));
         Taps.text(activity, "园区项目报价二");
-        Intent next = Taps.next(activity);
-        assertEquals(BidMoneyDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        BidMoneyDetailActivity detail = Robolectric.buildActivity(BidMoneyDetailActivity.class, next).setup().get();
+        BidMoneyDetailActivity detail = Taps.follow(activity, BidMoneyDetailActivity.class);
         assertEquals("B-10", OfficeServer.sent(server.take("GetAppOPPaymentDetail"), "PaId"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "BZJ-010") && OfficeServer.shows(detail, "甲方集团有限公司")));
         assertTrue(OfficeServer.shows(detail, "属实"));
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意缴纳");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意缴纳");
 
         RecordedRequest sent = server.take("api/BOPOP/BOPSubmit");
         assertEquals("Agree", OfficeServer.sent(sent, "ActionName"));

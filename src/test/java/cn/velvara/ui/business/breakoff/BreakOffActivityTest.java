@@ -2,8 +2,8 @@ package cn.velvara.ui.business.breakoff;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.breakoff.activity.BreakOffActivity;
 import cn.velvara.util.DESUtil;
 
@@ -35,8 +35,7 @@ public class BreakOffActivityTest {
         BreakOffActivity activity = Robolectric.buildActivity(BreakOffActivity.class).setup().get();
 
         Taps.text(activity, "许二  3002");
-        Taps.text(activity.findViewById(R.id.ll_button), "退回");
-        Taps.opinion("项目期间暂缓");
+        Taps.decide(activity.findViewById(R.id.ll_button), "退回", "项目期间暂缓");
 
         RecordedRequest sent;
         do {

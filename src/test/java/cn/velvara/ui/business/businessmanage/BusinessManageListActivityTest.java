@@ -1,6 +1,5 @@
 package cn.velvara.ui.business.businessmanage;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,7 +7,7 @@ import android.widget.TextView;
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.contractpay.activity.ContractPayDetialActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -57,15 +56,11 @@ public class BusinessManageListActivityTest {
         assertTrue(OfficeServer.shows(activity, "FK-001"));
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
         Taps.row(list, "FK-002");
-        Intent next = Taps.next(activity);
-        assertEquals(ContractPayDetialActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("P2", next.getStringExtra("oid"));
-
-        ContractPayDetialActivity detail = Robolectric.buildActivity(ContractPayDetialActivity.class, next).setup().get();
+        ContractPayDetialActivity detail = Taps.follow(activity, ContractPayDetialActivity.class);
+        assertEquals("P2", detail.getIntent().getStringExtra("oid"));
         assertEquals("P2", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "付款条件已满足")));
-        Taps.text(detail.findViewById(R.id.view_approve), "同意");
-        Taps.opinion("同意支付");
+        Taps.decide(detail.findViewById(R.id.view_approve), "同意", "同意支付");
 
         RecordedRequest sent = server.take("api/Task/ProcessTask");
         assertEquals("1", OfficeServer.sent(sent, "sapprState"));

@@ -1,15 +1,14 @@
 package cn.velvara.ui.business.contract;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,10 +62,8 @@ public class ContractListActivityTest {
         server.replyPlain("api/hetong/post1", "<Root><Result>1</Result><Message>提交成功</Message></Root>");
         ListView list = openList();
         Taps.row(list, "钢材采购合同");
-        Intent next = Taps.next((android.app.Activity) list.getContext());
-        assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("m1", ((ArticleItem) next.getSerializableExtra("ContractTask")).getMsgID());
-        ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, next).setup().get();
+        ContractDetailActivity detail = Taps.follow((android.app.Activity) list.getContext(), ContractDetailActivity.class);
+        assertEquals("m1", ((ArticleItem) detail.getIntent().getSerializableExtra("ContractTask")).getMsgID());
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "钢材采购合同") && OfficeServer.shows(detail, "采购部同意")));
         return detail;
     }
@@ -80,8 +77,7 @@ public class ContractListActivityTest {
     @Test
     public void agreeingWithoutAnOpinionSendsTheDefaultOpinion() throws Exception {
         ContractDetailActivity detail = openFirstContract();
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "");
 
         String sent = submitted();
         assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>agree</value>"));
@@ -92,8 +88,7 @@ public class ContractListActivityTest {
     @Test
     public void returningSendsTheContractBackToTheNamedPerson() throws Exception {
         ContractDetailActivity detail = openFirstContract();
-        Taps.text(detail.findViewById(R.id.ll_root), "退回");
-        Taps.opinion("金额有误");
+        Taps.decide(detail.findViewById(R.id.ll_root), "退回", "金额有误");
 
         String sent = submitted();
         assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>reject</value>"));

@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.laborcontract;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.laborcontract.activity.LaborContractActivity;
 import cn.velvara.ui.business.laborcontract.activity.LaborContractDetailActivity;
 
@@ -41,13 +40,10 @@ public class LaborContractActivityTest {
         LaborContractActivity activity = Robolectric.buildActivity(LaborContractActivity.class).setup().get();
 
         Taps.text(activity, "陈二");
-        Intent next = Taps.next(activity);
-        assertEquals(LaborContractDetailActivity.class.getName(), next.getComponent().getClassName());
-        LaborContractDetailActivity detail = Robolectric.buildActivity(LaborContractDetailActivity.class, next).setup().get();
+        LaborContractDetailActivity detail = Taps.follow(activity, LaborContractDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "表现良好") && OfficeServer.shows(detail, "建议续签")));
 
-        Taps.text(detail.findViewById(R.id.fl_approve), "退回");
-        Taps.opinion("合同条款待确认");
+        Taps.decide(detail.findViewById(R.id.fl_approve), "退回", "合同条款待确认");
 
         RecordedRequest sent = office.take("api/HeTong/RenewalApprove");
         String approval = OfficeServer.sent(sent, "jsonValue");

@@ -1,12 +1,11 @@
 package cn.velvara.ui.business.outsourcepay;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.outsourcepay.activity.OutSourcePayDetialActivity;
 import cn.velvara.ui.business.businessmanage.BusinessManageListActivity;
 
@@ -42,14 +41,10 @@ public class OutSourcePayTest {
         activity.findViewById(R.id.rl_outsource_pay).performClick();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "WXFK-2026-017") && OfficeServer.shows(activity, "交付三部")));
         Taps.row((ListView) activity.findViewById(R.id.listview), "云帆信息有限公司");
-        Intent next = Taps.next(activity);
-        assertEquals(OutSourcePayDetialActivity.class.getName(), next.getComponent().getClassName());
-
-        OutSourcePayDetialActivity detail = Robolectric.buildActivity(OutSourcePayDetialActivity.class, next).setup().get();
+        OutSourcePayDetialActivity detail = Taps.follow(activity, OutSourcePayDetialActivity.class);
         assertEquals("wx-2", OfficeServer.sent(office.take("getApprBillByBilltype"), "staskid"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "钱七") && OfficeServer.shows(detail, "金额无误")));
-        Taps.text(detail.findViewById(R.id.approve_layout), "退回");
-        Taps.opinion("发票缺失");
+        Taps.decide(detail.findViewById(R.id.approve_layout), "退回", "发票缺失");
 
         RecordedRequest sent = office.take("api/Task/ProcessTask");
         assertEquals("2", OfficeServer.sent(sent, "sapprState"));

@@ -1,12 +1,11 @@
 package cn.velvara.ui.business.propertycombine;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.propertyapply.activity.AssetApplicationDetail;
 import cn.velvara.ui.business.propertyapply.activity.AssetApplicationSummaryDetailActivity;
 import cn.velvara.ui.business.propertyborrow.activity.AssetBorrowingDetail;
@@ -69,13 +68,9 @@ public class PropertyActivityTest {
                 + "{\"ApprovalUsername\":\"周九\",\"RoleName\":\"行政\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"有库存\"}]}");
         server.reply("api/OfficeSupplies/SaveAssetAppApply", "{\"boolResult\":true,\"Msg\":\"审批成功\"}");
         Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "投影仪申请");
-        Intent next = Taps.next(activity);
-        assertEquals(AssetApplicationDetail.class.getName(), next.getComponent().getClassName());
-
-        AssetApplicationDetail detail = Robolectric.buildActivity(AssetApplicationDetail.class, next).setup().get();
+        AssetApplicationDetail detail = Taps.follow(activity, AssetApplicationDetail.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "钱七") && OfficeServer.shows(detail, "有库存")));
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("同意配置");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意配置");
 
         RecordedRequest sent = server.take("api/OfficeSupplies/SaveAssetAppApply");
         assertEquals("2", OfficeServer.sent(sent, "state"));
@@ -92,13 +87,9 @@ public class PropertyActivityTest {
                 + "{\"ApprovalUsername\":\"周九\",\"RoleName\":\"财务\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"预算内\"}]}");
         server.reply("api/OfficeSupplies/SaveAssetCollectApply", "{\"boolResult\":true,\"Msg\":\"已退回\"}");
         Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "十二月固定资产汇总");
-        Intent next = Taps.next(activity);
-        assertEquals(AssetApplicationSummaryDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        AssetApplicationSummaryDetailActivity detail = Robolectric.buildActivity(AssetApplicationSummaryDetailActivity.class, next).setup().get();
+        AssetApplicationSummaryDetailActivity detail = Taps.follow(activity, AssetApplicationSummaryDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "郑十") && OfficeServer.shows(detail, "预算内")));
-        Taps.text(detail.findViewById(R.id.ll_root), "退回");
-        Taps.opinion("请补充明细");
+        Taps.decide(detail.findViewById(R.id.ll_root), "退回", "请补充明细");
 
         RecordedRequest sent = server.take("api/OfficeSupplies/SaveAssetCollectApply");
         assertEquals("3", OfficeServer.sent(sent, "state"));
@@ -116,13 +107,9 @@ public class PropertyActivityTest {
         activity.findViewById(R.id.rl_three_title_four).performClick();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
         Taps.row((ListView) activity.findViewById(R.id.pRLVAssetBorrowingWaitList), "吴九");
-        Intent next = Taps.next(activity);
-        assertEquals(AssetBorrowingDetail.class.getName(), next.getComponent().getClassName());
-
-        AssetBorrowingDetail detail = Robolectric.buildActivity(AssetBorrowingDetail.class, next).setup().get();
+        AssetBorrowingDetail detail = Taps.follow(activity, AssetBorrowingDetail.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "测试手机") && OfficeServer.shows(detail, "可借")));
-        Taps.text(detail.findViewById(R.id.ll_root), "退回");
-        Taps.opinion("借用时间过长");
+        Taps.decide(detail.findViewById(R.id.ll_root), "退回", "借用时间过长");
 
         RecordedRequest sent = server.take("api/Asset/SaveApply");
         assertEquals("3", OfficeServer.sent(sent, "state"));

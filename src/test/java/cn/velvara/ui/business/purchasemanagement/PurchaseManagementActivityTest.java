@@ -1,15 +1,13 @@
 package cn.velvara.ui.business.purchasemanagement;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.project.widget.LoadLinearLayout;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.purchasemanagement.activity.CaigouListActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
@@ -52,17 +50,13 @@ public class PurchaseManagementActivityTest {
         assertNotNull(request);
         assertEquals("CG_CGXQSQ", OfficeServer.sent(request, "billtype"));
         Taps.row((ListView) activity.findViewById(R.id.pRLVContractPayWaitList), "存储扩容");
-        Intent next = Taps.next(activity);
-        assertEquals(NeedApprovalDetialActivity.class.getName(), next.getComponent().getClassName());
-
-        NeedApprovalDetialActivity detail = Robolectric.buildActivity(NeedApprovalDetialActivity.class, next).setup().get();
+        NeedApprovalDetialActivity detail = Taps.follow(activity, NeedApprovalDetialActivity.class);
         RecordedRequest load = server.take("getApprBillByBilltype");
         assertEquals("t-2", OfficeServer.sent(load, "staskid"));
         // the detail loads and approves under the list's bill type
         assertEquals("CG_CGXQSQ", OfficeServer.sent(load, "billtype"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "存储扩容") && OfficeServer.shows(detail, "预算充足")));
-        Taps.text(detail.findViewById(R.id.view_approve), "同意");
-        Taps.opinion("同意采购");
+        Taps.decide(detail.findViewById(R.id.view_approve), "同意", "同意采购");
 
         RecordedRequest sent = server.take("api/Task/ProcessTask");
         assertEquals("1", OfficeServer.sent(sent, "sapprState"));

@@ -1,23 +1,21 @@
 package cn.velvara.ui.business.receivedocmanage;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageQBDetailActivity;
 import cn.velvara.view.PulldownRefreshListView;
 import cn.velvara.ui.business.receivedocmanage.fragment.sign.OfficeDocumentSignDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.fragment.writing.aty.WritingDetailAty;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -72,10 +70,7 @@ public class ReceiveDocManageNewActivityTest {
         Taps.row(list, "关于安全检查的通知");
         RecordedRequest asked = server.take("GetDocFormDetail");
         assertEquals("8", OfficeServer.sent(asked, "DocumentFormId"));
-        Intent next = Taps.next(activity);
-        assertEquals(ReceiveDocManageDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        ReceiveDocManageDetailActivity detail = Robolectric.buildActivity(ReceiveDocManageDetailActivity.class, next).setup().get();
+        ReceiveDocManageDetailActivity detail = Taps.follow(activity, ReceiveDocManageDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请领导批示")));
         assertTrue(OfficeServer.shows(detail, "张三"));
         ((EditText) detail.findViewById(R.id.et_pbyj)).setText("同意，请办公室落实");
@@ -96,13 +91,9 @@ public class ReceiveDocManageNewActivityTest {
         server.reply("api/DocumentForm/SaveDocumentFormsAll_Json", "{\"errcode\":0,\"has_val\":true,\"result\":\"\"}");
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
         Taps.row(waitList(activity), "关于年度预算的通知");
-        Intent next = Taps.next(activity);
-        assertEquals(ReceiveDocManageQBDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        ReceiveDocManageQBDetailActivity detail = Robolectric.buildActivity(ReceiveDocManageQBDetailActivity.class, next).setup().get();
+        ReceiveDocManageQBDetailActivity detail = Taps.follow(activity, ReceiveDocManageQBDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请领导批示")));
-        Taps.text(detail, "退回");
-        Taps.opinion("预算口径不一致");
+        Taps.decide(detail.getWindow().getDecorView(), "退回", "预算口径不一致");
 
         JSONObject json = new JSONObject(OfficeServer.sent(server.take("SaveDocumentFormsAll_Json"), "jsonVal"));
         assertEquals("-1", json.getString("type"));
@@ -122,15 +113,11 @@ public class ReceiveDocManageNewActivityTest {
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1).performClick();
         Taps.text(activity, "关于调整作息时间的通知");
-        Intent next = Taps.next(activity);
-        assertEquals(WritingDetailAty.class.getName(), next.getComponent().getClassName());
-
-        WritingDetailAty detail = Robolectric.buildActivity(WritingDetailAty.class, next).setup().get();
+        WritingDetailAty detail = Taps.follow(activity, WritingDetailAty.class);
         assertEquals("32", OfficeServer.sent(server.take("GetDispatchDetail"), "formId"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "拟同意")));
         assertTrue(OfficeServer.shows(detail, "钱七"));
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意印发");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意印发");
 
         RecordedRequest sent = server.take("ApproveOperationInterface");
         assertEquals("1", OfficeServer.sent(sent, "approveResult"));
@@ -152,11 +139,10 @@ public class ReceiveDocManageNewActivityTest {
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1).performClick();
         Taps.text(activity, "第十次办公会纪要");
-        WritingDetailAty detail = Robolectric.buildActivity(WritingDetailAty.class, Taps.next(activity)).setup().get();
+        WritingDetailAty detail = Taps.follow(activity, WritingDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "办公会")));
         assertTrue(OfficeServer.shows(detail, "请签发"));
-        Taps.text(detail.findViewById(R.id.mApprove), "退回");
-        Taps.opinion("议题二表述需修改");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "议题二表述需修改");
 
         RecordedRequest sent = server.take("ApproveOperationHYInterface");
         assertEquals("0", OfficeServer.sent(sent, "approveResult"));
@@ -179,13 +165,9 @@ public class ReceiveDocManageNewActivityTest {
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(2).performClick();
         Taps.text(activity, "关于增加编制的签报");
-        Intent next = Taps.next(activity);
-        assertEquals(OfficeDocumentSignDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        OfficeDocumentSignDetailActivity detail = Robolectric.buildActivity(OfficeDocumentSignDetailActivity.class, next).setup().get();
+        OfficeDocumentSignDetailActivity detail = Taps.follow(activity, OfficeDocumentSignDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请审核")));
-        Taps.text(detail.findViewById(R.id.mApprove), "退回");
-        Taps.opinion("编制依据不足");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "编制依据不足");
 
         RecordedRequest sent = server.take("ApproveOperationInterface");
         assertEquals("0", OfficeServer.sent(sent, "approveResult"));
@@ -205,10 +187,7 @@ public class ReceiveDocManageNewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         PulldownRefreshListView list = activity.findViewById(R.id.pRLVContractPayList);
         Taps.row(list, "区局关于消防的通知");
-        Intent next = Taps.next(activity);
-        assertEquals(ReceiveDocManageDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        ReceiveDocManageDetailActivity detail = Robolectric.buildActivity(ReceiveDocManageDetailActivity.class, next).setup().get();
+        ReceiveDocManageDetailActivity detail = Taps.follow(activity, ReceiveDocManageDetailActivity.class);
         assertEquals("r62", OfficeServer.sent(server.take("GetDocFormDetail"), "reviewer"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请领导批示")));
         ((EditText) detail.findViewById(R.id.et_note)).setText("已收到");

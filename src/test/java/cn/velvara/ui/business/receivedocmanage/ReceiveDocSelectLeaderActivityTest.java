@@ -3,7 +3,7 @@ package cn.velvara.ui.business.receivedocmanage;
 import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocSelectLeaderActivity;
 import cn.velvara.ui.business.receivedocmanage.model.ReceiveDocDetailEntity;
 

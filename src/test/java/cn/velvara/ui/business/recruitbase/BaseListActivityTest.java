@@ -1,12 +1,11 @@
 package cn.velvara.ui.business.recruitbase;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.recruitapprove.activity.RecruitDetailActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -42,13 +41,10 @@ public class BaseListActivityTest {
         BaseListActivity activity = Robolectric.buildActivity(BaseListActivity.class).setup().get();
 
         Taps.row((ListView) activity.findViewById(R.id.recurit_WaitList), "蒋二");
-        Intent next = Taps.next(activity);
-        assertEquals(RecruitDetailActivity.class.getName(), next.getComponent().getClassName());
-        RecruitDetailActivity detail = Robolectric.buildActivity(RecruitDetailActivity.class, next).setup().get();
+        RecruitDetailActivity detail = Taps.follow(activity, RecruitDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "销售经理") && OfficeServer.shows(detail, "薪资合理")));
 
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("同意录用");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意录用");
 
         RecordedRequest sent = office.take("api/Recruitment/Approve");
         String approval = OfficeServer.sent(sent, "jsonValue");

@@ -2,7 +2,6 @@ package cn.velvara.ui.business.recruitgrade;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,8 +9,8 @@ import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.recruitbase.BaseListActivity;
 import cn.velvara.ui.business.recruitgrade.activity.InviteGradeItemActivity;
 
@@ -52,9 +51,7 @@ public class InviteGradeTest {
         Taps.text(activity, "面试评分");
         assertTrue(OfficeServer.idleUntil(() -> activity.findViewById(R.id.pRLVInviteGradeWaitList) != null));
         Taps.row((ListView) activity.findViewById(R.id.pRLVInviteGradeWaitList), "秦二");
-        Intent next = Taps.next(activity);
-        assertEquals(InviteGradeItemActivity.class.getName(), next.getComponent().getClassName());
-        InviteGradeItemActivity form = Robolectric.buildActivity(InviteGradeItemActivity.class, next).setup().get();
+        InviteGradeItemActivity form = Taps.follow(activity, InviteGradeItemActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "产品经理") && OfficeServer.shows(form, "理解能力")));
 
         ViewGroup standards = form.findViewById(R.id.lv_invite_standard);

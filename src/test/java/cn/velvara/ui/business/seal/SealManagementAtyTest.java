@@ -2,7 +2,6 @@ package cn.velvara.ui.business.seal;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,7 +11,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.activity.query.SealQueryActivity;
 import cn.velvara.OfficeServer;
-import cn.velvara.ui.business.Taps;
+import cn.velvara.Taps;
 import cn.velvara.ui.business.seal.activity.SealManagementAty;
 import cn.velvara.ui.business.seal.activity.SealManagementDetailsAty;
 import cn.velvara.ui.business.seal.model.KeepSealSate;
@@ -69,9 +68,8 @@ public class SealManagementAtyTest {
         server.reply("api/SealApply/SaveSealApplyAll", "{\"boolResult\":true,\"Msg\":\"审批成功\"}");
         SealManagementAty activity = openWith(false);
         Taps.row((ListView) activity.findViewById(R.id.lv_asset_done), applicant);
-        Intent next = Taps.next(activity);
-        assertEquals(state, next.getStringExtra("TaskStatus"));
-        SealManagementDetailsAty detail = Robolectric.buildActivity(SealManagementDetailsAty.class, next).setup().get();
+        SealManagementDetailsAty detail = Taps.follow(activity, SealManagementDetailsAty.class);
+        assertEquals(state, detail.getIntent().getStringExtra("TaskStatus"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请盖章")));
         assertTrue(OfficeServer.shows(detail, "银行开户"));
         return detail;
@@ -80,8 +78,7 @@ public class SealManagementAtyTest {
     @Test
     public void anApplicationIsAgreedWithTheTypedOpinion() throws Exception {
         SealManagementDetailsAty detail = openDetailOf("王五", "审批中");
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("同意用印");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意用印");
 
         RecordedRequest sent = server.take("api/SealApply/SaveSealApplyAll");
         assertEquals("2", OfficeServer.sent(sent, "state"));

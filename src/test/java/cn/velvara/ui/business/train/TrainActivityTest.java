@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.train;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.train.activity.TrainActivity;
 import cn.velvara.ui.business.train.activity.TrainDetailActivity;
 
@@ -41,14 +40,11 @@ public class TrainActivityTest {
         TrainActivity activity = Robolectric.buildActivity(TrainActivity.class).setup().get();
 
         Taps.text(activity, "项目管理培训");
-        Intent next = Taps.next(activity);
-        assertEquals(TrainDetailActivity.class.getName(), next.getComponent().getClassName());
-        TrainDetailActivity detail = Robolectric.buildActivity(TrainDetailActivity.class, next).setup().get();
+        TrainDetailActivity detail = Taps.follow(activity, TrainDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "某培训中心") && OfficeServer.shows(detail, "可以参加")));
         assertEquals("t2", OfficeServer.sent(server.take("api/ProbationPeriod/getTrainDetail"), "RecordId"));
 
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意参加");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意参加");
 
         RecordedRequest sent = server.take("api/ProbationPeriod/TrainApprove");
         String approval = OfficeServer.sent(sent, "jsonValue");

@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.transfer;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.transfer.activity.TransferActivity;
 import cn.velvara.ui.business.transfer.activity.TransferDetailActivity;
 import cn.velvara.util.DESUtil;
@@ -42,13 +41,10 @@ public class TransferActivityTest {
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
 
         Taps.text(activity, "审计部");
-        Intent next = Taps.next(activity);
-        assertEquals(TransferDetailActivity.class.getName(), next.getComponent().getClassName());
-        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class, next).setup().get();
+        TransferDetailActivity detail = Taps.follow(activity, TransferDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "工作需要") && OfficeServer.shows(detail, "同意放人")));
 
-        Taps.text(detail.findViewById(R.id.mApprove), "退回");
-        Taps.opinion("岗位未确定");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "岗位未确定");
 
         RecordedRequest sent;
         do {

@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.work;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.work.activity.DoWorkActivity;
 import cn.velvara.ui.business.work.activity.WorkDetailActivity;
 import cn.velvara.util.DESUtil;
@@ -42,13 +41,10 @@ public class DoWorkActivityTest {
         DoWorkActivity activity = Robolectric.buildActivity(DoWorkActivity.class).setup().get();
 
         Taps.text(activity, "运维中心");
-        Intent next = Taps.next(activity);
-        assertEquals(WorkDetailActivity.class.getName(), next.getComponent().getClassName());
-        WorkDetailActivity detail = Robolectric.buildActivity(WorkDetailActivity.class, next).setup().get();
+        WorkDetailActivity detail = Taps.follow(activity, WorkDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "系统割接") && OfficeServer.shows(detail, "情况属实")));
 
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意加班");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意加班");
 
         RecordedRequest sent;
         do {

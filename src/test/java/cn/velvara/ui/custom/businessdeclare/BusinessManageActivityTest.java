@@ -1,12 +1,11 @@
 package cn.velvara.ui.custom.businessdeclare;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessDeclareActivity;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessDeclareDetailActivity;
 import cn.velvara.ui.custom.businessdeclare.activity.BusinessManageActivity;
@@ -43,14 +42,10 @@ public class BusinessManageActivityTest {
         office.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
         BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
         Taps.row((ListView) list.findViewById(R.id.lv_approval_wait), "数据中心商机");
-        Intent next = Taps.next(list);
-        assertEquals(BusinessDeclareDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        BusinessDeclareDetailActivity detail = Robolectric.buildActivity(BusinessDeclareDetailActivity.class, next).setup().get();
+        BusinessDeclareDetailActivity detail = Taps.follow(list, BusinessDeclareDetailActivity.class);
         assertEquals("p-2", OfficeServer.sent(office.take("api/Task/GetApprBill"), "staskid"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "甲方集团") && OfficeServer.shows(detail, "信息属实")));
-        Taps.text(detail.findViewById(R.id.ll_root), "退回");
-        Taps.opinion("预计金额有误");
+        Taps.decide(detail.findViewById(R.id.ll_root), "退回", "预计金额有误");
 
         RecordedRequest sent = office.take("api/Task/ProcessTask");
         assertEquals("2", OfficeServer.sent(sent, "sapprState"));
@@ -64,10 +59,7 @@ public class BusinessManageActivityTest {
         office.reply("api/CrmBusiness/GetCrmHelper", "{}");
         BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
         list.findViewById(R.id.business_add).performClick();
-        Intent next = Taps.next(list);
-        assertEquals(BusinessDeclareActivity.class.getName(), next.getComponent().getClassName());
-
-        BusinessDeclareActivity form = Robolectric.buildActivity(BusinessDeclareActivity.class, next).setup().get();
+        BusinessDeclareActivity form = Taps.follow(list, BusinessDeclareActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> office.asked("api/CrmBusiness/GetCrmHelper")));
         assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));
         Taps.text(form, "提交");

@@ -1,12 +1,11 @@
 package cn.velvara.ui.business.auth.activity;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -39,8 +38,7 @@ public class AuthorityListActivityTest {
         AuthorityListActivity list = Robolectric.buildActivity(AuthorityListActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "李四") && OfficeServer.shows(list, "紧急")));
         Taps.row((ListView) list.findViewById(R.id.authority_listView_wait), "赵六");
-        Intent next = Taps.next(list);
-        AuthorizationActivity detail = Robolectric.buildActivity(AuthorizationActivity.class, next).setup().get();
+        AuthorizationActivity detail = Taps.follow(list, AuthorizationActivity.class);
         assertEquals("302", OfficeServer.sent(office.take("api/Authorize/GetDetail"), "formId"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "代签付款合同")));
         assertTrue(OfficeServer.shows(detail, "孙八"));
@@ -50,8 +48,7 @@ public class AuthorityListActivityTest {
     @Test
     public void aReturnSendsTheTypedOpinion() throws Exception {
         AuthorizationActivity detail = openDetail(1);
-        Taps.text(detail, "退回");
-        Taps.opinion("授权期限过长");
+        Taps.decide(detail.getWindow().getDecorView(), "退回", "授权期限过长");
 
         RecordedRequest sent = office.take("api/Authorize/SaveAuthorizeApply");
         assertEquals("3", OfficeServer.sent(sent, "state"));

@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.burchasebiding.avtivity;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 import cn.velvara.ui.business.businesspreparation.activity.BusinessPreparationActivityTest;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -42,16 +41,12 @@ public class PurchaseBidingActivityTest {
         office.reply("api/BOPOP/BOPSubmit", "{\"Result\":\"1\",\"Message\":\"审批成功\"}");
         PurchaseBidingActivity activity = Robolectric.buildActivity(PurchaseBidingActivity.class).setup().get();
         Taps.text(activity, "园区网络标书购买");
-        Intent next = Taps.next(activity);
-        assertEquals(BidingDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("购买标书", next.getStringExtra("ModuleName"));
-
-        BidingDetailActivity detail = Robolectric.buildActivity(BidingDetailActivity.class, next).setup().get();
+        BidingDetailActivity detail = Taps.follow(activity, BidingDetailActivity.class);
+        assertEquals("购买标书", detail.getIntent().getStringExtra("ModuleName"));
         assertEquals("19", OfficeServer.sent(office.take("GetPurchaseTenderDetail"), "OPID"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "园区网络项目") && OfficeServer.shows(detail, "甲方集团有限公司")));
         assertTrue(OfficeServer.shows(detail, "属实"));
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意购买");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意购买");
 
         RecordedRequest sent = office.take("api/BOPOP/BOPSubmit");
         assertEquals("Agree", OfficeServer.sent(sent, "ActionName"));

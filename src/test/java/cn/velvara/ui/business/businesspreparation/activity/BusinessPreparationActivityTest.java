@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.businesspreparation.activity;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -46,15 +45,11 @@ public class BusinessPreparationActivityTest {
         BusinessPreparationActivity activity = Robolectric.buildActivity(BusinessPreparationActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "2026-11-30")));
         Taps.text(activity, "数据中心商机");
-        Intent next = Taps.next(activity);
-        assertEquals(BPDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        BPDetailActivity detail = Robolectric.buildActivity(BPDetailActivity.class, next).setup().get();
+        BPDetailActivity detail = Taps.follow(activity, BPDetailActivity.class);
         assertEquals("42", OfficeServer.sent(office.take("GetOPPreparationDetail"), "PreparationID"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "SJ-042") && OfficeServer.shows(detail, "甲方集团有限公司")));
         assertTrue(OfficeServer.shows(detail, "属实"));
-        Taps.text(detail.findViewById(R.id.mApprove), "退回");
-        Taps.opinion("客户信息不全");
+        Taps.decide(detail.findViewById(R.id.mApprove), "退回", "客户信息不全");
 
         RecordedRequest sent = office.take("api/BOPOP/BOPSubmit");
         assertEquals("Back", OfficeServer.sent(sent, "ActionName"));

@@ -1,11 +1,10 @@
 package cn.velvara.ui.business.leave.activity;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -49,8 +48,7 @@ public class AskForLeaveActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "孙七") && OfficeServer.shows(activity, "2026-12-10")));
         LeaveDetailActivity detail = openLeaveOf("周八");
 
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("注意安全");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "注意安全");
 
         RecordedRequest sent = office.take("api/HolidayApply/approveOperation");
         assertEquals("12", OfficeServer.sent(sent, "hoildayFormId"));
@@ -65,9 +63,7 @@ public class AskForLeaveActivityTest {
         LeaveDetailActivity detail = openLeaveOf("周八");
 
         detail.findViewById(R.id.home_set).performClick();
-        Intent next = Taps.next(detail);
-        assertEquals(LeaveApprovalActivity.class.getName(), next.getComponent().getClassName());
-        LeaveApprovalActivity approval = Robolectric.buildActivity(LeaveApprovalActivity.class, next).setup().get();
+        LeaveApprovalActivity approval = Taps.follow(detail, LeaveApprovalActivity.class);
         assertTrue(OfficeServer.shows(approval, "不同意"));
         approval.findViewById(R.id.iv_operation_no).performClick(); // the radio image beside 不同意
         ((android.widget.EditText) approval.findViewById(R.id.et_opinion)).setText("假期额度不足");
@@ -81,9 +77,7 @@ public class AskForLeaveActivityTest {
 
     private LeaveDetailActivity openLeaveOf(String name) throws InterruptedException {
         Taps.text(activity, name);
-        Intent next = Taps.next(activity);
-        assertEquals(LeaveDetailActivity.class.getName(), next.getComponent().getClassName());
-        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, next).setup().get();
+        LeaveDetailActivity detail = Taps.follow(activity, LeaveDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "回老家") && OfficeServer.shows(detail, "工作已交接")));
         return detail;
     }

@@ -6,9 +6,9 @@ import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
 import cn.velvara.activity.crmcenter.CRMApprovalList;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -46,9 +46,7 @@ public class BaoJiaDetailActivityTest {
                 .putExtra("billtype", RuntimeEnvironment.getApplication().getString(R.string.crm_billtype_baojia));
         CRMApprovalList list = Robolectric.buildActivity(CRMApprovalList.class, start).setup().get();
         Taps.row((ListView) list.findViewById(R.id.pRLVCRMBidWaitList), "机房项目投标报价");
-        Intent next = Taps.next(list);
-        assertEquals(BaoJiaDetailActivity.class.getName(), next.getComponent().getClassName());
-        BaoJiaDetailActivity detail = Robolectric.buildActivity(BaoJiaDetailActivity.class, next).setup().get();
+        BaoJiaDetailActivity detail = Taps.follow(list, BaoJiaDetailActivity.class);
         assertEquals("q-2", OfficeServer.sent(office.take("getApprBillByBilltype"), "staskid"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "机房项目") && OfficeServer.shows(detail, "同意报价")));
         return detail;
@@ -57,8 +55,7 @@ public class BaoJiaDetailActivityTest {
     @Test
     public void aQuotationIsAgreedFromTheList() throws Exception {
         BaoJiaDetailActivity detail = openSecondRow("A");
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("同意报价");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意报价");
 
         RecordedRequest sent = office.take("api/Task/ProcessTask");
         assertEquals("1", OfficeServer.sent(sent, "sapprState"));

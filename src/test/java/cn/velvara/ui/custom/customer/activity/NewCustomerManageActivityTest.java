@@ -1,11 +1,10 @@
 package cn.velvara.ui.custom.customer.activity;
 
-import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -44,18 +43,14 @@ public class NewCustomerManageActivityTest {
         office.reply("api/BOPCRM/CRMSubmit", "{\"Result\":1,\"Message\":\"审批成功\"}");
         NewCustomerManageActivity activity = Robolectric.buildActivity(NewCustomerManageActivity.class).setup().get();
         Taps.text(activity, "新客户报备-乙公司");
-        Intent next = Taps.next(activity);
-        assertEquals(NewCustomerDetailAty.class.getName(), next.getComponent().getClassName());
-
-        NewCustomerDetailAty detail = Robolectric.buildActivity(NewCustomerDetailAty.class, next).setup().get();
+        NewCustomerDetailAty detail = Taps.follow(activity, NewCustomerDetailAty.class);
         RecordedRequest asked = office.take("api/BOPCRM/GetCustomerInfoByID");
         assertEquals("B8", OfficeServer.sent(asked, "BusinessID"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "KH-2026-008")));
         assertTrue(OfficeServer.shows(detail, "乙公司"));
         assertTrue(OfficeServer.shows(detail, "资料齐全"));
         assertTrue(OfficeServer.shows(detail, "陈联系"));
-        Taps.text(detail.findViewById(R.id.mApprove), "同意");
-        Taps.opinion("同意建档");
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意建档");
 
         RecordedRequest sent = office.take("api/BOPCRM/CRMSubmit");
         assertEquals("Agree", OfficeServer.sent(sent, "ActionName"));

@@ -5,9 +5,9 @@ import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.R;
 import cn.velvara.activity.crmcenter.CRMApprovalList;
-import cn.velvara.ui.business.Taps;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -46,16 +46,13 @@ public class LegalDetailActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "审批完成")));
 
         Taps.row((ListView) list.findViewById(R.id.pRLVCRMBidWaitList), "华南项目法授");
-        Intent next = Taps.next(list);
-        assertEquals(LegalDetailActivity.class.getName(), next.getComponent().getClassName());
-        LegalDetailActivity detail = Robolectric.buildActivity(LegalDetailActivity.class, next).setup().get();
+        LegalDetailActivity detail = Taps.follow(list, LegalDetailActivity.class);
         RecordedRequest load = server.take("api/Task/getApprBillByBilltype");
         assertEquals("F2", OfficeServer.sent(load, "staskid"));
         assertEquals("CRM_BiddingApplication", OfficeServer.sent(load, "billtype"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "华南数据中心") && OfficeServer.shows(detail, "同意授权")));
 
-        Taps.text(detail.findViewById(R.id.ll_root), "同意");
-        Taps.opinion("同意法授");
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意法授");
         RecordedRequest agree = server.take("api/Task/ProcessTask");
         assertEquals("F2", OfficeServer.sent(agree, "taskid"));
         assertEquals("1", OfficeServer.sent(agree, "sapprState"));

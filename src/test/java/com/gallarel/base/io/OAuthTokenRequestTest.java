@@ -6,11 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gallarel.base.BaseApplication;
-import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.PreferencesUtils;
+import com.gallarel.xiaohuier.ImServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -36,24 +33,14 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class OAuthTokenRequestTest {
-    private MockWebServer server;
-    private String savedServerUrl;
+    @Rule
+    public final ImServer im = new ImServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new BaseApplication().instance().init(app);
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        savedServerUrl = URLConstants.SERVER_URL;
-        URLConstants.SERVER_URL = "http://127.0.0.1:" + server.getPort();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        URLConstants.SERVER_URL = savedServerUrl;
-        server.shutdown();
     }
 
     private static void waitFor(boolean[] done) throws InterruptedException {
@@ -65,8 +52,8 @@ public class OAuthTokenRequestTest {
 
     @Test
     public void tokenRequestKeepsTheTokens() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"access_token\":\"at-1\","
-                + "\"refresh_token\":\"rt-1\",\"expires_in\":3600,\"user_id\":42}}"));
+        im.replyPlain("/auth/oauth/token", "{\"code\":0,\"data\":{\"access_token\":\"at-1\","
+                + "\"refresh_token\":\"rt-1\",\"expires_in\":3600,\"user_id\":42}}");
         Map<String, Object> params = new HashMap<>();
         params.put("username", "zhangsan");
         params.put("password", "secret");
@@ -88,8 +75,8 @@ public class OAuthTokenRequestTest {
         });
         waitFor(done);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
+        // the first request
+        RecordedRequest request = im.take("/");
         assertTrue(request.getPath(), request.getPath().startsWith("/auth/oauth/token"));
         assertNotNull("token answer", answer[0]);
         assertEquals("at-1", PreferencesUtils.getPreferenceValue(app, "mx.accesstoken", ""));
@@ -102,7 +89,7 @@ public class OAuthTokenRequestTest {
 
     @Test
     public void refusedLoginKeepsNoToken() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"bad credentials\"}"));
+        im.replyPlain("/auth/oauth/token", "{\"code\":500,\"msg\":\"bad credentials\"}");
         final boolean[] done = {false};
         final VolleyError[] failure = {null};
 

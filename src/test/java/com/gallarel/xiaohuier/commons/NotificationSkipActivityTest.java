@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.base.page.BaseActivity;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.login.ui.WebQuickLoginActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -25,7 +25,7 @@ public class NotificationSkipActivityTest {
 
     @Test
     public void aLoginPushOpensTheConfirmation() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         BaseActivity.isActive = false;
         MiPushMessage push = new MiPushMessage();
         push.getExtra().put("to_activity", "QuestLoad4AActivity");

@@ -2,8 +2,6 @@ package com.gallarel.xiaohuier.plugins;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.gallarel.base.utils.PreferencesUtils;
@@ -20,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.Taps;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,28 +35,13 @@ public class CordovaPluginsTest {
     private ShadowWebView page;
     private SystemWebViewEngine.ExposedJsApi bridge;
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Before
     public void openPage() {
         app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, HybridAppActivity.class);
         intent.putExtra(HybridAppConstants.HYBIRD_PATH, "file:///data/hybridApp/1001/index.html");
         activity = Robolectric.buildActivity(HybridAppActivity.class, intent).setup().get();
-        page = shadowOf(findWebView(activity.getWindow().getDecorView()));
+        page = shadowOf(Taps.first(activity.getWindow().getDecorView(), WebView.class));
         bridge = (SystemWebViewEngine.ExposedJsApi) page.getJavascriptInterface("_cordovaNative");
     }
 

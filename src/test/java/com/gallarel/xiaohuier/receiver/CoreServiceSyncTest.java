@@ -10,25 +10,21 @@ import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
 import com.gallarel.xiaohuier.db.model.New.MyMessageInfo;
 import com.gallarel.xiaohuier.db.model.New.MyOrganization;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.globeNetwork.ServiceManager;
 import com.gallarel.xiaohuier.module.globeNetwork.SocketRedChangeListener;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.velvara.AppTestRunner;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -42,14 +38,14 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class CoreServiceSyncTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
     private final CoreServiceReceiver receiver = new CoreServiceReceiver();
     private Application app;
-    private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         app = RuntimeEnvironment.getApplication();
         JSONArray orgs = new JSONArray();
         orgs.add(new JSONObject().fluentPut("id", 0).fluentPut("name", "星辰科技").fluentPut("status", 1));
@@ -63,33 +59,16 @@ public class CoreServiceSyncTest {
         JSONArray home = new JSONArray();
         home.add(new JSONObject().fluentPut("type", "notifications").fluentPut("message", "王五评论了你的动态").fluentPut("number", 2));
         home.add(new JSONObject().fluentPut("type", "invite").fluentPut("message", "海川贸易邀请你加入").fluentPut("number", 1));
-        server = im.reply("private/orgs", ImTestSetup.ok(orgs))
-                .reply("private/users", ImTestSetup.ok(users))
-                .reply("private/list", ImTestSetup.ok(groups))
-                .reply("private/getHomeData", ImTestSetup.ok(home))
-                .start();
+        im.reply("private/orgs", orgs)
+                .reply("private/users", users)
+                .reply("private/list", groups)
+                .reply("private/getHomeData", home);
         app.registerReceiver(receiver, CoreServiceReceiver.getIntentFilter());
     }
 
     @After
     public void tearDown() throws Exception {
         app.unregisterReceiver(receiver);
-        im.stop();
-    }
-
-    /** The requests whose paths contain the parts, in whatever order they arrive. */
-    private Map<String, RecordedRequest> requests(String... parts) throws InterruptedException {
-        Map<String, RecordedRequest> found = new HashMap<>();
-        RecordedRequest request;
-        while (found.size() < parts.length && (request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            for (String part : parts) {
-                if (request.getPath().contains(part) && !found.containsKey(part)) {
-                    found.put(part, request);
-                }
-            }
-        }
-        assertEquals(Arrays.asList(parts).toString(), parts.length, found.size());
-        return found;
     }
 
     /** Sends the socket service's broadcast and lets the registered receiver take it. */
@@ -105,15 +84,19 @@ public class CoreServiceSyncTest {
         ServiceManager.getIntence().registerHomeRedListener(home);
         try {
             socketSays(CoreServiceReceiver.CONNECT);
-            requests("private/orgs", "private/users");
-            ImTestSetup.waitFor(() -> DbHandler.findById(MyUser.class, 12L) != null
+            im.take("private/orgs");
+            im.take("private/users");
+            ImServer.waitFor(() -> DbHandler.findById(MyUser.class, 12L) != null
                     && DbHandler.findById(MyOrganization.class, 1L) != null);
 
             socketSays(CoreServiceReceiver.DIS_CONNECT);
             socketSays(CoreServiceReceiver.CONNECT);
-            Map<String, RecordedRequest> sent = requests("private/list", "private/getHomeData", "private/orgs", "private/users");
-            assertEquals(0L, JSONObject.parseObject(sent.get("private/list").getBody().readUtf8()).getLongValue("sinceTime"));
-            ImTestSetup.waitFor(() -> redRefreshes.get() == 1 && DbHandler.findById(MyMessageGroup.class, "linkId", "g-2") != null);
+            RecordedRequest list = im.take("private/list");
+            im.take("private/getHomeData");
+            im.take("private/orgs");
+            im.take("private/users");
+            assertEquals(0L, JSONObject.parseObject(list.getBody().readUtf8()).getLongValue("sinceTime"));
+            ImServer.waitFor(() -> redRefreshes.get() == 1 && DbHandler.findById(MyMessageGroup.class, "linkId", "g-2") != null);
             assertEquals("明天开会", ((MyMessageGroup) DbHandler.findById(MyMessageGroup.class, "linkId", "g-1")).getMessage());
             assertNotNull(DbHandler.findById(MyMessageGroup.class, "linkId", "g-2"));
             MyMessageInfo notifications = (MyMessageInfo) DbHandler.findById(MyMessageInfo.class, "type", "notifications");
@@ -122,7 +105,7 @@ public class CoreServiceSyncTest {
             // every later reconnect reloads again
             socketSays(CoreServiceReceiver.DIS_CONNECT);
             socketSays(CoreServiceReceiver.CONNECT);
-            requests("private/list");
+            im.take("private/list");
         } finally {
             ServiceManager.getIntence().unRegisterHomeRedListener(home);
         }
@@ -131,9 +114,9 @@ public class CoreServiceSyncTest {
     @Test
     public void aUserChangeUpdatesTheStoredUsers() throws Exception {
         socketSays(CoreServiceReceiver.USER_CHANGE);
-        JSONObject asked = JSONObject.parseObject(im.taken("private/users").getBody().readUtf8());
+        JSONObject asked = JSONObject.parseObject(im.take("private/users").getBody().readUtf8());
         assertTrue(asked.containsKey("company_id"));
-        ImTestSetup.waitFor(() -> DbHandler.findById(MyUser.class, 11L) != null);
+        ImServer.waitFor(() -> DbHandler.findById(MyUser.class, 11L) != null);
         assertEquals("李雷", ((MyUser) DbHandler.findById(MyUser.class, 11L)).getName());
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
-import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.homepage.engine.downloadFile.DownloadService;
 import com.gallarel.xiaohuier.io.parse.Version;
 
@@ -43,16 +42,16 @@ public class VersionUpgradeReceiverTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         StringBuilder apk = new StringBuilder();
         for (int i = 0; i < 3000; i++) {
             apk.append('x');
         }
-        im.answer("/download/XiaoHuier-7.3.0.apk", request -> apk.toString());
+        im.replyPlain("/download/XiaoHuier-7.3.0.apk", apk.toString());
     }
 
     @Test

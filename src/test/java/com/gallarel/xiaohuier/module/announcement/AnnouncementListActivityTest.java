@@ -12,12 +12,12 @@ import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyAnnouncement;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDGOUserActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectNewDGOUserActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +30,7 @@ import java.util.HashMap;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -44,20 +45,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class AnnouncementListActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         announcement(1, "年会通知", 1_700_000_000L);
         announcement(2, "放假安排", 1_700_000_500L);
         colleague(8, "李四");
         colleague(9, "王五");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
     }
 
     private static void announcement(long id, String text, long createdAt) {
@@ -79,19 +76,6 @@ public class AnnouncementListActivityTest {
         DbHandler.add(user);
     }
 
-    /** Taps the list row that shows text. */
-    static void tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (ImTestSetup.showsText(row, text)) {
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void anAnnouncementWithSendRangeAndReviewerIsPosted() throws Exception {
         JSONObject audit = new JSONObject();
@@ -100,9 +84,8 @@ public class AnnouncementListActivityTest {
         reviewers.add(new JSONObject().fluentPut("check_user_id", 12));
         reviewers.add(new JSONObject().fluentPut("check_user_id", 13));
         audit.put("list", reviewers);
-        im.reply("notice/getAuditInfo", ImTestSetup.ok(audit))
-                .reply("notice/createNotice", ImTestSetup.ok(new JSONObject().fluentPut("id", 3)))
-                .start();
+        im.reply("notice/getAuditInfo", audit)
+                .reply("notice/createNotice", new JSONObject().fluentPut("id", 3));
 
         AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -113,9 +96,9 @@ public class AnnouncementListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();
         assertEquals("新增公告", editor.getTitleText());
-        im.taken("notice/getAuditInfo");
+        im.take("notice/getAuditInfo");
         final View auditRow = editor.findViewById(R.id.audit_layout);
-        ImTestSetup.waitFor(() -> auditRow.getVisibility() == View.VISIBLE);
+        ImServer.waitFor(() -> auditRow.getVisibility() == View.VISIBLE);
 
         ((EditText) editor.findViewById(R.id.announcement_title_et)).setText("周五消防演练");
         ((EditText) editor.findViewById(R.id.announcement_content_et)).setText("下午三点在一楼集合");
@@ -124,8 +107,8 @@ public class AnnouncementListActivityTest {
         Intent pickerIntent = shadowOf(editor).getNextStartedActivity();
         assertEquals(SelectNewDGOUserActivity.class.getName(), pickerIntent.getComponent().getClassName());
         SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, pickerIntent).setup().get();
-        ImTestSetup.settle();
-        tapRow((ListView) picker.findViewById(R.id.recyclerview), "李四");
+        ImServer.settle();
+        Taps.row((ListView) picker.findViewById(R.id.recyclerview), "李四");
         picker.findViewById(R.id.right_text_tv).performClick();
         shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(OfficeServer.shows(editor, "李四"));
@@ -141,7 +124,7 @@ public class AnnouncementListActivityTest {
                 .putExtra("extra.param.obj1.key", reviewer));
 
         editor.findViewById(R.id.right_text_tv).performClick();
-        RecordedRequest post = im.taken("notice/createNotice");
+        RecordedRequest post = im.take("notice/createNotice");
         JSONObject sent = JSONObject.parseObject(post.getBody().readUtf8());
         assertEquals("周五消防演练", sent.getString("title"));
         assertEquals("下午三点在一楼集合", android.text.Html.fromHtml(sent.getString("content")).toString().trim());
@@ -150,21 +133,20 @@ public class AnnouncementListActivityTest {
         JSONArray users = sent.getJSONObject("launch_scope").getJSONArray("user");
         assertEquals(1, users.size());
         assertEquals(8L, users.getJSONObject(0).getLongValue("id"));
-        ImTestSetup.waitFor(editor::isFinishing);
-        assertEquals("已提交审核", ImTestSetup.toast());
+        ImServer.waitFor(editor::isFinishing);
+        assertEquals("已提交审核", ImServer.toast());
     }
 
     @Test
     public void theEditorSendsNothingWithoutTheReviewSetting() throws Exception {
-        im.start();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
-        im.taken("notice/getAuditInfo");
-        ImTestSetup.settle();
+        im.take("notice/getAuditInfo");
+        ImServer.settle();
         editor.findViewById(R.id.right_text_tv).performClick();
-        assertEquals("未加载审批模板", ImTestSetup.toast());
+        assertEquals("未加载审批模板", ImServer.toast());
         ShadowToast.reset();
         editor.findViewById(R.id.right_staging_tv).performClick();
-        assertEquals("未加载审批模板", ImTestSetup.toast());
+        assertEquals("未加载审批模板", ImServer.toast());
         assertFalse(editor.isFinishing());
     }
 }

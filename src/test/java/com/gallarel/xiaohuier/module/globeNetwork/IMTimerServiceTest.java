@@ -3,13 +3,14 @@ package com.gallarel.xiaohuier.module.globeNetwork;
 import android.app.Application;
 import android.os.RemoteException;
 
-import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.utils.PreferencesUtils;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.IMessageListener;
 import com.gallarel.xiaohuier.IMessageService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +22,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,8 +36,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class IMTimerServiceTest {
-    private MockWebServer server;
-    private String savedServerUrl;
+    @Rule
+    public final ImServer im = new ImServer();
     private Application app;
     private ServiceController<IMTimerService> service;
     private IMessageService binder;
@@ -63,10 +60,6 @@ public class IMTimerServiceTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new MockWebServer();
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        savedServerUrl = URLConstants.SERVER_URL;
-        URLConstants.SERVER_URL = "http://127.0.0.1:" + server.getPort();
         service = Robolectric.buildService(IMTimerService.class, IMTimerService.getIntent(app)).create();
         binder = IMessageService.Stub.asInterface(service.get().onBind(IMTimerService.getIntent(app)));
     }
@@ -74,8 +67,6 @@ public class IMTimerServiceTest {
     @After
     public void tearDown() throws Exception {
         service.destroy();
-        URLConstants.SERVER_URL = savedServerUrl;
-        server.shutdown();
     }
 
     private void logIn() {
@@ -87,13 +78,13 @@ public class IMTimerServiceTest {
     @Test
     public void timerPollsTheIncrementsForTheClient() throws Exception {
         logIn();
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"messages\":[{\"id\":42}]}}"));
+        im.replyPlain("/private/getIncrementalData", "{\"code\":0,\"data\":{\"messages\":[{\"id\":42}]}}");
         binder.registerCallback(client);
 
         binder.startTimer();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
+        // the first request
+        RecordedRequest request = im.take("/");
         assertTrue(request.getPath(), request.getPath().endsWith("/private/getIncrementalData"));
         assertTrue(request.getBody().readUtf8().contains("\"lastId\":41"));
         for (int i = 0; i < 500 && answers.isEmpty(); i++) {
@@ -110,6 +101,7 @@ public class IMTimerServiceTest {
 
         binder.startTimer();
 
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        Thread.sleep(300);
+        assertFalse(im.asked("/"));
     }
 }

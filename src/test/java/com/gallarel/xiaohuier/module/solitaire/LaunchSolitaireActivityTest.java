@@ -7,10 +7,10 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.model.New.IMSolitaire;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +27,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 48 (接龙): a free sign-up chain is sent for the group and the created chain goes back to the chat. */
 @RunWith(AppTestRunner.class)
 public class LaunchSolitaireActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONObject created = new JSONObject();
         created.put("id", "s-1");
         created.put("type", 0);
         created.put("content", "周五聚餐报名");
-        im.reply("solitaire/createSolitaire", ImTestSetup.ok(created)).start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("solitaire/createSolitaire", created);
     }
 
     @Test
@@ -50,9 +46,9 @@ public class LaunchSolitaireActivityTest {
         LaunchSolitaireActivity activity = Robolectric.buildActivity(LaunchSolitaireActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.solitaire_content)).setText("周五聚餐报名");
         activity.findViewById(R.id.btn_submit).performClick();
-        ImTestSetup.waitFor(activity::isFinishing);
+        ImServer.waitFor(activity::isFinishing);
 
-        RecordedRequest request = im.taken("solitaire/createSolitaire");
+        RecordedRequest request = im.take("solitaire/createSolitaire");
         JSONObject sent = JSONObject.parseObject(request.getBody().readUtf8());
         assertEquals("g-9", sent.getString("linkId"));
         assertEquals(0, sent.getIntValue("type"));

@@ -3,7 +3,7 @@ package com.gallarel.xiaohuier.module.solitaire;
 import android.widget.EditText;
 
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.widget.ContentRelativeLayout;
 
 import org.junit.Before;
@@ -23,7 +23,7 @@ public class LaunchSolitaireRulesTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         activity = Robolectric.buildActivity(LaunchSolitaireActivity.class).setup().get();
     }
 
@@ -39,7 +39,7 @@ public class LaunchSolitaireRulesTest {
     @Test
     public void contentIsRequired() {
         submit("");
-        assertEquals("请填写接龙内容", ImTestSetup.toast());
+        assertEquals("请填写接龙内容", ImServer.toast());
         assertFalse(activity.isFinishing());
     }
 
@@ -47,7 +47,7 @@ public class LaunchSolitaireRulesTest {
     public void aPresetChainNeedsPeople() {
         row(R.id.solitaire_select).setRightTextViewText("预设人员");
         submit("周五聚餐报名");
-        assertEquals("请先选择预设人员！", ImTestSetup.toast());
+        assertEquals("请先选择预设人员！", ImServer.toast());
     }
 
     @Test
@@ -55,6 +55,6 @@ public class LaunchSolitaireRulesTest {
         // any shown deadline stands for the one chosen last, which starts as the current minute
         row(R.id.solitaire_time).setRightTextViewText("今天");
         submit("周五聚餐报名");
-        assertEquals("截止时间不能早于当前时间!", ImTestSetup.toast());
+        assertEquals("截止时间不能早于当前时间!", ImServer.toast());
     }
 }

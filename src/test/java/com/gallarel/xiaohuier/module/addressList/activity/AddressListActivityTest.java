@@ -12,12 +12,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.friend.bean.FriendBean;
 import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +28,11 @@ import java.util.List;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,11 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class AddressListActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         PreferencesUtils.putPreferenceValue(RuntimeEnvironment.getApplication(), "mx.company_id", 500L);
         PreferencesUtils.putPreferenceValue(RuntimeEnvironment.getApplication(), "mx.company_name", "星辰科技");
         JSONArray friends = new JSONArray();
@@ -74,19 +77,13 @@ public class AddressListActivityTest {
         JSONArray found = new JSONArray();
         found.add(person(12, "韩梅梅"));
         found.add(person(13, "梅花"));
-        im.reply("friend/friendList", ImTestSetup.ok(friends))
-                .reply("company/treeRoot", ImTestSetup.ok(roots))
-                .reply("company/tree", ImTestSetup.ok(depts))
-                .reply("user/deptTree", ImTestSetup.ok(deptPeople))
-                .reply("user/search", ImTestSetup.ok(found))
-                .reply("private/users", ImTestSetup.ok(users))
-                .reply("private/orgs", ImTestSetup.ok(orgs))
-                .start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("friend/friendList", friends)
+                .reply("company/treeRoot", roots)
+                .reply("company/tree", depts)
+                .reply("user/deptTree", deptPeople)
+                .reply("user/search", found)
+                .reply("private/users", users)
+                .reply("private/orgs", orgs);
     }
 
     private static JSONObject user(long id, String name, long org) {
@@ -137,7 +134,7 @@ public class AddressListActivityTest {
 
     /** Taps the row (or header entry) that shows text, once the list has laid out its rows. */
     private static void tap(View list, String text) {
-        ImTestSetup.settle();
+        ImServer.settle();
         OfficeServer.clickText(list, text);
     }
 
@@ -147,7 +144,7 @@ public class AddressListActivityTest {
         AddressListActivity contacts = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         final RecyclerView friendList = contacts.findViewById(R.id.recylerView);
         final List<FriendBean> shown = ((BaseQuickAdapter<FriendBean, ?>) friendList.getAdapter()).getData();
-        ImTestSetup.waitFor(() -> shown.size() == 3);
+        ImServer.waitFor(() -> shown.size() == 3);
         assertEquals("李四", shown.get(0).getName());
         assertEquals("王五", shown.get(2).getName());
 
@@ -155,17 +152,17 @@ public class AddressListActivityTest {
         Intent next = shadowOf(contacts).getNextStartedActivity();
         assertEquals(OrganizationActivity.class.getName(), next.getComponent().getClassName());
         OrganizationActivity organisation = Robolectric.buildActivity(OrganizationActivity.class, next).setup().get();
-        RecordedRequest users = im.taken("private/users");
+        RecordedRequest users = im.take("private/users");
         assertEquals(500L, JSONObject.parseObject(users.getBody().readUtf8()).getLongValue("company_id"));
 
         pull((SwipeRefreshLayout) organisation.findViewById(R.id.swipeRefreshLayout));
-        RecordedRequest orgs = im.taken("private/orgs");
+        RecordedRequest orgs = im.take("private/orgs");
         assertEquals(500L, JSONObject.parseObject(orgs.getBody().readUtf8()).getLongValue("company_id"));
-        final RecyclerView tree = findRecycler(organisation.findViewById(R.id.swipeRefreshLayout));
-        ImTestSetup.waitFor(() -> tree.getAdapter().getItemCount() == 4);
-        ImTestSetup.settle();
-        assertTrue(ImTestSetup.showsText(tree, "星辰科技  (3)"));
-        assertTrue(ImTestSetup.showsText(tree, "市场部  (1)"));
+        final RecyclerView tree = Taps.first(organisation.findViewById(R.id.swipeRefreshLayout), RecyclerView.class);
+        ImServer.waitFor(() -> tree.getAdapter().getItemCount() == 4);
+        ImServer.settle();
+        assertNotNull(OfficeServer.find(tree, "星辰科技  (3)"));
+        assertNotNull(OfficeServer.find(tree, "市场部  (1)"));
 
         tap(tree, "研发部  (1)");
         assertEquals(5, tree.getAdapter().getItemCount());
@@ -181,34 +178,19 @@ public class AddressListActivityTest {
         assertEquals(12L, shadowOf(organisation).getNextStartedActivity().getLongExtra("user_id", 0));
     }
 
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theAddressTreeOpensItsFirstCompanyAndFindsPeople() throws Exception {
         AddressTreeActivity activity = Robolectric.buildActivity(AddressTreeActivity.class).setup().get();
         final View tree = activity.findViewById(R.id.container);
-        ImTestSetup.waitFor(() -> ImTestSetup.showsText(tree, "李雷"));
-        assertTrue(ImTestSetup.showsText(tree, "研发部"));
-        assertTrue(ImTestSetup.showsText(tree, "海川分公司"));
-        assertTrue(im.taken("company/tree?").getPath().contains("deptId=1"));
+        ImServer.waitFor(() -> OfficeServer.find(tree, "李雷") != null);
+        assertNotNull(OfficeServer.find(tree, "研发部"));
+        assertNotNull(OfficeServer.find(tree, "海川分公司"));
+        assertTrue(im.take("company/tree?").getPath().contains("deptId=1"));
 
         ((EditText) activity.findViewById(R.id.search_et)).setText("梅梅");
         final RecyclerView hits = activity.findViewById(R.id.search_list);
-        ImTestSetup.waitFor(() -> hits.getAdapter().getItemCount() == 1);
-        assertTrue(im.taken("user/search").getPath().contains("nickName=%E6%A2%85%E6%A2%85"));
+        ImServer.waitFor(() -> hits.getAdapter().getItemCount() == 1);
+        assertTrue(im.take("user/search").getPath().contains("nickName=%E6%A2%85%E6%A2%85"));
         assertEquals(View.GONE, tree.getVisibility());
         tap(hits, "韩梅梅");
         Intent person = shadowOf(activity).getNextStartedActivity();

@@ -5,12 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.Taps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,28 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class HybridAppActivityTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void opensTheMiniAppAndTakesAPhotoForItsPage() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         String page = "https://apps.example.com/leave/index.html?iceappom=cdv";
         Intent intent = HybridAppManager.startUrlWithCordovaWebView(RuntimeEnvironment.getApplication(), page, "");
         HybridAppActivity activity = Robolectric.buildActivity(HybridAppActivity.class, intent).setup().get();
-        WebView webView = findWebView(activity.getWindow().getDecorView());
+        WebView webView = Taps.first(activity.getWindow().getDecorView(), WebView.class);
         assertNotNull(webView);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
 

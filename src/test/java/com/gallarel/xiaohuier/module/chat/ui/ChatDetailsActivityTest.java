@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,9 +21,9 @@ import cn.velvara.OfficeServer;
 import cn.velvara.module.newHome.HomeActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,15 +38,15 @@ public class ChatDetailsActivityTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
-    private final JSONObject me = user(ImTestSetup.USER_ID, "张三");
+    private final JSONObject me = user(ImServer.USER_ID, "张三");
     private final JSONObject li = user(8, "李四");
     private final JSONObject wang = user(9, "王五");
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONObject init = new JSONObject();
         JSONArray groups = new JSONArray();
         groups.add(group("link-team", "项目组", true, me, li, wang));
@@ -64,10 +64,10 @@ public class ChatDetailsActivityTest {
         im.reply("private/timeline", timeline);
         // the server keeps the sent text and hands it back with its id and the sender's unique value
         im.answer("private/sendTextMessage", request -> {
-            JSONObject sent = ChatServer.body(request);
+            JSONObject sent = ImServer.body(request);
             JSONObject reply = post(30, "link-team", 0, sent.getJSONObject("body").getString("text"), me);
             reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
-            return ImTestSetup.ok(reply);
+            return ImServer.ok(reply);
         });
     }
 
@@ -97,7 +97,7 @@ public class ChatDetailsActivityTest {
         input.setText("收到");
         chat.findViewById(R.id.btnSend).performClick();
 
-        JSONObject sent = ChatServer.body(im.take("private/sendTextMessage"));
+        JSONObject sent = ImServer.body(im.take("private/sendTextMessage"));
         assertEquals("link-team", sent.getString("linkId"));
         assertEquals("收到", sent.getJSONObject("body").getString("text"));
         ListView list = chat.findViewById(R.id.recyclerview);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,15 +38,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ChatGroupTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
-    private final JSONObject me = user(ImTestSetup.USER_ID, "张三");
+    private final JSONObject me = user(ImServer.USER_ID, "张三");
     private final JSONObject li = user(8, "李四");
     private final JSONObject wang = user(9, "王五");
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONObject team = group("link-team", "项目组", true, me, li, wang);
         team.put("managerUser", me);
         im.reply("private/groupInfo", team);
@@ -55,10 +55,10 @@ public class ChatGroupTest {
         timeline.add(post(21, "link-team", 0, "周五发版", wang));
         im.reply("private/timeline", timeline);
         im.answer("private/sendTextMessage", request -> {
-            JSONObject sent = ChatServer.body(request);
+            JSONObject sent = ImServer.body(request);
             JSONObject reply = post(30, "link-team", 0, sent.getJSONObject("body").getString("text"), me);
             reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
-            return ImTestSetup.ok(reply);
+            return ImServer.ok(reply);
         });
         im.reply("private/updateGroupTitle", true);
     }
@@ -93,7 +93,7 @@ public class ChatGroupTest {
         assertEquals("@李四 ", input.getText().toString());
         input.append("请看一下");
         chat.findViewById(R.id.btnSend).performClick();
-        JSONObject sent = ChatServer.body(im.take("private/sendTextMessage"));
+        JSONObject sent = ImServer.body(im.take("private/sendTextMessage"));
         assertEquals("@李四 请看一下", sent.getJSONObject("body").getString("text"));
         assertEquals("[\"8\"]", sent.getJSONArray("mentionUsers").toJSONString());
     }
@@ -123,7 +123,7 @@ public class ChatGroupTest {
         EditText name = findEditText(dialog.getWindow().getDecorView());
         name.setText("发版小组");
         OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");
-        JSONObject sent = ChatServer.body(im.take("private/updateGroupTitle"));
+        JSONObject sent = ImServer.body(im.take("private/updateGroupTitle"));
         assertEquals("link-team", sent.getString("linkId"));
         assertEquals("发版小组", sent.getString("title"));
     }

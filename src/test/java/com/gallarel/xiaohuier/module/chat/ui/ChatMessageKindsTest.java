@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.chat.ui.adapter.ChatDetailsAdapter;
 
 import org.junit.Before;
@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ChatMessageKindsTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
-    private final JSONObject me = user(ImTestSetup.USER_ID, "张三");
+    private final JSONObject me = user(ImServer.USER_ID, "张三");
     private final JSONObject li = user(8, "李四");
     private final JSONObject wang = user(9, "王五");
 
@@ -59,7 +59,7 @@ public class ChatMessageKindsTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         im.reply("private/groupInfo", group("link-team", "项目组", true, me, li, wang));
         JSONArray timeline = new JSONArray();
         JSONObject picture = post(1, "link-team", 1, "[图片]", li);
@@ -158,7 +158,7 @@ public class ChatMessageKindsTest {
         View readersRoot = readers.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(readersRoot, "李四") != null));
         assertNotNull(OfficeServer.find(readersRoot, "王五"));
-        JSONObject asked = ChatServer.body(im.take("private/getPrivateReadDetail"));
+        JSONObject asked = ImServer.body(im.take("private/getPrivateReadDetail"));
         assertEquals("link-team", asked.getString("linkId"));
         assertEquals(5L, asked.getLongValue("messageId"));
         assertEquals(1, ((GridView) readers.findViewById(R.id.message_read_fv)).getAdapter().getCount());

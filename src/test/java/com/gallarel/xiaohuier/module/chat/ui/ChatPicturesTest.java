@@ -18,7 +18,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.gallarel.xiaohuier.module.homepage.ui.myselfModule.MyPhotoActivity;
@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ChatPicturesTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
     private static final List<String> PICTURES = new ArrayList<>();
     private static final AtomicInteger SENT = new AtomicInteger();
 
@@ -118,7 +118,7 @@ public class ChatPicturesTest {
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // a phone with its storage mounted
@@ -129,7 +129,7 @@ public class ChatPicturesTest {
         PICTURES.add(picture("a.png"));
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         JSONObject li = user(8, "李四");
-        im.reply("private/groupInfo", group("link-li", "李四", false, user(ImTestSetup.USER_ID, "张三"), li));
+        im.reply("private/groupInfo", group("link-li", "李四", false, user(ImServer.USER_ID, "张三"), li));
         JSONArray timeline = new JSONArray();
         timeline.add(post(1, "link-li", 0, "发下现场照片", li));
         im.reply("private/timeline", timeline);
@@ -138,8 +138,8 @@ public class ChatPicturesTest {
         uploaded.put("height", 40);
         im.reply("/files/uploadImage", uploaded);
         im.answer("private/sendImage", request -> {
-            JSONObject sent = ChatServer.body(request);
-            JSONObject reply = post(100 + SENT.incrementAndGet(), "link-li", 1, "[图片]", user(ImTestSetup.USER_ID, "张三"));
+            JSONObject sent = ImServer.body(request);
+            JSONObject reply = post(100 + SENT.incrementAndGet(), "link-li", 1, "[图片]", user(ImServer.USER_ID, "张三"));
             reply.put("sendUniqueValue", sent.getString("sendUniqueValue"));
             JSONObject image = image("p" + SENT.get());
             image.put("previewImage", image("p" + SENT.get() + "-preview"));
@@ -147,7 +147,7 @@ public class ChatPicturesTest {
             JSONArray pictures = new JSONArray();
             pictures.add(image);
             reply.put("pictures", pictures);
-            return ImTestSetup.ok(reply);
+            return ImServer.ok(reply);
         });
     }
 

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class MesssageViewPlayerActivityTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONObject li = user(8, "李四");
-        im.reply("private/groupInfo", group("link-li", "李四", false, user(ImTestSetup.USER_ID, "张三"), li));
+        im.reply("private/groupInfo", group("link-li", "李四", false, user(ImServer.USER_ID, "张三"), li));
         JSONObject clip = post(40, "link-li", 5, "[视频]", li);
         JSONObject thumb = new JSONObject();
         thumb.put("remoteFilePath", "/files/clip.jpg");
@@ -52,7 +52,7 @@ public class MesssageViewPlayerActivityTest {
         timeline.add(post(39, "link-li", 0, "看下现场", li));
         timeline.add(clip);
         im.reply("private/timeline", timeline);
-        im.answer("/files/clip.mp4", request -> "video-bytes");
+        im.replyPlain("/files/clip.mp4", "video-bytes");
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.gallarel.xiaohuier.module.documenCenter.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,11 +12,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.io.base.FileItem;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDocActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class DocumentCenterActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JSONObject top = folder(0, "公司文档");
         top.getJSONArray("folders").add(subFolder(5, "制度", 0));
@@ -56,15 +58,9 @@ public class DocumentCenterActivityTest {
         top.getJSONArray("files").add(file(91, "员工手册.pdf", 0));
         JSONObject rules = folder(5, "制度");
         rules.getJSONArray("files").add(file(92, "考勤制度.docx", 5));
-        im.reply("folder_id=5", ImTestSetup.ok(rules))
-                .reply("document/folder", ImTestSetup.ok(top))
-                .reply("/files/uploadDocument", ImTestSetup.ok(new JSONObject().fluentPut("id", 93)))
-                .start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("folder_id=5", rules)
+                .reply("document/folder", top)
+                .reply("/files/uploadDocument", new JSONObject().fluentPut("id", 93));
     }
 
     private static JSONObject folder(long id, String title) {
@@ -84,47 +80,19 @@ public class DocumentCenterActivityTest {
                 .fluentPut("file_id", id).fluentPut("file_data", data);
     }
 
-    private static void tapRow(ListView list, String text) {
-        ImTestSetup.settle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (ImTestSetup.showsText(row, text)) {
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aFolderOpensInPlaceAndAFileOpensInTheViewer() throws Exception {
         DocumentCenterActivity activity = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
         final ListView list = activity.findViewById(R.id.document_List);
-        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 4);
-        tapRow(list, "制度");
-        RecordedRequest opened = im.taken("folder_id=5");
+        ImServer.waitFor(() -> list.getAdapter().getCount() == 4);
+        Taps.row(list, "制度");
+        RecordedRequest opened = im.take("folder_id=5");
         assertTrue(opened.getPath(), opened.getPath().contains("document/folder"));
-        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 5);
-        ImTestSetup.settle();
-        assertTrue(ImTestSetup.showsText(list, "12KB"));
+        ImServer.waitFor(() -> list.getAdapter().getCount() == 5);
+        ImServer.settle();
+        assertNotNull(OfficeServer.find(list, "12KB"));
 
-        tapRow(list, "考勤制度.docx");
+        Taps.row(list, "考勤制度.docx");
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(FileViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("考勤制度.docx", MessageApplication.getInstance().getFilesModel().getDisplayName());
@@ -134,9 +102,9 @@ public class DocumentCenterActivityTest {
     public void aPickedFileIsUploadedIntoTheChosenFolder() throws Exception {
         DocumentCenterActivity centre = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
         final ListView list = centre.findViewById(R.id.document_List);
-        ImTestSetup.waitFor(() -> list.getAdapter().getCount() == 4);
+        ImServer.waitFor(() -> list.getAdapter().getCount() == 4);
         centre.findViewById(R.id.right_iv).performClick();
-        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView choices = Taps.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         assertEquals("选择文件", choices.getAdapter().getItem(2).toString());
         choices.performItemClick(null, 2, 2);
         Intent picker = shadowOf(centre).getNextStartedActivity();
@@ -158,21 +126,21 @@ public class DocumentCenterActivityTest {
         Intent choose = shadowOf(upload).getNextStartedActivity();
         DocumentCenterActivity chooser = Robolectric.buildActivity(DocumentCenterActivity.class, choose).setup().get();
         final ListView folders = chooser.findViewById(R.id.document_List);
-        ImTestSetup.waitFor(() -> folders.getAdapter().getCount() == 4);
-        tapRow(folders, "制度");
+        ImServer.waitFor(() -> folders.getAdapter().getCount() == 4);
+        Taps.row(folders, "制度");
         chooser.findViewById(R.id.right_text_tv).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(upload).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
-        assertTrue(ImTestSetup.showsText(upload.findViewById(R.id.file_send_to_doucument_layout), "制度"));
+        assertNotNull(OfficeServer.find(upload.findViewById(R.id.file_send_to_doucument_layout), "制度"));
 
         upload.findViewById(R.id.right_text_tv).performClick();
-        RecordedRequest sent = im.taken("/files/uploadDocument");
+        RecordedRequest sent = im.take("/files/uploadDocument");
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("name=\"folder_id\"") && body.contains("\r\n\r\n5\r\n"));
         assertTrue(body.contains("filename=\"季度报告.pdf\""));
-        ImTestSetup.waitFor(upload::isFinishing);
-        assertEquals("上传成功", ImTestSetup.toast());
-        im.taken("document/folder");
+        ImServer.waitFor(upload::isFinishing);
+        assertEquals("上传成功", ImServer.toast());
+        im.take("document/folder");
     }
 
     @Test
@@ -180,7 +148,7 @@ public class DocumentCenterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentCenterActivity.class).putExtra("type", 1);
         DocumentCenterActivity activity = Robolectric.buildActivity(DocumentCenterActivity.class, intent).setup().get();
         activity.findViewById(R.id.right_text_tv).performClick();
-        assertEquals("没有选择文档", ImTestSetup.toast());
+        assertEquals("没有选择文档", ImServer.toast());
         assertFalse(activity.isFinishing());
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.friend.adapter.NewFriendListAdapter;
 import com.gallarel.xiaohuier.module.friend.bean.FriendBeanSection;
 import com.gallarel.xiaohuier.module.friend.bean.FriendRecordBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +32,13 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(AppTestRunner.class)
 public class FriendInviteRulesTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
-        im.reply("friend/myInvitations", ImTestSetup.ok(new JSONArray())).start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        ImServer.startSignedIn("张三");
+        im.reply("friend/myInvitations", new JSONArray());
     }
 
     /** A finger drawn up over the view, far enough to let a pull-to-refresh list load more. */
@@ -72,7 +68,7 @@ public class FriendInviteRulesTest {
         NewFriendListActivity activity = Robolectric.buildActivity(NewFriendListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recylerView);
         final List<FriendBeanSection> rows = ((NewFriendListAdapter) list.getAdapter()).getData();
-        ImTestSetup.waitFor(() -> rows.size() == 11);
+        ImServer.waitFor(() -> rows.size() == 11);
         assertEquals("近三天", rows.get(0).header);
         OfficeServer.settle();
 

@@ -1,20 +1,16 @@
 package com.gallarel.xiaohuier.module.friend.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.ListView;
-import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
-import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.external.CodeGenerateActivity;
 import com.gallarel.xiaohuier.module.homepage.NewAddressActivity;
 import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
@@ -24,15 +20,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.module.newHome.HomeActivity;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +42,7 @@ public class NewFriendListActivityTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
     private static JSONObject invite(long id, long creatorId, String creator, String note, String status) {
         JSONObject invite = new JSONObject();
@@ -63,7 +57,7 @@ public class NewFriendListActivityTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         // the contacts' own list is job 42's; here it holds no one yet
         im.reply("friend/friendList", new JSONArray());
         JSONArray invites = new JSONArray();
@@ -77,25 +71,7 @@ public class NewFriendListActivityTest {
     @Test
     public void acceptsAnInvitationReachedFromTheImTab() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(cn.velvara.R.id.ivIM).performClick();
-        OfficeServer.settle();
-        home.findViewById(R.id.right_iv).performClick();
-        ListView items = null;
-        WindowManager windows = (WindowManager) home.getSystemService(Context.WINDOW_SERVICE);
-        for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            if (shown.findViewById(R.id.pop_listview) != null) {
-                items = shown.findViewById(R.id.pop_listview);
-            }
-        }
-        assertNotNull(items);
-        int manage = -1;
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            View row = items.getAdapter().getView(i, null, items);
-            if (OfficeServer.find(row, "好友管理") != null) {
-                manage = i;
-            }
-        }
-        items.performItemClick(null, manage, manage);
+        Taps.row(ImServer.plusMenu(home), "好友管理");
         Intent contactsIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(NewAddressActivity.class.getName(), contactsIntent.getComponent().getClassName());
 
@@ -123,7 +99,7 @@ public class NewFriendListActivityTest {
         OfficeServer.clickText(acceptRoot, "通过验证");
         assertEquals("8", OfficeServer.form(im.take("friend/acceptInvitation")).get("friend_id"));
         assertTrue(OfficeServer.idleUntil(accept::isFinishing));
-        assertEquals("添加成功", ImTestSetup.toast());
+        assertEquals("添加成功", ImServer.toast());
     }
 
     @Test
@@ -141,7 +117,7 @@ public class NewFriendListActivityTest {
         EditText phone = add.findViewById(R.id.search_et);
         phone.setText("13900001111");
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("13900001111", ChatServer.body(im.take("friend/search")).getString("mobile"));
+        assertEquals("13900001111", ImServer.body(im.take("friend/search")).getString("mobile"));
         Intent[] profile = new Intent[1];
         assertTrue(OfficeServer.idleUntil(() -> (profile[0] = shadowOf(add).getNextStartedActivity()) != null));
         assertEquals(UserViewActivity.class.getName(), profile[0].getComponent().getClassName());
@@ -157,7 +133,7 @@ public class NewFriendListActivityTest {
         assertEquals("我是张三", note.getText().toString());
         note.setText("我是张三，项目组的");
         OfficeServer.clickText(send.getWindow().getDecorView(), "发送");
-        JSONObject sent = ChatServer.body(im.take("friend/sendInvite"));
+        JSONObject sent = ImServer.body(im.take("friend/sendInvite"));
         assertEquals(15L, sent.getLongValue("friendId"));
         assertEquals("我是张三，项目组的", sent.getString("note"));
         assertTrue(OfficeServer.idleUntil(send::isFinishing));

@@ -14,19 +14,22 @@ import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,26 +40,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class InviteActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
     private int urlFlag;
 
     @Before
     public void setUp() throws Exception {
         urlFlag = MessageApplication.mNewUrlFlag;
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONArray invites = new JSONArray();
         invites.add(invite(1, 1, "已加入星辰科技", "星辰科技", 1_700_000_000_000L));
         invites.add(invite(2, 0, "邀请你加入海川贸易", "海川贸易", 1_700_000_100_000L));
-        im.reply("company/invitations", ImTestSetup.ok(invites))
-                .reply("company/acceptInvitation", ImTestSetup.ok(true))
-                .reply("company/invite", ImTestSetup.ok(true))
-                .start();
+        im.reply("company/invitations", invites)
+                .reply("company/acceptInvitation", true)
+                .reply("company/invite", true);
     }
 
     @After
     public void tearDown() throws Exception {
         MessageApplication.mNewUrlFlag = urlFlag;
-        im.stop();
     }
 
     private static JSONObject invite(long id, int state, String text, String company, long date) {
@@ -74,11 +76,11 @@ public class InviteActivityTest {
     @Test
     public void aPendingInvitationIsAccepted() throws Exception {
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        RecordedRequest asked = im.taken("company/invitations");
+        RecordedRequest asked = im.take("company/invitations");
         assertTrue(asked.getPath(), asked.getPath().contains("since_time=0"));
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
-        ImTestSetup.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        ImTestSetup.settle();
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ImServer.settle();
         int accepted = content(list, 0).getText().toString().startsWith("[已接受]") ? 0 : 1;
         assertEquals("[已接受]已加入星辰科技", content(list, accepted).getText().toString());
 
@@ -86,18 +88,18 @@ public class InviteActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         list.findViewHolderForAdapterPosition(1 - accepted).itemView.performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(ImTestSetup.showsText(ask.getWindow().getDecorView(), "是否加入公司海川贸易?"));
+        assertNotNull(OfficeServer.find(ask.getWindow().getDecorView(), "是否加入公司海川贸易?"));
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        RecordedRequest join = im.taken("company/acceptInvitation");
+        RecordedRequest join = im.take("company/acceptInvitation");
         assertEquals(702L, JSONObject.parseObject(join.getBody().readUtf8()).getLongValue("invite_id"));
-        ImTestSetup.waitFor(() -> content(list, 1 - accepted).getText().toString().equals("[已接受]邀请你加入海川贸易"));
+        ImServer.waitFor(() -> content(list, 1 - accepted).getText().toString().equals("[已接受]邀请你加入海川贸易"));
     }
 
     @Test
     public void anAdminInvitesAColleagueByTyping() throws Exception {
         MessageApplication.mNewUrlFlag = 0;
-        MyUser me = DbHandler.getRealm().copyFromRealm((MyUser) DbHandler.findById(MyUser.class, ImTestSetup.USER_ID));
+        MyUser me = DbHandler.getRealm().copyFromRealm((MyUser) DbHandler.findById(MyUser.class, ImServer.USER_ID));
         me.setIs_company_admin(true);
         DbHandler.add(me);
         InviteActivity invitations = Robolectric.buildActivity(InviteActivity.class).setup().get();
@@ -114,12 +116,12 @@ public class InviteActivityTest {
         ((EditText) form.findViewById(R.id.invite_user_phone_et)).setText("13812345678");
         form.findViewById(R.id.right_text_tv).performClick();
 
-        RecordedRequest sent = im.taken("company/invite");
+        RecordedRequest sent = im.take("company/invite");
         JSONObject body = JSONObject.parseObject(sent.getBody().readUtf8());
         assertEquals("[\"王五\"]", body.getString("names"));
         assertEquals("[\"13812345678\"]", body.getString("accounts"));
         assertEquals("1", body.getString("active"));
-        ImTestSetup.waitFor(form::isFinishing);
-        assertEquals("邀请已发送", ImTestSetup.toast());
+        ImServer.waitFor(form::isFinishing);
+        assertEquals("邀请已发送", ImServer.toast());
     }
 }

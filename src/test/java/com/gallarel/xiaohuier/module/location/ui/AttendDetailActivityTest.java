@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.location.model.LocationOneModel;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class AttendDetailActivityTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
     }
 
     @Test

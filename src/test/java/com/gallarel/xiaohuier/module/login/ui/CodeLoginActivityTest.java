@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.base.utils.PreferencesUtils;
-import com.gallarel.xiaohuier.module.ImTestSetup;
-import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.util.emlji.biometric.BiometricMainActivity;
 
 import org.junit.Before;
@@ -40,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class CodeLoginActivityTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
     private final AtomicInteger codes = new AtomicInteger();
     private volatile boolean scanned;
     private volatile int firstCodeSeconds = 2;
@@ -54,7 +53,7 @@ public class CodeLoginActivityTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         // granted earlier, so the screen's permission request asks nothing
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -72,7 +71,7 @@ public class CodeLoginActivityTest {
                 int n = codes.incrementAndGet();
                 code.put("scankey", "scan-" + n);
                 code.put("expirtime", n == 1 ? firstCodeSeconds : 60);
-                return ImTestSetup.ok(code);
+                return ImServer.ok(code);
             }
             if (scanned) {
                 return "{\"code\":0,\"data\":{\"access_token\":\"at-9\",\"refresh_token\":\"rt-9\",\"user_id\":7}}";

@@ -2,16 +2,9 @@ package com.gallarel.xiaohuier.module.login.ui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
-import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
-import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.widget.scans.CaptureActivity;
 import com.mellavan.lib_common.utils.DESUtil;
 
@@ -21,17 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.module.newHome.HomeActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,29 +35,18 @@ public class WebQuickLoginActivityTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Scans code from the IM tab's 扫一扫 and returns the screen the scan opens. */
     private static Intent scan(String code) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(cn.velvara.R.id.ivIM).performClick();
-        OfficeServer.settle();
-        home.findViewById(R.id.right_iv).performClick();
-        ListView items = null;
-        WindowManager windows = (WindowManager) home.getSystemService(Context.WINDOW_SERVICE);
-        for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            if (shown.findViewById(R.id.pop_listview) != null) {
-                items = shown.findViewById(R.id.pop_listview);
-            }
-        }
-        assertNotNull(items);
-        items.performItemClick(null, 0, 0);
+        Taps.row(ImServer.plusMenu(home), "扫一扫");
         OfficeServer.settle();
         ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
@@ -91,23 +71,23 @@ public class WebQuickLoginActivityTest {
         assertTrue(request.getPath(), request.getPath().contains("uuid=qr-42"));
         assertTrue(request.getPath(), request.getPath().contains("auth=at-1"));
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
-        assertEquals("扫码登录成功", ImTestSetup.toast());
+        assertEquals("扫码登录成功", ImServer.toast());
     }
 
     @Test
     public void anExpiredCodeShowsTheServersMessage() throws Exception {
-        im.answer("/client/loginApi/authQRCode", request -> "{\"code\":500,\"msg\":\"二维码已过期\"}");
+        im.replyPlain("/client/loginApi/authQRCode", "{\"code\":500,\"msg\":\"二维码已过期\"}");
         Intent confirm = scan("{\"type\":1001,\"uuid\":\"qr-43\"}");
         assertEquals(WebQuickLoginActivity.class.getName(), confirm.getComponent().getClassName());
         WebQuickLoginActivity activity = Robolectric.buildActivity(WebQuickLoginActivity.class, confirm).setup().get();
         OfficeServer.clickText(activity.getWindow().getDecorView(), "确认登录");
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
-        assertEquals("二维码已过期", ImTestSetup.toast());
+        assertEquals("二维码已过期", ImServer.toast());
     }
 
     @Test
     public void aCodeThatHasRunOutIsRefusedAtOnce() throws Exception {
         assertEquals(null, scan("{\"type\":1001,\"uuid\":\"qr-44\",\"status\":2}"));
-        assertEquals("二维码失效!", ImTestSetup.toast());
+        assertEquals("二维码失效!", ImServer.toast());
     }
 }

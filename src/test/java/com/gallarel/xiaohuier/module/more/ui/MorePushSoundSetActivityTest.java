@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.base.io.SocketConfig;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +31,22 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(AppTestRunner.class)
 public class MorePushSoundSetActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
-        im.reply("private/getPushSound", ImTestSetup.ok(new JSONObject().fluentPut("sound", "di")))
-                .reply("private/setPushSound", ImTestSetup.ok(true))
-                .start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        ImServer.startSignedIn("张三");
+        im.reply("private/getPushSound", new JSONObject().fluentPut("sound", "di"))
+                .reply("private/setPushSound", true);
     }
 
     @Test
     public void theChosenSoundIsSent() throws Exception {
         MorePushSoundSetActivity activity = Robolectric.buildActivity(MorePushSoundSetActivity.class).setup().get();
-        im.taken("private/getPushSound");
+        im.take("private/getPushSound");
         final View soundRow = activity.findViewById(R.id.push_voice_type_layout);
-        ImTestSetup.waitFor(() -> soundRow.getVisibility() == View.VISIBLE);
+        ImServer.waitFor(() -> soundRow.getVisibility() == View.VISIBLE);
         TextView shown = activity.findViewById(R.id.push_voice_type_tv);
         String[] names = {activity.getString(R.string.message_music_the_default), activity.getString(R.string.message_music_the_ding),
                 activity.getString(R.string.message_music_the_dingdong)};
@@ -59,7 +54,7 @@ public class MorePushSoundSetActivityTest {
 
         soundRow.performClick();
         OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), names[2]);
-        RecordedRequest sent = im.taken("private/setPushSound");
+        RecordedRequest sent = im.take("private/setPushSound");
         assertEquals("dingdong", JSONObject.parseObject(sent.getBody().readUtf8()).getString("sound"));
         assertEquals(names[2], shown.getText().toString());
     }

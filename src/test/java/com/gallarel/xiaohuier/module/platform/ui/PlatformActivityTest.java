@@ -10,15 +10,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.model.New.MyPlatform;
 import com.gallarel.xiaohuier.event.SinglePlatformEvent;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.h5.ui.WebViewActivity;
 import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 import com.gallarel.xiaohuier.module.notification.MyNotificationActivity;
 import com.gallarel.xiaohuier.module.platform.ui.adapter.SinglePlatformAdapter;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +27,11 @@ import java.util.List;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class PlatformActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         long now = System.currentTimeMillis();
         JSONArray platforms = new JSONArray();
         platforms.add(platform(31, "审批平台", "请审批报销单", now - 60_000));
@@ -58,17 +61,11 @@ public class PlatformActivityTest {
         JSONArray notifications = new JSONArray();
         notifications.add(notification(41, "评论", "王五评论了你的动态", 21, "王五", now - 10_000));
         notifications.add(notification(42, "点赞", "赵六赞了你的动态", 22, "赵六", now - 50_000));
-        im.reply("platform/list", ImTestSetup.ok(platforms))
-                .reply("platform/pendingList", ImTestSetup.ok(pending))
-                .reply("platform/finish", ImTestSetup.ok(true))
-                .reply("private/getHomeData", ImTestSetup.ok(home))
-                .reply("private/notifications", ImTestSetup.ok(notifications))
-                .start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("platform/list", platforms)
+                .reply("platform/pendingList", pending)
+                .reply("platform/finish", true)
+                .reply("private/getHomeData", home)
+                .reply("private/notifications", notifications);
     }
 
     private static JSONObject platform(long id, String title, String message, long date) {
@@ -120,9 +117,9 @@ public class PlatformActivityTest {
     public void aPlatformsMessageOpensAndItsPageFinishesIt() throws Exception {
         PlatformActivity platforms = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         final RecyclerView list = platforms.findViewById(R.id.recyclerview);
-        ImTestSetup.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        ImTestSetup.settle();
-        assertTrue(ImTestSetup.showsText(list, "周五消防演练"));
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ImServer.settle();
+        assertNotNull(OfficeServer.find(list, "周五消防演练"));
         OfficeServer.clickText(list, "审批平台");
 
         Intent next = shadowOf(platforms).getNextStartedActivity();
@@ -130,12 +127,12 @@ public class PlatformActivityTest {
         SinglePlatformActivity platform = Robolectric.buildActivity(SinglePlatformActivity.class, next).setup().get();
         assertEquals("审批平台", platform.getTitleText());
         assertEquals(View.VISIBLE, platform.findViewById(R.id.right_iv).getVisibility());
-        RecordedRequest sent = im.taken("platform/pendingList");
+        RecordedRequest sent = im.take("platform/pendingList");
         assertTrue(sent.getPath(), sent.getPath().contains("platform_id=31"));
-        final RecyclerView messages = findRecycler(platform.findViewById(R.id.swipeRefreshLayout));
-        ImTestSetup.waitFor(() -> messages.getAdapter().getItemCount() == 2);
-        ImTestSetup.settle();
-        assertTrue(ImTestSetup.showsText(messages, "年假 2 天"));
+        final RecyclerView messages = Taps.first(platform.findViewById(R.id.swipeRefreshLayout), RecyclerView.class);
+        ImServer.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        ImServer.settle();
+        assertNotNull(OfficeServer.find(messages, "年假 2 天"));
 
         OfficeServer.clickText(messages, "报销单 0012");
         Intent page = shadowOf(platform).getNextStartedActivity();
@@ -143,7 +140,7 @@ public class PlatformActivityTest {
         assertEquals(301, page.getIntExtra("id", 0));
 
         EventBus.getDefault().post(new SinglePlatformEvent(31, 301, true));
-        RecordedRequest finish = im.taken("platform/finish");
+        RecordedRequest finish = im.take("platform/finish");
         assertEquals(301, JSONObject.parseObject(finish.getBody().readUtf8()).getIntValue("id"));
         List<MyPlatform> shown = ((SinglePlatformAdapter) messages.getAdapter()).getData();
         assertEquals(2, shown.get(0).getIsCompleted());
@@ -153,20 +150,20 @@ public class PlatformActivityTest {
     public void theRelatedPageOpensTheNotifications() throws Exception {
         RelatedActivity related = Robolectric.buildActivity(RelatedActivity.class).setup().get();
         final RecyclerView entries = related.findViewById(R.id.recyclerview);
-        im.taken("private/getHomeData");
+        im.take("private/getHomeData");
         // the page reads the stored entries again a second after asking the server
         assertTrue(OfficeServer.idleUntil(() -> entries.getAdapter().getItemCount() == 2));
-        ImTestSetup.settle();
-        assertTrue(ImTestSetup.showsText(entries, "海川贸易邀请你加入"));
+        ImServer.settle();
+        assertNotNull(OfficeServer.find(entries, "海川贸易邀请你加入"));
         OfficeServer.clickText(entries, "系统通知");
 
         Intent next = shadowOf(related).getNextStartedActivity();
         assertEquals(MyNotificationActivity.class.getName(), next.getComponent().getClassName());
         MyNotificationActivity notifications = Robolectric.buildActivity(MyNotificationActivity.class, next).setup().get();
-        RecordedRequest sent = im.taken("private/notifications");
+        RecordedRequest sent = im.take("private/notifications");
         assertTrue(sent.getPath(), sent.getPath().contains("since_time=0"));
-        assertTrue(OfficeServer.idleUntil(() -> ImTestSetup.showsText(notifications.getWindow().getDecorView(), "赵六赞了你的动态")));
-        ImTestSetup.settle();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(notifications.getWindow().getDecorView(), "赵六赞了你的动态") != null));
+        ImServer.settle();
 
         View head = ((View) OfficeServer.find(notifications.getWindow().getDecorView(), "王五评论了你的动态").getParent())
                 .findViewById(R.id.user_logo_imageview);
@@ -176,18 +173,4 @@ public class PlatformActivityTest {
         assertEquals(21L, person.getLongExtra("user_id", 0));
     }
 
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

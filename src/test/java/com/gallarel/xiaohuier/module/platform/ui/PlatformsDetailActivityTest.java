@@ -10,11 +10,11 @@ import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformMessage;
 import com.gallarel.xiaohuier.db.model.New.MyPlatformsInfo;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.platform.ui.adapter.PlatformMessageListAdapter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +31,12 @@ import static org.junit.Assert.assertTrue;
 /** Job 44 (platform messages): a platform's screen lists the messages the server sends and clears its unread count. */
 @RunWith(AppTestRunner.class)
 public class PlatformsDetailActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         MyPlatformsInfo platform = new MyPlatformsInfo();
         platform.setId("p1");
         platform.setDynamicNum(3);
@@ -50,12 +51,7 @@ public class PlatformsDetailActivityTest {
             message.put("updateTime", 1_700_000_000_000L + i);
             messages.add(message);
         }
-        im.reply("platform/messages", ImTestSetup.ok(messages)).start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("platform/messages", messages);
     }
 
     @Test
@@ -65,12 +61,12 @@ public class PlatformsDetailActivityTest {
         PlatformsDetailActivity activity = Robolectric.buildActivity(PlatformsDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         final List<MyPlatformMessage> shown = ((PlatformMessageListAdapter) list.getAdapter()).getData();
-        ImTestSetup.waitFor(() -> shown.size() == 2);
+        ImServer.waitFor(() -> shown.size() == 2);
 
         assertEquals("通知 1", shown.get(0).getTitle());
         assertEquals("行政通知", activity.getTitleText());
         assertEquals(0, ((MyPlatformsInfo) DbHandler.findById(MyPlatformsInfo.class, "id", "p1")).getDynamicNum());
-        RecordedRequest request = im.taken("platform/messages");
+        RecordedRequest request = im.take("platform/messages");
         assertTrue(request.getPath(), request.getPath().contains("platformId=p1"));
     }
 }

@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,29 +40,28 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class PickersTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONArray roots = new JSONArray();
         roots.add(new JSONObject().fluentPut("deptId", 1).fluentPut("deptName", "星辰科技").fluentPut("childCount", 1).fluentPut("bookOrder", 1));
         roots.add(new JSONObject().fluentPut("deptId", 2).fluentPut("deptName", "海川分公司").fluentPut("childCount", 1).fluentPut("bookOrder", 2));
         JSONArray found = new JSONArray();
         found.add(person(12, "韩梅梅"));
         found.add(person(13, "韩磊"));
-        im.reply("friend/friendList", ImTestSetup.ok(new JSONArray()))
-                .reply("company/treeRoot", ImTestSetup.ok(roots))
-                .reply("user/search", ImTestSetup.ok(found))
-                .reply("status/reply", ImTestSetup.ok(new JSONObject().fluentPut("id", 99)))
-                .start();
+        im.reply("friend/friendList", new JSONArray())
+                .reply("company/treeRoot", roots)
+                .reply("user/search", found)
+                .reply("status/reply", new JSONObject().fluentPut("id", 99));
     }
 
     @After
     public void tearDown() throws Exception {
         SelectGroupFragment.setIntance(null);
         SelectFriendFragment.setIntance(null);
-        im.stop();
     }
 
     private static JSONObject person(long id, String name) {
@@ -90,18 +90,18 @@ public class PickersTest {
         SelectUsersActivity activity = Robolectric.buildActivity(SelectUsersActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
         tabs.getTabAt(1).select();
-        ImTestSetup.settle();
-        im.taken("company/treeRoot");
-        ImTestSetup.settle();
+        ImServer.settle();
+        im.take("company/treeRoot");
+        ImServer.settle();
         View page = SelectGroupFragment.newInstance().getView();
         EditText search = page.findViewById(R.id.search_et);
         search.setText("韩");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecordedRequest asked = im.taken("user/search");
+        RecordedRequest asked = im.take("user/search");
         assertTrue(asked.getPath(), asked.getPath().contains("nickName=%E9%9F%A9"));
         final RecyclerView hits = page.findViewById(R.id.search_list);
-        ImTestSetup.waitFor(() -> hits.getAdapter().getItemCount() == 2);
-        ImTestSetup.settle();
+        ImServer.waitFor(() -> hits.getAdapter().getItemCount() == 2);
+        ImServer.settle();
 
         OfficeServer.clickText(hits, "韩梅梅");
         assertEquals("按通讯录选(1)", tabs.getTabAt(1).getText().toString());
@@ -115,7 +115,7 @@ public class PickersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectNewDGOUserActivity.class)
                 .putExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, true);
         SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, intent).setup().get();
-        ImTestSetup.settle();
+        ImServer.settle();
         OfficeServer.clickText(picker.findViewById(R.id.recyclerview), "认领");
         assertEquals(View.GONE, picker.findViewById(R.id.task_select_department_layout).getVisibility());
         picker.findViewById(R.id.right_text_tv).performClick();
@@ -131,7 +131,7 @@ public class PickersTest {
         firstEditText(activity.findViewById(R.id.status_content_edittext)).setText("收到，下午处理");
         activity.findViewById(R.id.right_text_tv).performClick();
 
-        RecordedRequest sent = im.taken("status/reply");
+        RecordedRequest sent = im.take("status/reply");
         String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("in_reply_to_status_id=55"));
         assertTrue(body, body.contains("status=收到，下午处理"));

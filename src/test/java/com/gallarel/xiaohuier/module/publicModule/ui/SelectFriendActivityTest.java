@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 52 (pickers): the friend picker lists the server's friends, filters them by name, and returns the ones tapped. */
 @RunWith(AppTestRunner.class)
 public class SelectFriendActivityTest {
-    private final ImTestSetup im = new ImTestSetup();
+    @Rule
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() throws Exception {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         JSONArray friends = new JSONArray();
         for (Object[] f : new Object[][]{{8L, "李四"}, {9L, "王五"}}) {
             JSONObject detail = new JSONObject();
@@ -43,12 +45,7 @@ public class SelectFriendActivityTest {
             friend.put("friendDetail", detail);
             friends.add(friend);
         }
-        im.reply("friend/friendList", ImTestSetup.ok(friends)).start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        im.stop();
+        im.reply("friend/friendList", friends);
     }
 
     @Test
@@ -56,21 +53,21 @@ public class SelectFriendActivityTest {
     public void returnsTheTappedFriends() throws Exception {
         SelectFriendActivity activity = Robolectric.buildActivity(SelectFriendActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.recylerView);
-        ImTestSetup.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
 
         int wangwu = -1;
         for (int i = 0; i < 2; i++) {
-            if (ImTestSetup.showsText(list.findViewHolderForAdapterPosition(i).itemView, "王五")) {
+            if (OfficeServer.find(list.findViewHolderForAdapterPosition(i).itemView, "王五") != null) {
                 wangwu = i;
             }
         }
         list.findViewHolderForAdapterPosition(wangwu).itemView.performClick();
-        ImTestSetup.settle();
+        ImServer.settle();
         list.findViewHolderForAdapterPosition(1 - wangwu).itemView.performClick();
         // the picked friends show as chips; a tapped chip drops its friend again
         RecyclerView chips = activity.findViewById(R.id.selected_user_layout);
-        ImTestSetup.settle();
+        ImServer.settle();
         assertEquals(2, chips.getAdapter().getItemCount());
         cn.velvara.OfficeServer.clickText(chips, "李四");
         assertEquals(1, chips.getAdapter().getItemCount());
@@ -85,7 +82,7 @@ public class SelectFriendActivityTest {
     public void searchKeepsTheNamesThatContainTheWord() throws Exception {
         SelectFriendActivity activity = Robolectric.buildActivity(SelectFriendActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.recylerView);
-        ImTestSetup.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         ((EditText) activity.findViewById(R.id.search_et)).setText("五");
         assertEquals(1, list.getAdapter().getItemCount());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.gallarel.base.utils.PreferencesUtils;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class BiometricMainActivityTest {
 
     @Before
     public void setUp() {
-        ImTestSetup.startSignedIn("张三");
+        ImServer.startSignedIn("张三");
         app = RuntimeEnvironment.getApplication();
     }
 

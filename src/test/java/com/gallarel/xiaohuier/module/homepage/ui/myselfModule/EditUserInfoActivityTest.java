@@ -9,9 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
-import com.gallarel.xiaohuier.module.ImTestSetup;
+import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.chat.ui.ChatDetailsActivity;
-import com.gallarel.xiaohuier.module.chat.ui.ChatServer;
 import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 
 import org.junit.Before;
@@ -25,9 +24,9 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.group;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.post;
-import static com.gallarel.xiaohuier.module.chat.ui.ChatServer.user;
+import static com.gallarel.xiaohuier.ImServer.group;
+import static com.gallarel.xiaohuier.ImServer.post;
+import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,28 +38,28 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class EditUserInfoActivityTest {
     @Rule
-    public final ChatServer im = new ChatServer();
+    public final ImServer im = new ImServer();
 
     @Before
     public void setUp() {
-        MyUser user = ImTestSetup.startSignedIn("张三");
+        MyUser user = ImServer.startSignedIn("张三");
         user.setPhone("13800000000");
         user.setPosition("工程师");
         user.setDescription("你好");
         user.setGender("m");
         DbHandler.add(user);
-        JSONObject me = user(ImTestSetup.USER_ID, "张三");
+        JSONObject me = user(ImServer.USER_ID, "张三");
         JSONObject li = user(8, "李四");
         im.reply("private/groupInfo", group("link-li", "李四", false, me, li));
         JSONArray timeline = new JSONArray();
         timeline.add(post(1, "link-li", 0, "资料改好了吗", li));
         timeline.add(post(2, "link-li", 0, "马上改", me));
         im.reply("private/timeline", timeline);
-        JSONObject mine = user(ImTestSetup.USER_ID, "张三");
+        JSONObject mine = user(ImServer.USER_ID, "张三");
         mine.put("telephone", "13800000000");
         mine.put("position", "工程师");
         im.reply("friend/details", mine);
-        im.answer("/user/update", request -> "{\"code\":0,\"data\":true}");
+        im.reply("/user/update", true);
     }
 
     @Test
@@ -78,7 +77,7 @@ public class EditUserInfoActivityTest {
         ownRow.findViewById(R.id.user_logo_iv).performClick();
         Intent profile = shadowOf(chat).getNextStartedActivity();
         assertEquals(UserViewActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(ImTestSetup.USER_ID, profile.getLongExtra("user_id", 0));
+        assertEquals(ImServer.USER_ID, profile.getLongExtra("user_id", 0));
 
         UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, profile).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(view.getWindow().getDecorView(), "张三") != null));
@@ -96,9 +95,9 @@ public class EditUserInfoActivityTest {
         activity.findViewById(R.id.right_text_tv).performClick();
         RecordedRequest request = im.take("/user/update");
         assertEquals("PUT", request.getMethod());
-        JSONObject sent = ChatServer.body(request);
+        JSONObject sent = ImServer.body(request);
         assertEquals("13911112222", sent.getString("phone"));
-        assertEquals(ImTestSetup.USER_ID, sent.getLongValue("userId"));
+        assertEquals(ImServer.USER_ID, sent.getLongValue("userId"));
         assertEquals("m", sent.getString("gender"));
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
     }

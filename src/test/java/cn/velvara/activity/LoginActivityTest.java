@@ -1,127 +1,125 @@
 package cn.velvara.activity;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.widget.EditText;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import cn.velvara.R;
-import cn.velvara.util.ReleaseType;
-import cn.velvara.util.ReverseProxy;
-import cn.velvara.util.ReverseProxyHome;
+import cn.velvara.base.MyApplication;
+import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.util.DESUtil;
+import cn.velvara.util.InnerStorageUtils;
+import cn.velvara.util.StaticTag;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
+import com.gallarel.base.commons.URLConstants;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sign-in (the launcher): the login screen opens and a login attempt goes through the app's own
- * request code to a server at 127.0.0.1 (the test environment's host setting).
+ * Sign-in (the launcher): the user types name and password, agrees to the privacy terms and taps 登录;
+ * the app sends the login (DES per field), keeps the session, signs in to IM, fetches the workbench and
+ * opens the home.
  */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
-    private static final String LOGIN_PATH = "/cooperApi2/api/Service/login_version";
+    public static final String LOGIN = "/cooperApi2/api/Service/login_version";
 
-    private MockWebServer server;
-    private MockResponse loginResponse;
+    @Rule
+    public final OfficeServer server = new OfficeServer();
+    private String imServer;
 
     @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith(LOGIN_PATH) && loginResponse != null) {
-                    return loginResponse;
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start();
-        ReverseProxy.TEMP = "http://";
-        ReverseProxyHome.IPT = "127.0.0.1:" + server.getPort();
-        ReverseProxy.setIP(ReleaseType.development);
+    public void setUp() {
+        imServer = URLConstants.SERVER_URL;
+        URLConstants.SERVER_URL = server.url("/im").replaceAll("/im$", "");
     }
 
     @After
-    public void tearDown() throws Exception {
-        server.shutdown();
+    public void tearDown() {
+        URLConstants.SERVER_URL = imServer;
     }
 
-    private LoginActivity login(String user, String password) {
+    /** The login reply of a user who may sign in (plain JSON, as the login address answers). */
+    public static String loginReply() throws Exception {
+        return "{\"result\":\"0\",\"auth\":\"auth-1\",\"employeecode\":\"" + DESUtil.toHexString(DESUtil.encrypt2("E001"))
+                + "\",\"portalname\":\"张三\",\"BOPLogin\":\"1\",\"access_token\":\"at-1\",\"refresh_token\":\"rt-1\",\"expires_in\":600}";
+    }
+
+    public static LoginActivity typeAndTapLogin(String user, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.username)).setText(user);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.ibPrivateAgreement).setSelected(true);
-        activity.findViewById(R.id.loginbutton).performClick();
+        if (!activity.findViewById(R.id.ibPrivateAgreement).isSelected()) {
+            activity.findViewById(R.id.ibPrivateAgreement).performClick();
+        }
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "登录");
         return activity;
     }
 
-    private RecordedRequest takeLoginRequest() throws InterruptedException {
-        RecordedRequest request;
-        while ((request = server.takeRequest(10, TimeUnit.SECONDS)) != null) {
-            if (request.getPath().startsWith(LOGIN_PATH)) {
-                return request;
-            }
+    @Test
+    public void signInOpensTheHomeWithTheWorkbench() throws Exception {
+        server.replyPlain(LOGIN, loginReply());
+        server.replyPlain("/customApplication/m/apps", "{\"status\":200,\"timestamp\":\"t1\",\"data\":{\"workbench\":[{\"appGroup\":"
+                + "{\"id\":\"g1\",\"type\":\"办公\",\"groupType\":\"审批\"},\"appApplications\":[{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}]}]}}");
+        server.replyPlain("/api/hetong/login", "1");
+        LoginActivity activity = typeAndTapLogin("ZhangSan", "secret");
+
+        RecordedRequest login = server.take(LOGIN);
+        assertEquals("zhangsan", OfficeServer.sent(login, "UserID"));
+        assertEquals("secret", OfficeServer.sent(login, "Password"));
+        assertNotNull("IM sign-in", server.take("/auth/oauth/foreign/login"));
+        assertEquals("zhangsan", OfficeServer.form(server.take("/customApplication/m/apps")).get("userCode"));
+
+        assertTrue(OfficeServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("zhangsan", StaticTag.getUserAccount());
+        assertEquals("auth-1", StaticTag.getAuth());
+        assertEquals("E001", StaticTag.USER.getEmployeecode());
+        String stored = InnerStorageUtils.getInnerDateSnyc(MyApplication.getContext(), "zhangsan_dynamic_work_bench.txt");
+        assertTrue(stored, stored.contains("制度审批"));
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServersMessageAndStays() throws Exception {
+        server.replyPlain(LOGIN, "{\"result\":\"1\",\"message\":\"用户名或密码错误\"}");
+        LoginActivity activity = typeAndTapLogin("zhangsan", "wrong");
+
+        assertNotNull(server.take(LOGIN));
+        assertTrue(OfficeServer.idleUntil(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        OfficeServer.settle();
+        assertFalse(server.asked("/customApplication/m/apps"));
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            assertFalse(HomeActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
         }
-        return null;
-    }
-
-    /** Runs the main looper until the login thread has posted its result and a toast shows. */
-    private String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                return ShadowToast.getTextOfLatestToast().toString();
-            }
-            Thread.sleep(100);
-        }
-        return null;
     }
 
     @Test
-    public void loginIsRefusedWithTheServersMessage() throws Exception {
-        loginResponse = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody("{\"result\":\"1\",\"message\":\"用户名或密码错误\"}");
-        login("Zhang San", "secret");
-
-        RecordedRequest request = takeLoginRequest();
-        assertNotNull("login request reached the server", request);
-        assertEquals("POST", request.getMethod());
-        assertEquals("用户名或密码错误", awaitToast());
-    }
-
-    @Test
-    public void serverErrorShowsServerException() throws Exception {
-        loginResponse = new MockResponse().setResponseCode(500);
-        login("zhangsan", "secret");
-
-        assertNotNull(takeLoginRequest());
-        assertEquals("服务器异常", awaitToast());
-    }
-
-    @Test
-    public void emptyPasswordIsNotSent() throws Exception {
-        LoginActivity activity = login("zhangsan", "");
-
-        shadowOf(Looper.getMainLooper()).idle();
+    public void nothingIsSentWithoutPasswordOrPrivacyConsent() throws Exception {
+        LoginActivity activity = typeAndTapLogin("zhangsan", "");
         assertEquals(activity.getString(R.string.no_pass), ShadowToast.getTextOfLatestToast());
-        RecordedRequest request;
-        while ((request = server.takeRequest(500, TimeUnit.MILLISECONDS)) != null) {
-            assertNull("no login request", request.getPath().startsWith(LOGIN_PATH) ? request : null);
-        }
+
+        ((EditText) activity.findViewById(R.id.password)).setText("secret");
+        activity.findViewById(R.id.ibPrivateAgreement).performClick();
+        OfficeServer.clickText(activity.getWindow().getDecorView(), "登录");
+        assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
+        OfficeServer.settle();
+        assertFalse(server.asked(LOGIN));
     }
 }

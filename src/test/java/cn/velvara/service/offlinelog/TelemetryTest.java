@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.activity.LoginActivityTest;
 import cn.velvara.entity.User;
 import cn.velvara.net.bean.NetResult;
 import cn.velvara.net.home.NetRequest;
@@ -113,6 +114,48 @@ public class TelemetryTest {
         server.replyPlain("/platform/appLog/add", "{\"success\":false}");
         assertFalse(addLog("打卡失败").get(0).getT().isSuccess());
         assertEquals(1, offlineLogs().length);
+    }
+
+    /**
+     * In release, the sign-in's timing and each request that fails go to the record server
+     * (/record/save, setting cn.velvara.record.server): the login as "login", a failed request under its address.
+     */
+    @Test
+    public void loginTimingAndFailedRequestsGoToTheRecordServer() throws Exception {
+        String recordServer = System.getProperty("cn.velvara.record.server");
+        System.setProperty("cn.velvara.record.server", "127.0.0.1:" + server.server.getPort());
+        try {
+            ReverseProxy.setIP(ReleaseType.relase);
+            server.replyPlain(LoginActivityTest.LOGIN, LoginActivityTest.loginReply());
+            server.replyPlain("/record/save", "{\"code\":200}");
+            server.replyStatus("/api/hetong/login", 404);
+            LoginActivityTest.typeAndTapLogin("zhangsan", "secret");
+
+            JSONObject login = new JSONObject(server.take("/record/save").getBody().readUtf8());
+            assertEquals("login", login.getString("interfaceType"));
+            assertEquals("zhangsan", login.getString("userId"));
+            assertTrue(login.getBoolean("isSuccess"));
+            assertEquals("", login.getString("errorDetail"));
+            assertTrue(login.getLong("endTime") >= login.getLong("beginTime"));
+
+            JSONObject failed = null;
+            RecordedRequest record;
+            while (failed == null && (record = server.take("/record/save")) != null) {
+                JSONObject next = new JSONObject(record.getBody().readUtf8());
+                if (next.getString("interfaceType").endsWith("/api/hetong/login")) {
+                    failed = next;
+                }
+            }
+            assertNotNull("the failed contract sign-in is reported", failed);
+            assertFalse(failed.getBoolean("isSuccess"));
+            assertTrue(failed.getString("errorDetail"), failed.getString("errorDetail").contains("404"));
+        } finally {
+            if (recordServer == null) {
+                System.clearProperty("cn.velvara.record.server");
+            } else {
+                System.setProperty("cn.velvara.record.server", recordServer);
+            }
+        }
     }
 
     @Test

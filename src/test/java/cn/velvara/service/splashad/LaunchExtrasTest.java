@@ -20,6 +20,8 @@ import cn.velvara.base.MyApplication;
 import cn.velvara.entity.User;
 import cn.velvara.module.home.BaoMiActivity;
 import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.module.newHome.fragment.HomeAdDialog;
+import cn.velvara.activity.jsbrige.EmptyJsActivity;
 import cn.velvara.myshared.MyShared;
 import cn.velvara.service.theme.MyLoginThemeService;
 import cn.velvara.util.InnerStorageUtils;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -157,6 +160,29 @@ public class LaunchExtrasTest {
         fetchTheme("/theme/bg2.png", "/theme/logo.png");
         assertFalse(MyLoginThemeService.getThemeImageFile(server.url("/theme/bg1.png")).exists());
         assertEquals(logoWritten, logo.lastModified());
+    }
+
+    /** The home's pop-up (/popNotice/get) shows its texts; its button opens the linked page. */
+    @Test
+    public void theHomePopUpShowsAndItsButtonOpensTheLink() throws Exception {
+        server.replyPlain("/platform/popNotice/get", "{\"data\":{\"display\":true,\"title\":\"系统升级通知\",\"subtitle\":\"周六晚\","
+                + "\"content\":\"周六 22:00 起停机两小时\",\"buttonTitle\":\"查看详情\",\"url\":\"http://127.0.0.1/notice\",\"linking\":true,"
+                + "\"message\":\"已关闭\"}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeAdDialog));
+        HomeAdDialog popUp = (HomeAdDialog) ShadowDialog.getLatestDialog();
+        View shown = popUp.getWindow().getDecorView();
+        assertNotNull(OfficeServer.find(shown, "系统升级通知"));
+        assertNotNull(OfficeServer.find(shown, "周六 22:00 起停机两小时"));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request and the commitment letter
+        }
+
+        OfficeServer.clickText(shown, "查看详情");
+        assertFalse(popUp.isShowing());
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(EmptyJsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/notice", page.getStringExtra("url"));
     }
 
     private ActivityController<BaoMiActivity> commitmentLetter() throws Exception {

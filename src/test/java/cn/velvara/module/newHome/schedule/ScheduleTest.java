@@ -1,0 +1,112 @@
+package cn.velvara.module.newHome.schedule;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mellavan.lib_common.utils.DateFormatUtils;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.module.newHome.HomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Schedule: the home's 我的日程 card lists the day's schedules from the IOP agenda (after the IOP sign-in);
+ * a tap opens the detail; 编辑 opens the form with the schedule, and 提交 saves it under its id.
+ */
+@RunWith(AppTestRunner.class)
+public class ScheduleTest {
+    @Rule
+    public final OfficeServer server = new OfficeServer();
+
+    private static String personal(String id, String title, String place, String day, String start, String end) {
+        return "{\"PersonalID\":\"" + id + "\",\"PersonalTitle\":\"" + title + "\",\"PersonalAddress\":\"" + place + "\",\"StartDate\":\"" + day
+                + "\",\"StartTime\":\"" + start + "\",\"EndTime\":\"" + end + "\",\"SDate\":\"" + day + "T" + start + "\",\"EDate\":\"" + day + "T" + end
+                + "\",\"UserName\":\"张三\",\"EditStatus\":true}";
+    }
+
+    private HomeActivity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.replyPlain("/DesktopModules/CRM/API/Login/Login", "{\"Result\":1}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        return home;
+    }
+
+    @Test
+    public void aScheduleFromTheHomeIsOpenedEditedAndSaved() throws Exception {
+        String today = DateFormatUtils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd");
+        server.replyPlain("PersonalAgenda/GetPersonalAgendaList", "{\"Result\":1,\"DataValue\":{\"data\":{\"Personal\":["
+                + personal("P1", "项目例会", "三楼会议室", today, "09:00", "10:30") + ","
+                + personal("P2", "需求评审", "二楼会议室", today, "14:00", "15:30") + "]}}}");
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        View todayList = root.findViewById(R.id.recyclerViewSchedule);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(todayList, "需求评审") != null));
+        assertNotNull(OfficeServer.find(todayList, "14:00-15:30"));
+        assertEquals(today, OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate"));
+
+        OfficeServer.clickText(todayList, "需求评审");
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScheduleCommonDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ScheduleCommonDetailActivity shown = Robolectric.buildActivity(ScheduleCommonDetailActivity.class, detail).setup().get();
+        View page = shown.getWindow().getDecorView();
+        assertNotNull(OfficeServer.find(page, "二楼会议室"));
+        assertNotNull(OfficeServer.find(page, "1小时30分钟"));
+
+        OfficeServer.clickText(page, "编辑");
+        Intent edit = shadowOf(shown).getNextStartedActivity();
+        CreateScheduleActivity form = Robolectric.buildActivity(CreateScheduleActivity.class, edit).setup().get();
+        assertEquals("修改日程", ((TextView) form.findViewById(R.id.mTvTitle)).getText().toString());
+        EditText title = form.findViewById(R.id.etTitle);
+        assertEquals("需求评审", title.getText().toString());
+        title.setText("需求评审（改期）");
+        server.replyPlain("PersonalAgenda/SaveAgendaInfo", "{\"Result\":1}");
+        OfficeServer.clickText(form.getWindow().getDecorView(), "提交");
+
+        RecordedRequest saved = server.take("PersonalAgenda/SaveAgendaInfo");
+        String query = URLDecoder.decode(saved.getPath(), "UTF-8");
+        assertTrue(query, query.contains("PersonalID=P2"));
+        assertTrue(query, query.contains("Title=需求评审（改期）"));
+        assertTrue(query, query.contains("StartDate=" + today + " 14:00"));
+        assertTrue(OfficeServer.idleUntil(form::isFinishing));
+        assertNotNull("the home reloads its schedules", server.take("GetPersonalAgendaList"));
+    }
+
+    @Test
+    public void aNewScheduleNeedsASubject() throws Exception {
+        HomeActivity home = home();
+        View root = home.getWindow().getDecorView();
+        OfficeServer.clickText(root, "新建");
+        Intent create = shadowOf(home).getNextStartedActivity();
+        CreateScheduleActivity form = Robolectric.buildActivity(CreateScheduleActivity.class, create).setup().get();
+        assertEquals("新建日程", ((TextView) form.findViewById(R.id.mTvTitle)).getText().toString());
+
+        OfficeServer.clickText(form.getWindow().getDecorView(), "提交");
+        assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
+        OfficeServer.settle();
+        assertFalse(server.asked("SaveAgendaInfo"));
+    }
+}

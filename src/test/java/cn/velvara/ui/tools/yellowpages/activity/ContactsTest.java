@@ -1,0 +1,90 @@
+package cn.velvara.ui.tools.yellowpages.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.module.newHome.ContactsDetailActivity;
+import cn.velvara.module.newHome.HomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Contacts / yellow pages: the home's 通讯录 tab opens the company directory; a department lists its
+ * people (the search keeps names by pinyin initial or by the name itself); a person's card loads by
+ * employee code and 短信 texts the phone it shows.
+ */
+@RunWith(AppTestRunner.class)
+public class ContactsTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+
+    @Test
+    public void fromTheAddressBookToAColleaguesCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        home.findViewById(R.id.ivAdress).performClick();
+        OfficeServer.idleUntil(() -> OfficeServer.shows(home, "公司通讯录"));
+        OfficeServer.clickText(home.getWindow().getDecorView(), "公司通讯录");
+        Intent directory = shadowOf(home).getNextStartedActivity();
+        assertEquals(DepartmentActivity.class.getName(), directory.getComponent().getClassName());
+
+        office.reply("Api/Tongxunlu/GetOrgRootNodeInterface", "{\"result\":[{\"OrgCode\":\"12\",\"OrgName\":\"财务部\",\"ParentOrgCode\":\"1\"},"
+                + "{\"OrgCode\":\"13\",\"OrgName\":\"人力资源部\",\"ParentOrgCode\":\"1\"}]}");
+        DepartmentActivity departments = Robolectric.buildActivity(DepartmentActivity.class, directory).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(departments, "人力资源部")));
+        assertTrue(OfficeServer.shows(departments, "财务部"));
+        OfficeServer.clickText(departments.getWindow().getDecorView(), "人力资源部");
+        Intent people = shadowOf(departments).getNextStartedActivity();
+        assertEquals(PersonListPageActivity.class.getName(), people.getComponent().getClassName());
+
+        office.reply("Api/Tongxunlu/GetOrgLeafNodeInterface", "{\"result\":[{\"OrgCode\":\"p1\",\"OrgName\":\"王五\"},"
+                + "{\"OrgCode\":\"p2\",\"OrgName\":\"李四\"},{\"OrgCode\":\"p3\",\"OrgName\":\"张三\"}]}");
+        PersonListPageActivity list = Robolectric.buildActivity(PersonListPageActivity.class, people).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "王五") && OfficeServer.shows(list, "李四")));
+        assertEquals("13", OfficeServer.sent(office.take("GetOrgLeafNodeInterface"), "OrgCode"));
+        ((EditText) list.findViewById(R.id.sreach)).setText("三");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "张三") && !OfficeServer.shows(list, "王五")));
+        ((EditText) list.findViewById(R.id.sreach)).setText("l");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "李四") && !OfficeServer.shows(list, "张三")));
+
+        View row = OfficeServer.find(list.getWindow().getDecorView(), "李四");
+        ListView listView = list.findViewById(R.id.list);
+        while (row.getParent() != listView) {
+            row = (View) row.getParent();
+        }
+        listView.performItemClick(row, listView.getPositionForView(row), 0);
+        Intent card = shadowOf(list).getNextStartedActivity();
+        assertEquals(ContactsDetailActivity.class.getName(), card.getComponent().getClassName());
+
+        office.reply("Tongxunlu/GetEmployeeByCodeInterface", "{\"result\":{\"EmployeeName\":\"李四\",\"TelPhone\":\"13900000010\","
+                + "\"Email\":\"lisi@example.com\",\"Position\":\"经理\",\"OrgName\":\"人力资源部\"}}");
+        ContactsDetailActivity contact = Robolectric.buildActivity(ContactsDetailActivity.class, card).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(contact, "13900000010")));
+        assertEquals("p2", OfficeServer.sent(office.take("GetEmployeeByCodeInterface"), "employeeCode"));
+        assertTrue(OfficeServer.shows(contact, "lisi@example.com"));
+        OfficeServer.clickText(contact.getWindow().getDecorView(), "短信");
+        Intent sms = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:13900000010", sms.getData().toString());
+        assertFalse(contact.isFinishing());
+    }
+}

@@ -946,6 +946,14 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
         webView.registerHandler(JS_METHOD_TEAM_CHAT, new XYWebView.WVJBHandler<Object, Object>() {
             @Override
             public void handler(Object data, final XYWebView.WVJBResponseCallback<Object> callback) {
+                try {
+                    BeanCreateTeamChat beanCreateTeamChat = new Gson().fromJson(data.toString(), BeanCreateTeamChat.class);
+                    if (beanCreateTeamChat != null) {
+                        createTeamChat(beanCreateTeamChat, callback);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -1085,6 +1093,14 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
         webView.registerHandler(JS_METHOD_CHAT, new XYWebView.WVJBHandler<Object, Object>() {
             @Override
             public void handler(Object data, final XYWebView.WVJBResponseCallback<Object> callback) {
+                try {
+                    BeanCreateChat beanCreateChat = new Gson().fromJson(data.toString(), BeanCreateChat.class);
+                    if (beanCreateChat != null) {
+                        createChat(beanCreateChat, callback);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -17,8 +17,16 @@ public final class Taps {
     private Taps() {
     }
 
-    /** Taps the row of the list that shows the text (list rows have no click listener of their own). */
-    public static void row(AdapterView<?> list, String text) {
+    /**
+     * Scrolls the list until a row shows the text, as a user does, and taps that row (list rows have
+     * no click listener of their own).
+     */
+    public static void row(AdapterView<?> list, String text) throws InterruptedException {
+        for (int i = 0; OfficeServer.find(list, text) == null && i < list.getCount(); i++) {
+            list.setSelection(i);
+            final int position = i;
+            OfficeServer.idleUntil(() -> OfficeServer.find(list, text) != null || list.getFirstVisiblePosition() == position);
+        }
         View row = OfficeServer.find(list, text);
         assertNotNull("no row shows " + text, row);
         while (row.getParent() != list) {

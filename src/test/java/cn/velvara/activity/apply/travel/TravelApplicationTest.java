@@ -1,0 +1,149 @@
+package cn.velvara.activity.apply.travel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.Taps;
+import cn.velvara.activity.apply.InputNotesActivity;
+import cn.velvara.activity.apply.travel.detail.TravelApplyDetailActivity;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Business travel: 差旅申请 lists the user's trips; a row opens the application with its approval history;
+ * 新建 takes the base info (purpose, region, city, dates, reason) and at least one trip, and 提交 sends it.
+ */
+@RunWith(AppTestRunner.class)
+public class TravelApplicationTest {
+    @Rule
+    public final OfficeServer server = new OfficeServer();
+
+    private ApplyTravelActivity openFromWorkbench() throws Exception {
+        ModuleServer.storeWorkbench(ModuleServer.workbench("申请", "申请",
+                "{\"appCode\":\"100100100200\",\"name\":\"差旅申请\",\"baseAppSign\":3}",
+                "{\"appCode\":\"100100100100\",\"name\":\"请假申请\",\"baseAppSign\":3}"));
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "差旅申请")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "差旅申请");
+        return Robolectric.buildActivity(ApplyTravelActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTripIsOpenedWithItsApprovals() throws Exception {
+        server.replyPlain("travelApplyPubAction_queryApplysOder", "{\"list\":["
+                + "{\"applyCode\":\"T1\",\"applyTypeName\":\"普通差旅\",\"cityName\":\"北京\",\"bcurrcyAmount\":\"1200\",\"applyState\":\"2\",\"urgentProcess\":\"1\"},"
+                + "{\"applyCode\":\"T2\",\"applyTypeName\":\"普通差旅\",\"cityName\":\"上海\",\"bcurrcyAmount\":\"800\",\"applyState\":\"4\",\"urgentProcess\":\"0\"}]}");
+        server.replyPlain("travelApplyPubActiondetailRmaTravelApply", "{\"travelJson\":{\"applyCode\":\"T2\",\"applyDate\":\"20210506\",\"cityName\":\"上海\","
+                + "\"travelAimName\":\"客户拜访\",\"remark\":\"项目验收\",\"journeys\":[{\"empName\":\"张三\",\"originName\":\"北京\",\"destinName\":\"上海\",\"jourAmount\":\"800\"}]},"
+                + "\"approves\":[{\"execName\":\"部门审批\",\"empName\":\"李四\",\"operationRusult\":\"同意\",\"operationOppinion\":\"同意出差\"},"
+                + "{\"execName\":\"财务审批\",\"empName\":\"王五\",\"operationRusult\":\"同意\",\"operationOppinion\":\"费用合理\"}]}");
+        ApplyTravelActivity trips = openFromWorkbench();
+        ListView list = trips.findViewById(R.id.authority_listView_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(list, "北京") != null));
+        assertEquals("YK", OfficeServer.form(server.take("travelApplyPubAction_queryApplysOder")).get("empId").substring(0, 2));
+
+        Taps.row(list, "上海");
+        Intent detail = shadowOf(trips).getNextStartedActivity();
+        assertEquals(TravelApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        TravelApplyDetailActivity application = Robolectric.buildActivity(TravelApplyDetailActivity.class, detail).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(application, "费用合理")));
+        assertEquals("T2", OfficeServer.form(server.take("travelApplyPubActiondetailRmaTravelApply")).get("rmaTravelApplyapplyCode"));
+        assertTrue(OfficeServer.shows(application, "同意出差"));
+        assertTrue(OfficeServer.shows(application, "项目验收"));
+        assertTrue(OfficeServer.shows(application, "北京-上海"));
+    }
+
+    @Test
+    public void aNewApplicationIsSubmittedWithItsTrip() throws Exception {
+        server.replyPlain("travelApplyPubAction_queryApplysOder", "{\"list\":[]}");
+        server.replyPlain("travelApplyUserSessionAction_queryUsersInfo", "{\"empId\":\"YK001\",\"empName\":\"张三\",\"orgId\":\"O1\",\"compCode\":\"C100\","
+                + "\"orgName\":\"研发部\",\"orgSname\":\"研发\",\"expLevelName\":\"三级\",\"costCentCode\":\"C1\",\"costCentSname\":\"研发成本中心\"}");
+        server.replyPlain("travelCostCenterAction_searchCostByOrgId", "{\"list\":[{\"costCentCode\":\"C1\",\"profCentCode\":\"P9\"}]}");
+        server.replyPlain("travelApplyPubAction_getRmcTravelAims", "[{\"travAimCode\":\"A1\",\"travAimName\":\"客户拜访\"},{\"travAimCode\":\"A2\",\"travAimName\":\"培训\"}]");
+        server.replyPlain("travelApplyPubAction_getRmcTravelRegions", "{\"map\":{\"result\":[{\"travRegionId\":\"R1\",\"regionName\":\"国内\"},{\"travRegionId\":\"R2\",\"regionName\":\"国外\"}]}}");
+        ApplyTravelActivity trips = openFromWorkbench();
+        OfficeServer.clickText(trips.getWindow().getDecorView(), "新建");
+        NewApplyTravelActivity form = Robolectric.buildActivity(NewApplyTravelActivity.class, shadowOf(trips).getNextStartedActivity()).setup().get();
+        View page = form.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "研发成本中心")));
+
+        form.findViewById(R.id.tvTravelPurpose).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        Taps.choice("培训");
+        form.findViewById(R.id.tvTravelRegions).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> server.asked("getRmcTravelRegions") && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        Taps.choice("国内");
+        ((EditText) form.findViewById(R.id.etTravelCity)).setText("上海");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        form.findViewById(R.id.tvStartDate).performClick();
+        Taps.date(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        form.findViewById(R.id.tvEndDate).performClick();
+        Taps.date(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+
+        form.findViewById(R.id.tvApplyReason).performClick();
+        ShadowActivity.IntentForResult reasonAsked = shadowOf(form).getNextStartedActivityForResult();
+        InputNotesActivity reason = Robolectric.buildActivity(InputNotesActivity.class, reasonAsked.intent).setup().get();
+        ((EditText) reason.findViewById(R.id.etInput)).setText("项目验收");
+        OfficeServer.clickText(reason.getWindow().getDecorView(), "完成");
+        shadowOf(form).receiveResult(reasonAsked.intent, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
+        assertTrue(OfficeServer.shows(form, "项目验收"));
+
+        OfficeServer.clickText(page, "提交");
+        assertEquals("请添加行程信息", ShadowToast.getTextOfLatestToast());
+
+        TabLayout tabs = form.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        OfficeServer.idleUntil(() -> OfficeServer.shows(form, "+ 添加行程"));
+        OfficeServer.clickText(page, "+ 添加行程");
+        ShadowActivity.IntentForResult tripAsked = shadowOf(form).getNextStartedActivityForResult();
+        TravelInfoDetailActivity trip = Robolectric.buildActivity(TravelInfoDetailActivity.class, tripAsked.intent).setup().get();
+        ((EditText) trip.findViewById(R.id.etAmount)).setText("800");
+        OfficeServer.clickText(trip.getWindow().getDecorView(), "确定");
+        assertTrue(trip.isFinishing());
+        shadowOf(form).receiveResult(tripAsked.intent, shadowOf(trip).getResultCode(), shadowOf(trip).getResultIntent());
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "800.00元")));
+
+        server.replyPlain("addRmaTravelApplyForMobile", "{\"success\":true,\"msg\":\"提交成功\"}");
+        // the user takes more than the second that 提交 waits between taps
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        OfficeServer.clickText(page, "提交");
+        RecordedRequest sent = server.take("addRmaTravelApplyForMobile");
+        assertNotNull(sent);
+        String data = OfficeServer.form(sent).get("DataJson");
+        assertTrue(data, data.contains("=A2") && data.contains("=R1") && data.contains("上海") && data.contains("项目验收"));
+        assertTrue(data, data.contains("800.00"));
+        assertTrue(OfficeServer.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,131 @@
+package cn.velvara.activity.apply.demand;
+
+import android.content.Intent;
+import android.Manifest;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.activity.demand.DemandActivity;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.util.ReverseProxy;
+import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+import cn.velvara.util.DESUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Demand management approval: 需求管理 lists the demands to approve with their count; a demand opens with its
+ * application and approval history; 退回 asks for a reason; 同意 with an opinion sends the decision (state 2) and closes.
+ */
+@RunWith(AppTestRunner.class)
+public class DemandManagementTest {
+    @Rule
+    public final OfficeServer server = new OfficeServer();
+
+    private static String demand(int id, String no, String name, String applier) {
+        return "{\"ApplyId\":" + id + ",\"DemandNumber\":\"" + no + "\",\"DemandName\":\"" + name + "\",\"DemandTypeName\":\"功能需求\","
+                + "\"CreateUsername\":\"" + applier + "\",\"ApplyTime\":\"2021-05-06\",\"State\":\"待部门领导审批\"}";
+    }
+
+    @Test
+    public void aDemandIsOpenedWithItsHistoryAndApproved() throws Exception {
+        ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
+                "{\"appCode\":\"100200100700\",\"name\":\"需求管理\",\"baseAppSign\":3}",
+                "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
+        server.reply("DemandManage/GetPreCount", "{\"preCcount\":2}");
+        server.reply("DemandManage/GetPreparedList", "{\"PageAllCount\":2,\"DemandManageModel\":["
+                + demand(31, "XQ001", "报表导出", "张三") + "," + demand(32, "XQ002", "移动审批", "李四") + "]}");
+        server.reply("DemandManage/GetDetail", "{\"FormInfo\":{\"DemandNumber\":\"XQ002\",\"DemandName\":\"移动审批\",\"DemandDesc\":\"审批移到手机上\","
+                + "\"State\":\"待部门领导审批\"},\"AuditInfoList\":[{\"ApprovalUsername\":\"李四\",\"ApprovalState\":\"提交\",\"ApprovalOption\":\"请审批\"},"
+                + "{\"ApprovalUsername\":\"王五\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"需求合理\"}]}");
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "需求管理")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "需求管理");
+        ApprovalDemandManagementActivity list = Robolectric.buildActivity(ApprovalDemandManagementActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View rows = list.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "移动审批")));
+        assertEquals("1", DESUtil.decrypt2(OfficeServer.form(server.take("DemandManage/GetPreparedList")).get("pageCurrent")));
+
+        OfficeServer.clickText(rows, "移动审批");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ApprovalDemandManagementDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ApprovalDemandManagementDetailActivity detail = Robolectric.buildActivity(ApprovalDemandManagementDetailActivity.class, opened).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "需求合理")));
+        assertEquals("32", OfficeServer.sent(server.take("DemandManage/GetDetail"), "formId"));
+        assertTrue(OfficeServer.shows(detail, "审批移到手机上"));
+        assertTrue(OfficeServer.shows(detail, "请审批"));
+
+        // 退回 asks for the reason first; 取消 leaves the demand as it is
+        OfficeServer.clickText(detail.findViewById(R.id.mApprove), "退回");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(dialog.findViewById(R.id.et_opinion));
+        dialog.findViewById(R.id.btn_cancal).performClick();
+
+        server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
+        OfficeServer.clickText(detail.findViewById(R.id.mApprove), "同意");
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(OfficeServer.find(dialog, "请输入同意意见"));
+        ((EditText) dialog.findViewById(R.id.et_opinion)).setText("同意立项");
+        dialog.findViewById(R.id.btn_agreement).performClick();
+
+        RecordedRequest decision = server.take("DemandManage/SaveApply");
+        assertNotNull(decision);
+        // DataJson holds the fields as name=DES-hex pairs
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : OfficeServer.form(decision).get("DataJson").split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            fields.put(nameValue[0], nameValue[1]);
+        }
+        assertEquals("2", DESUtil.decrypt2(fields.get("state")));
+        assertEquals("32", DESUtil.decrypt2(fields.get("formId")));
+        assertEquals("同意立项", DESUtil.decrypt2(fields.get("suggestion")));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 我的需求 (mine menu) opens the demand page; its 提交 asks the page to post the demand. */
+    @Test
+    public void myDemandPageIsSubmittedFromItsButton() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        home.findViewById(R.id.ivMine).performClick();
+        OfficeServer.idleUntil(() -> OfficeServer.shows(home, "我的需求"));
+        OfficeServer.clickText(home.getWindow().getDecorView(), "我的需求");
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(DemandActivity.class.getName(), page.getComponent().getClassName());
+        DemandActivity demand = Robolectric.buildActivity(DemandActivity.class, page).setup().get();
+        WebView web = demand.findViewById(R.id.operated_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(ReverseProxy.getInstance().DEMAND));
+
+        OfficeServer.clickText(demand.getWindow().getDecorView(), "提交");
+        assertEquals("javascript:postDemand()", shadowOf(web).getLastLoadedUrl());
+    }
+}

@@ -3,6 +3,7 @@ package cn.velvara.activity.apply.online;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RatingBar;
@@ -13,15 +14,24 @@ import cn.velvara.LimitMultiClickOnClickListener;
 import cn.velvara.R;
 import cn.velvara.activity.ApprovalDetailUtils;
 import cn.velvara.activity.apply.demand.ApprovalDemandManagementDetailActivity;
+import cn.velvara.activity.apply.demand.ControllerDemandManagement;
+import cn.velvara.activity.apply.demand.bean.BeanDemandManagementDetail;
+import cn.velvara.activity.apply.demand.bean.BeanSaveAndSubmit;
 import cn.velvara.activity.apply.online.bean.BeanOnLineConfirmApprovalList;
 import cn.velvara.im.ApprovalNameClickListenerImpl;
 import cn.velvara.im.session.extension.ApprovalAttachment;
 import cn.velvara.module.base.BaseApprovalActivity;
+import cn.velvara.module.interfaces.ICommonHandlerListener;
 import cn.velvara.module.utils.WaitOrDoneFlagUtils;
+import cn.velvara.net.bean.NetResult;
+import cn.velvara.util.ResourcesUtils;
+import cn.velvara.util.ToastUtils;
 import cn.velvara.view.DetailHeaderViewSealManagement;
 import cn.velvara.view.MyListView;
 
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
 
 /**
  * Detail screen for one online-confirm item. It has a form section and a project-score section
@@ -103,11 +113,20 @@ public class OnLineConfirmApprovalDetailActivity extends BaseApprovalActivity im
     }
 
     private void getDetailData(){
-        // Fills the screen from local content without a network request.
-        showRoot();
-        fillData();
-        aboutTabLayout();
+        showDialog();
+        ControllerOnLineConfirm.getDetail(this, String.valueOf(itemBean.getApplyId()), new ICommonHandlerListener<NetResult<BeanDemandManagementDetail>>() {
+            @Override
+            public void handlerResult(NetResult<BeanDemandManagementDetail> result) {
+                closeDialog();
+                detailBean = result.getT();
+                showRoot();
+                fillData();
+                aboutTabLayout();
+            }
+        });
     }
+
+    private BeanDemandManagementDetail detailBean;
 
     private void aboutTabLayout(){
         // Links tab selection with scroll position, so both views must already be found.
@@ -135,7 +154,15 @@ public class OnLineConfirmApprovalDetailActivity extends BaseApprovalActivity im
         mListViewFile.setFocusable(false);
         TextView mTvNoFile = viewOnLineConfirmForm.findViewById(R.id.mTvNoFile);
 
-        tvDemandNo.setText("需求编号");
+        BeanDemandManagementDetail.FormInfoBean formInfo = detailBean.getFormInfo();
+        if (formInfo == null) {
+            formInfo = new BeanDemandManagementDetail.FormInfoBean();
+        }
+        BeanDemandManagementDetail.ConfirmListBean confirmList = detailBean.getConfirmList();
+        if (confirmList == null) {
+            confirmList = new BeanDemandManagementDetail.ConfirmListBean();
+        }
+        tvDemandNo.setText(formInfo.getDemandNumber());
         tvDemandNo.setTextColor(getResources().getColor(R.color.blue_txt));
         tvDemandNo.setOnClickListener(new LimitMultiClickOnClickListener() {
             @Override
@@ -145,18 +172,20 @@ public class OnLineConfirmApprovalDetailActivity extends BaseApprovalActivity im
                         ,null,WaitOrDoneFlagUtils.getDoneType());
             }
         });
-        tvDemandName.setText("需求名称");
-        tvTester.setText("测试人员");
-        tvDeveloperManager.setText("开发负责人");
-        tvOnLineDate.setText("上线日期");
-        tvApplier.setText("需求申请人");
-        tvDepartment.setText("需求归属部门");
-        tvApplyDate.setText("需求申请日期");
-        tvTestResult.setText("测试结果" +
-                "测试结果测试结果测试结果测试结果测试结果测试结果" +
-                "测试结果" +
-                "测试结果测试结果测试结果测试结果测试结果测试结果" +
-                "测试结果");
+        tvDemandName.setText(formInfo.getDemandName());
+        List<BeanDemandManagementDetail.ConfirmListBean.TestConfirmBean> testConfirm = confirmList.getTestConfirm();
+        if (testConfirm != null && testConfirm.size() > 0) {
+            tvTester.setText(testConfirm.get(0).getOperatorName());
+            tvTestResult.setText(testConfirm.get(0).getDesc());
+        }
+        List<BeanDemandManagementDetail.ConfirmListBean.ExploitConfirmBean> exploitConfirm = confirmList.getExploitConfirm();
+        if (exploitConfirm != null && exploitConfirm.size() > 0) {
+            tvDeveloperManager.setText(exploitConfirm.get(0).getOperatorName());
+        }
+        tvOnLineDate.setText(formInfo.getPredictDate() == null ? "" : String.valueOf(formInfo.getPredictDate()));
+        tvApplier.setText(formInfo.getCreateUsername());
+        tvDepartment.setText(formInfo.getDepartmentName());
+        tvApplyDate.setText(formInfo.getApplyTime());
     }
 
     /**
@@ -205,7 +234,31 @@ public class OnLineConfirmApprovalDetailActivity extends BaseApprovalActivity im
 
     @Override
     public void approval(String opinion, String submitAction) {
-        // 审核
+        // 审核：与需求管理同一审批接口，同意为 2、退回为 3（参数 opinion 为按钮名，submitAction 为意见）
+        int state;
+        if (ResourcesUtils.getString(R.string._agree).equals(opinion)) {
+            state = 2;
+        } else if (ResourcesUtils.getString(R.string._return).equals(opinion)) {
+            state = 3;
+        } else {
+            return;
+        }
+        showDialog("正在审批...");
+        ControllerDemandManagement.approval(this, state, String.valueOf(itemBean.getApplyId()), submitAction, new ICommonHandlerListener<NetResult<BeanSaveAndSubmit>>() {
+            @Override
+            public void handlerResult(NetResult<BeanSaveAndSubmit> result) {
+                closeDialog();
+                BeanSaveAndSubmit beanSaveAndSubmit = result.getT();
+                String msg;
+                if (beanSaveAndSubmit.isBoolResult()) {
+                    msg = TextUtils.isEmpty(beanSaveAndSubmit.getMsg()) ? "审批成功" : beanSaveAndSubmit.getMsg();
+                    finish();
+                } else {
+                    msg = TextUtils.isEmpty(beanSaveAndSubmit.getMsg()) ? "审批失败" : beanSaveAndSubmit.getMsg();
+                }
+                ToastUtils.show(msg);
+            }
+        });
     }
 
     /**

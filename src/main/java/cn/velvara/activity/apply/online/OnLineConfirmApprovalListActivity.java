@@ -3,6 +3,9 @@ package cn.velvara.activity.apply.online;
 import android.os.Bundle;
 
 import cn.velvara.R;
+import cn.velvara.activity.apply.online.bean.BeanOnLineApprovalWaitCount;
+import cn.velvara.module.interfaces.ICommonHandlerListener;
+import cn.velvara.net.bean.NetResult;
 import cn.velvara.module.base.BaseListActivity;
 import cn.velvara.util.ResourcesUtils;
 
@@ -24,7 +27,12 @@ public class OnLineConfirmApprovalListActivity extends BaseListActivity {
 
     @Override
     public void requestCount() {
-
+        ControllerOnLineConfirm.getWaitCount(this, new ICommonHandlerListener<NetResult<BeanOnLineApprovalWaitCount>>() {
+            @Override
+            public void handlerResult(NetResult<BeanOnLineApprovalWaitCount> result) {
+                mTab.setWaitCount(String.valueOf(result.getT().getPreCcount()));
+            }
+        });
     }
 
     @Override

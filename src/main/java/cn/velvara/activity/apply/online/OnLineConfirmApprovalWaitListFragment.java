@@ -6,6 +6,7 @@ import android.content.Intent;
 import cn.velvara.activity.apply.online.adapter.OnLineConfirmWaitListAdapter;
 import cn.velvara.activity.apply.online.bean.BeanOnLineConfirmApprovalList;
 import cn.velvara.module.base.BaseListCommFragment;
+import cn.velvara.module.interfaces.ICommonHandlerListener;
 import cn.velvara.module.utils.WaitOrDoneFlagUtils;
 import cn.velvara.net.bean.NetResult;
 
@@ -37,17 +38,22 @@ public class OnLineConfirmApprovalWaitListFragment extends BaseListCommFragment{
 
     @Override
     protected void loadingData(final boolean isRefresh, int pageCurrent, int pageSize) {
-        for (int i = 0; i < 10; i++) {
-            List<BeanOnLineConfirmApprovalList.DemandManageModelBean> demandManageModelBeanList = new ArrayList<>();
-            for(int j = 0;j<10;j++){
-                BeanOnLineConfirmApprovalList.DemandManageModelBean demandManageModelBean = new BeanOnLineConfirmApprovalList.DemandManageModelBean();
-                demandManageModelBeanList.add(demandManageModelBean);
-            }
-            NetResult result = new NetResult<>();
-            result.setCode(200);
-            result.setList(demandManageModelBeanList);
-            loadingFinish(mList,result,isRefresh);
-        }
+        showDialog();
+        ControllerOnLineConfirm.getWaitOrDoneList(getContext(), pageCurrent, pageSize, type,
+                new ICommonHandlerListener<NetResult<BeanOnLineConfirmApprovalList>>() {
+                    @Override
+                    public void handlerResult(NetResult<BeanOnLineConfirmApprovalList> result) {
+                        closeDialog();
+                        List<BeanOnLineConfirmApprovalList.DemandManageModelBean> httpList = result.getT().getDemandManageModel();
+                        if (httpList == null) {
+                            httpList = new ArrayList<>();
+                        }
+                        NetResult netResult = new NetResult<>();
+                        netResult.setCode(result.getCode());
+                        netResult.setList(httpList);
+                        loadingFinish(mList, netResult, isRefresh);
+                    }
+                });
     }
 
     @Override

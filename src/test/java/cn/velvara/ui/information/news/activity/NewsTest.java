@@ -1,0 +1,96 @@
+package cn.velvara.ui.information.news.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.Taps;
+import cn.velvara.activity.infocenter.market.MarketDetailActivity;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * News: 新闻资讯 from the workbench; 通知公告 lists the notices, a notice opens with its text from the server;
+ * 市场资讯 lists the market news, a row opens its detail (title, author) from the server.
+ */
+@RunWith(AppTestRunner.class)
+public class NewsTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+
+    private NewsInfoActivity openFromWorkbench() throws Exception {
+        ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
+                "{\"appCode\":\"100300100300\",\"name\":\"新闻资讯\",\"baseAppSign\":3}",
+                "{\"appCode\":\"100300100400\",\"name\":\"产品名录\",\"baseAppSign\":3}"));
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "新闻资讯")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "新闻资讯");
+        return Robolectric.buildActivity(NewsInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list whose row shows the text (each tab has its own list). */
+    private static ListView listShowing(NewsInfoActivity news, String text) {
+        View view = OfficeServer.find(news.getWindow().getDecorView(), text);
+        while (!(view instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        return (ListView) view;
+    }
+
+    @Test
+    public void aNoticeOpensWithItsText() throws Exception {
+        office.reply("GetWWTXList", "[{\"Id\":\"n1\",\"Title\":\"春节放假安排\",\"Pulisher\":\"行政部\",\"IssuingUnit\":\"总部\",\"Date\":\"2026-01-20\"},"
+                + "{\"Id\":\"n2\",\"Title\":\"年度体检通知\",\"Pulisher\":\"人力部\",\"IssuingUnit\":\"总部\",\"Date\":\"2026-03-02\"}]");
+        office.reply("GetWWTXDetail", "{\"Title\":\"年度体检通知\",\"Author\":\"人力部\",\"IssuingUnit\":\"总部\",\"CreateDate\":\"2026-03-02\","
+                + "\"Body\":{\"data\":\"<p>请于三月完成体检</p>\"}}");
+        NewsInfoActivity news = openFromWorkbench();
+        ((RadioButton) news.findViewById(R.id.rb_notification_news)).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "年度体检通知")));
+        assertTrue(OfficeServer.shows(news, "春节放假安排"));
+
+        Taps.row(listShowing(news, "年度体检通知"), "年度体检通知");
+        Intent opened = shadowOf(news).getNextStartedActivity();
+        assertEquals(ActivityInforDetails.class.getName(), opened.getComponent().getClassName());
+        ActivityInforDetails detail = Robolectric.buildActivity(ActivityInforDetails.class, opened).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "年度体检通知")));
+        assertEquals("n2", OfficeServer.sent(office.take("GetWWTXDetail"), "ID"));
+        assertTrue(OfficeServer.shows(detail, "人力部"));
+    }
+
+    @Test
+    public void marketNewsOpensItsDetail() throws Exception {
+        office.reply("MarketDynamicsDetail", "{\"Id\":\"m2\",\"Title\":\"西南区智慧园区项目\",\"Author\":\"郑二\","
+                + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-03\",\"HtmlContent\":\"<p>项目进入招标阶段</p>\",\"files\":[]}");
+        office.reply("api/Grant/GetSCDTList", "[{\"Id\":\"m1\",\"Title\":\"华东区数据中心招标动态\",\"Author\":\"吴一\","
+                + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-02\"},{\"Id\":\"m2\",\"Title\":\"西南区智慧园区项目\",\"Author\":\"郑二\","
+                + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-03\"}]");
+        NewsInfoActivity news = openFromWorkbench();
+        ((RadioButton) news.findViewById(R.id.rb_market_news)).performClick();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "华东区数据中心招标动态")));
+
+        Taps.row(listShowing(news, "华东区数据中心招标动态"), "西南区智慧园区项目");
+        Intent opened = shadowOf(news).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("m2", opened.getStringExtra("ThePosition"));
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class, opened).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "西南区智慧园区项目")));
+        assertEquals("m2", OfficeServer.sent(office.take("MarketDynamicsDetail"), "ID"));
+        assertTrue(OfficeServer.shows(detail, "郑二"));
+    }
+}

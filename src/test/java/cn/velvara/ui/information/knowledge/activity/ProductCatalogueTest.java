@@ -1,0 +1,78 @@
+package cn.velvara.ui.information.knowledge.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
+import cn.velvara.R;
+import cn.velvara.Taps;
+import cn.velvara.module.ModuleServer;
+import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Product catalogue: 产品名录 on the workbench lists the categories, a category lists its products, a
+ * product opens its details and 产品资料 unfolds its documents.
+ */
+@RunWith(AppTestRunner.class)
+public class ProductCatalogueTest {
+    @Rule
+    public final OfficeServer office = new OfficeServer();
+
+    @Test
+    public void aCategoryLeadsToAProductAndItsDocuments() throws Exception {
+        office.reply("api/ProductMap/GetCPDTCatery", "[{\"Id\":\"c7\",\"Title\":\"应用产品\"},{\"Id\":\"c8\",\"Title\":\"解决方案\"}]");
+        office.reply("api/ProductMap/GetCPDTList", "[{\"Id\":\"p1\",\"Title\":\"智慧园区平台\",\"PM\":\"钱三\",\"Overview\":\"园区一体化运营\","
+                + "\"Created\":\"2026-05-01 09:00:00\"},{\"Id\":\"p2\",\"Title\":\"城市应急指挥\",\"PM\":\"孙四\",\"Overview\":\"应急联动\","
+                + "\"Created\":\"2026-06-11 10:00:00\"}]");
+        office.reply("api/ProductMap/GetCPDTDetail", "{\"Id\":\"p2\",\"Title\":\"城市应急指挥\",\"PM\":\"孙四\",\"Category\":\"解决方案\","
+                + "\"Telephone\":\"010-5550123\",\"EmailAddress\":\"sunsi@example.com\",\"Overview\":\"应急联动\","
+                + "\"TechnicakWhitePager\":[{\"name\":\"技术白皮书.pdf\",\"url\":\"/f/1\"}],"
+                + "\"subProductInfos\":[{\"SubProductCode\":\"EM-01\",\"SubProductName\":\"指挥调度\"}]}");
+        ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
+                "{\"appCode\":\"100300100400\",\"name\":\"产品名录\",\"baseAppSign\":3}",
+                "{\"appCode\":\"100300100300\",\"name\":\"新闻资讯\",\"baseAppSign\":3}"));
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "产品名录")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "产品名录");
+        NewKnowledgeActivity catalogue = Robolectric.buildActivity(NewKnowledgeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(catalogue, "解决方案")));
+
+        Taps.row((ListView) catalogue.findViewById(R.id.infor_listView), "解决方案");
+        Intent category = shadowOf(catalogue).getNextStartedActivity();
+        assertEquals(ProductMapListActivity.class.getName(), category.getComponent().getClassName());
+        ProductMapListActivity products = Robolectric.buildActivity(ProductMapListActivity.class, category).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(products, "智慧园区平台")));
+        assertEquals("c8", OfficeServer.sent(office.take("GetCPDTList"), "TypeID"));
+        assertTrue(OfficeServer.shows(products, "解决方案"));
+
+        Taps.row((ListView) products.findViewById(R.id.listView), "城市应急指挥");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                shadowOf(products).getNextStartedActivity()).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "010-5550123")));
+        assertEquals("p2", OfficeServer.sent(office.take("GetCPDTDetail"), "ID"));
+        assertTrue(OfficeServer.shows(detail, "孙四"));
+        assertFalse(OfficeServer.shows(detail, "技术白皮书.pdf"));
+
+        OfficeServer.clickText(detail.getWindow().getDecorView(), "产品资料");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_attribute).getVisibility());
+        OfficeServer.settle();
+        assertTrue(OfficeServer.shows(detail, "技术白皮书.pdf"));
+        assertTrue(OfficeServer.shows(detail, "指挥调度"));
+    }
+}

@@ -201,8 +201,9 @@ public class ConferenceFragment extends BaseFragment implements View.OnClickList
 		showList.clear();
 		adapter.notifyDataSetChanged();
 		pullView.setAdapter(adapter);
-		// Tapping the title toggles the date strip. Closing it reloads valueDay.
-		if (v.getId() == R.id.title_layout) {
+		// Tapping the title or the calendar button toggles the date strip. Closing it reloads
+		// valueDay.
+		if (v.getId() == R.id.title_layout || v.getId() == R.id.date_button) {
 
 			if (date_layout != null && date_layout.getVisibility() == View.GONE) {
 
@@ -214,7 +215,8 @@ public class ConferenceFragment extends BaseFragment implements View.OnClickList
 
 		} else {
 			dialog.show();
-			if (v.getId() == R.id.rl_nanxincang_button) {
+			// An area's icon is a button of its own inside the tab, so it switches like the tab.
+			if (v.getId() == R.id.rl_nanxincang_button || v.getId() == R.id.nanxincang_button) {
 
 				MEETINGTYPE = "南新仓";
 
@@ -227,7 +229,7 @@ public class ConferenceFragment extends BaseFragment implements View.OnClickList
 				ll_bottomleft.setVisibility(View.VISIBLE);
 				ll_bottomright.setVisibility(View.GONE);
 
-			} else if (v.getId() == R.id.rl_fenglian_button) {
+			} else if (v.getId() == R.id.rl_fenglian_button || v.getId() == R.id.fenglian_button) {
 				MEETINGTYPE = "丰联";
 
 				fenglian_button.setImageResource(R.drawable.flxz);

@@ -3,6 +3,7 @@ package cn.velvara.module.newHome.schedule;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Schedule: the home's 我的日程 card lists the day's schedules from the IOP agenda (after the IOP sign-in);
- * a tap opens the detail; 编辑 opens the form with the schedule, and 提交 saves it under its id.
+ * a tap opens the detail; 编辑 opens the form with the schedule, and 提交 saves it under its id; a new
+ * schedule's participants are chosen by searching the directory, and 提交 sends them.
  */
 @RunWith(AppTestRunner.class)
 public class ScheduleTest {
@@ -66,7 +68,10 @@ public class ScheduleTest {
         View todayList = root.findViewById(R.id.recyclerViewSchedule);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(todayList, "需求评审") != null));
         assertNotNull(OfficeServer.find(todayList, "14:00-15:30"));
-        assertEquals(today, OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate"));
+        // today's and tomorrow's lists are asked for side by side, in either order
+        String first = OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate");
+        String second = OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate");
+        assertTrue(first + " " + second, today.equals(first) || today.equals(second));
 
         OfficeServer.clickText(todayList, "需求评审");
         Intent detail = shadowOf(home).getNextStartedActivity();
@@ -108,5 +113,45 @@ public class ScheduleTest {
         assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
         OfficeServer.settle();
         assertFalse(server.asked("SaveAgendaInfo"));
+    }
+
+    @Test
+    public void participantsAreFoundByNameAndSentWithTheNewSchedule() throws Exception {
+        HomeActivity home = home();
+        OfficeServer.clickText(home.getWindow().getDecorView(), "新建");
+        CreateScheduleActivity form = Robolectric.buildActivity(CreateScheduleActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.etTitle)).setText("季度复盘");
+        assertTrue(OfficeServer.shows(form, "请选择参与人"));
+
+        server.reply("Api/Tongxunlu/GetOrgRootNodeInterface", "{\"errcode\":0,\"result\":[{\"OrgCode\":\"12\",\"OrgName\":\"财务部\","
+                + "\"ParentOrgCode\":\"1\",\"HasChild\":true},{\"OrgCode\":\"13\",\"OrgName\":\"人力资源部\",\"ParentOrgCode\":\"1\",\"HasChild\":true}]}");
+        server.reply("Api/Tongxunlu/GetSearchNameInterface", "{\"errcode\":0,\"result\":[{\"OrgCode\":\"lisi\",\"OrgName\":\"李四\"},"
+                + "{\"OrgCode\":\"lisiyu\",\"OrgName\":\"李思雨\"}]}");
+        // the tap on 请选择参与人 lands on the participants' line under it
+        form.findViewById(R.id.tvSelectPerson).performClick();
+        Intent choose = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectPeopleTreeViewActivity.class.getName(), choose.getComponent().getClassName());
+        SelectPeopleTreeViewActivity people = Robolectric.buildActivity(SelectPeopleTreeViewActivity.class, choose).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(people, "人力资源部")));
+        assertEquals("选择联系人", ((TextView) people.findViewById(R.id.mTvTitle)).getText().toString());
+
+        EditText name = people.findViewById(R.id.search_et);
+        name.setText("李");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(people, "李思雨")));
+        assertEquals("李", OfficeServer.sent(server.take("GetSearchNameInterface"), "employeeName"));
+        OfficeServer.clickText(people.getWindow().getDecorView(), "李思雨");
+        assertTrue(OfficeServer.shows(people, "确认(1)"));
+        OfficeServer.clickText(people.findViewById(R.id.mHomeButton).getRootView(), "确认(1)");
+        assertTrue(people.isFinishing());
+
+        assertEquals("李思雨", ((TextView) form.findViewById(R.id.tvSelectPerson)).getText().toString());
+        assertFalse(OfficeServer.shows(form, "请选择参与人"));
+        server.replyPlain("PersonalAgenda/SaveAgendaInfo", "{\"Result\":1}");
+        OfficeServer.clickText(form.getWindow().getDecorView(), "提交");
+        String query = URLDecoder.decode(server.take("PersonalAgenda/SaveAgendaInfo").getPath(), "UTF-8");
+        assertTrue(query, query.contains("Title=季度复盘"));
+        assertTrue(query, query.contains("lisiyu") && query.contains("李思雨"));
     }
 }

@@ -78,6 +78,19 @@ public class TelemetryTest {
         return OfflineLogHelper.getLogFileFolder().listFiles();
     }
 
+    /** Whether an entry of the offline log holds the message. */
+    private static boolean kept(String message) throws Exception {
+        File[] files = offlineLogs();
+        for (File file : files == null ? new File[0] : files) {
+            for (String line : new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").split("\n")) {
+                if (!line.trim().isEmpty() && DESUtil.decrypt2(line.trim()).contains(message)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void aLogTheServerMissesIsUploadedFromTheOfflineLogNextDay() throws Exception {
         server.replyStatus("/platform/appLog/add", 500);
@@ -90,7 +103,14 @@ public class TelemetryTest {
         assertEquals("0", log.getString("isSuccess"));
         File[] kept = offlineLogs();
         assertEquals(1, kept.length);
-        String entry = new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8");
+        // the day's file holds one entry a line (at 7 o'clock the hot update logs its patch request too)
+        String entry = null;
+        for (String line : new String(java.nio.file.Files.readAllBytes(kept[0].toPath()), "UTF-8").split("\n")) {
+            if (DESUtil.decrypt2(line.trim()).contains("天气接口超时")) {
+                entry = line.trim();
+            }
+        }
+        assertNotNull(entry);
         assertEquals(log.toString(), new JSONObject(DESUtil.decrypt2(entry)).toString());
 
         // a day later the service started by the home screen finds yesterday's file and sends it
@@ -109,11 +129,11 @@ public class TelemetryTest {
     public void onlyALogTheServerRefusesIsKept() throws Exception {
         server.replyPlain("/platform/appLog/add", "{\"success\":true}");
         assertTrue(addLog("打卡成功").get(0).getT().isSuccess());
-        assertEquals(0, offlineLogs().length);
+        assertFalse(kept("打卡成功"));
 
         server.replyPlain("/platform/appLog/add", "{\"success\":false}");
         assertFalse(addLog("打卡失败").get(0).getT().isSuccess());
-        assertEquals(1, offlineLogs().length);
+        assertTrue(kept("打卡失败"));
     }
 
     /**
@@ -131,7 +151,16 @@ public class TelemetryTest {
             server.replyStatus("/api/hetong/login", 404);
             LoginActivityTest.typeAndTapLogin("zhangsan", "secret");
 
-            JSONObject login = new JSONObject(server.take("/record/save").getBody().readUtf8());
+            // the sign-in's own app logs may fail and be reported first
+            JSONObject login = null;
+            RecordedRequest sent;
+            while (login == null && (sent = server.take("/record/save")) != null) {
+                JSONObject next = new JSONObject(sent.getBody().readUtf8());
+                if ("login".equals(next.getString("interfaceType"))) {
+                    login = next;
+                }
+            }
+            assertNotNull("the sign-in's timing is reported", login);
             assertEquals("login", login.getString("interfaceType"));
             assertEquals("zhangsan", login.getString("userId"));
             assertTrue(login.getBoolean("isSuccess"));
@@ -150,6 +179,8 @@ public class TelemetryTest {
             assertFalse(failed.getBoolean("isSuccess"));
             assertTrue(failed.getString("errorDetail"), failed.getString("errorDetail").contains("404"));
         } finally {
+            // the requests the sign-in started end here, not in the next test
+            OfficeServer.settle();
             if (recordServer == null) {
                 System.clearProperty("cn.velvara.record.server");
             } else {
@@ -170,5 +201,6 @@ public class TelemetryTest {
         JSONObject use = new JSONObject(request.getBody().readUtf8());
         assertEquals("差旅申请", use.getString("moduleName"));
         assertEquals(EncryptUtils.encryptString("zhangsan"), use.getString("username"));
+        OfficeServer.settle();
     }
 }

@@ -45,6 +45,9 @@ public class HomeActivityTest {
                 + "{\"appCode\":\"100100100100\",\"name\":\"请假申请\",\"baseAppSign\":3},"
                 + "{\"appCode\":\"100100100200\",\"name\":\"差旅申请\",\"baseAppSign\":3}]}]}}");
         MyApplication.setIsRequestAllWaitCount(true);
+        // a tap on a workbench function in an earlier test is still the "current" one: the home would
+        // then refresh the card after its first counter instead of after all of them
+        MyApplication.setCurrentClickItem(null);
     }
 
     private static void dropStarted(HomeActivity activity) {

@@ -129,8 +129,14 @@ public final class Taps {
 
     /** Taps the choice of the single-choice dialog that is showing. */
     public static void choice(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
+        // the latest showing dialog with a list (the screen behind may have opened a notice meanwhile)
+        ListView list = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing() && ((AlertDialog) shown).getListView() != null) {
+                list = ((AlertDialog) shown).getListView();
+            }
+        }
+        assertNotNull("no choice dialog", list);
         for (int i = 0; i < list.getCount(); i++) {
             if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
                 list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));

@@ -85,9 +85,16 @@ public class LoginActivityTest {
         assertNotNull("IM sign-in", server.take("/auth/oauth/foreign/login"));
         assertEquals("zhangsan", OfficeServer.form(server.take("/customApplication/m/apps")).get("userCode"));
 
-        assertTrue(OfficeServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // the home, after any other start (a permission request has no class)
+        Intent[] home = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    home[0] = next;
+                }
+            }
+            return home[0] != null;
+        }));
         assertEquals("zhangsan", StaticTag.getUserAccount());
         assertEquals("auth-1", StaticTag.getAuth());
         assertEquals("E001", StaticTag.USER.getEmployeecode());

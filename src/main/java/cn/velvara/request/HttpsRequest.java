@@ -73,16 +73,6 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
-import org.json.JSONObject;
-
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public class HttpsRequest extends NetSpaceSet {
     /**
@@ -805,19 +795,6 @@ public class HttpsRequest extends NetSpaceSet {
         paramMap.put("errorDetail", TextUtils.isEmpty(errorDetail) ? "" : errorDetail);
         paramMap.put("interfaceType", TextUtils.isEmpty(interfaceType) ? "" : interfaceType);
         paramMap.put("isSuccess", isSuccess);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(paramMap).toString());
-        Request request = new Request.Builder().url(url).post(body).build();
-        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                LogUtil.e(TAG, e.toString());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                LogUtil.e(TAG, response.toString());
-                response.close();
-            }
-        });
+        InterfaceAccessNum.postJson(url, paramMap);
     }
 }

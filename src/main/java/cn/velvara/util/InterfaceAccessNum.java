@@ -24,7 +24,6 @@ import java.util.UUID;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -58,29 +57,7 @@ public class InterfaceAccessNum {
         paramMap.put("username", username);
         paramMap.put("deviceName", TextUtils.isEmpty(deviceName) ? "--" : deviceName);
 
-        JSONObject object = new JSONObject(paramMap);
-        OkHttpClient mOkHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(mediaType, object.toString());
-
-        final Request request = new Request.Builder()
-                .url(startURL)
-                .post(body)
-                .build();
-        Call call = mOkHttpClient.newCall(request);
-        call.enqueue(new Callback() {
-
-            @Override
-            public void onFailure(Call call, IOException e) {
-                LogUtil.e(tag, e.toString());
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                LogUtil.e(tag, response.toString());
-            }
-        });
+        postJson(startURL, paramMap);
     }
 
     /**审批弹窗点击统计*/
@@ -101,26 +78,7 @@ public class InterfaceAccessNum {
         paramMap.put("username", username);
         paramMap.put("agree", TextUtils.isEmpty(type) ? "" : type);
         paramMap.put("deviceName", TextUtils.isEmpty(deviceName) ? "" : deviceName);
-        JSONObject object = new JSONObject(paramMap);
-        OkHttpClient mOkHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(mediaType, object.toString());
-        final Request request = new Request.Builder()
-                .url(startURL)
-                .post(body)
-                .build();
-        Call call = mOkHttpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                LogUtil.e(tag, e.toString());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                LogUtil.e(tag, response.toString());
-            }
-        });
+        postJson(startURL, paramMap);
     }
 
     private static final String HARMONY_OS = "harmony";
@@ -188,18 +146,14 @@ public class InterfaceAccessNum {
         paramMap.put("appVersion", appVersion);
         paramMap.put("uuid", TextUtils.isEmpty(uuid) ? "获取失败了" : uuid);
 
-        JSONObject object = new JSONObject(paramMap);
-        OkHttpClient mOkHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(mediaType, object.toString());
+        postJson(url, paramMap);
+    }
 
-        final Request request = new Request.Builder()
-                .url(url)
-                .post(body)
-                .build();
-        Call call = mOkHttpClient.newCall(request);
-        call.enqueue(new Callback() {
-
+    /** Posts the parameters as a JSON object to url, logging the answer or the failure. */
+    public static void postJson(String url, Map<String, ?> paramMap) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(paramMap).toString());
+        Request request = new Request.Builder().url(url).post(body).build();
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e(tag, e.toString());
@@ -208,6 +162,7 @@ public class InterfaceAccessNum {
             @Override
             public void onResponse(Call call, Response response) {
                 LogUtil.e(tag, response.toString());
+                response.close();
             }
         });
     }

@@ -31,6 +31,7 @@ import com.gallarel.im.api.request.IMSendMessageRequest;
 import com.gallarel.im.api.request.IMSendVideoMessageRequest;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.util.GlobalVariableUtils;
 import com.gallarel.xiaohuier.commons.IMURLConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.CompanyHelper;
@@ -1450,7 +1451,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      */
     public static void requestUserList(final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
         Map<String, Object> param = new HashMap<>();
-        param.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        param.put("company_id", GlobalVariableUtils.getCompanyId());
         RequestHandler.postJsonArrayBodyRequest(URLConstants.getUrl("private/users"), param, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -1478,7 +1479,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      */
     public static void checkOrgChange(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         Map<String, Object> param = new HashMap<>();
-        param.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        param.put("company_id", GlobalVariableUtils.getCompanyId());
         requestOrgChangeList(param, listener, errorListener);
     }
 

@@ -13,11 +13,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gallarel.base.commons.URLConstants;
-import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
-import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.util.GlobalVariableUtils;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyFlow;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
@@ -291,7 +290,7 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
      */
     private void getAnnouncementAuditInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        params.put("company_id", GlobalVariableUtils.getCompanyId());
         RequestHandler.getJsonObjectRequest(URLConstants.getUrl("notice/getAuditInfo"), params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -6,10 +6,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 import com.gallarel.base.commons.URLConstants;
-import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.Logger;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.util.GlobalVariableUtils;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.MyInformationHelper;
 import com.gallarel.xiaohuier.db.Helper.MyMessageInfoHelper;
@@ -505,7 +505,7 @@ public class ServiceManager {
      */
     public void loadChatGroupsFromServer() {
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        params.put("companyId", GlobalVariableUtils.getCompanyId());
         params.put("count", 10);
         params.put("sinceTime", 0L);
         NetworkLayerApi.requestChatGroupList(params, new Response.Listener<JSONArray>() {
@@ -528,7 +528,7 @@ public class ServiceManager {
      */
     public void loadHomeFromServer() {
         Map<String, Object> params = new HashMap<>();
-        params.put("company_id", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
+        params.put("company_id", GlobalVariableUtils.getCompanyId());
         RequestHandler.postJsonArrayBodyRequest(URLConstants.getUrl("private/getHomeData"), params, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {

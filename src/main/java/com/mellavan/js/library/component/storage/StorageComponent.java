@@ -27,21 +27,37 @@ public class StorageComponent extends XYBaseComponent {
     }
 
     /**
-     * Storage.setItem()
+     * The page's params as JSON with a non-empty "key", or null once callback has the error.
      */
-    public void setItem(Object params,  XYWebView.WVJBResponseCallback callback){
+    private JSONObject withKey(Object params, XYWebView.WVJBResponseCallback callback) {
         if (null == params) {
             callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-            return;
+            return null;
         }
         try {
             JSONObject jsonObject = new JSONObject(params.toString());
-            String key = jsonObject.getString("key");
-            if (TextUtils.isEmpty(key)) {
+            if (TextUtils.isEmpty(jsonObject.getString("key"))) {
                 callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-                return;
+                return null;
             }
-            getStorage().edit().putString(key, jsonObject.getString("value")).apply();
+            return jsonObject;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            callback.onResult(XYJSHelper.getErrorReslult(e.getMessage()));
+            return null;
+        }
+    }
+
+    /**
+     * Storage.setItem()
+     */
+    public void setItem(Object params,  XYWebView.WVJBResponseCallback callback){
+        JSONObject jsonObject = withKey(params, callback);
+        if (null == jsonObject) {
+            return;
+        }
+        try {
+            getStorage().edit().putString(jsonObject.getString("key"), jsonObject.getString("value")).apply();
             callback.onResult(XYJSHelper.getSuccessMessageResult("保存成功"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -53,20 +69,9 @@ public class StorageComponent extends XYBaseComponent {
      * Storage.getItem()
      */
     public void getItem(Object params,  XYWebView.WVJBResponseCallback callback){
-        if (null == params) {
-            callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-            return;
-        }
-        try {
-            String key = new JSONObject(params.toString()).getString("key");
-            if (TextUtils.isEmpty(key)) {
-                callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-                return;
-            }
-            callback.onResult(XYJSHelper.getSuccessResult(getStorage().getString(key, null)));
-        } catch (JSONException e) {
-            e.printStackTrace();
-            callback.onResult(XYJSHelper.getErrorReslult(e.getMessage()));
+        JSONObject jsonObject = withKey(params, callback);
+        if (null != jsonObject) {
+            callback.onResult(XYJSHelper.getSuccessResult(getStorage().getString(jsonObject.optString("key"), null)));
         }
     }
 
@@ -75,21 +80,10 @@ public class StorageComponent extends XYBaseComponent {
      * Storage.removeItem()
      */
     public void removeItem(Object params,  XYWebView.WVJBResponseCallback callback){
-        if (null == params) {
-            callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-            return;
-        }
-        try {
-            String key = new JSONObject(params.toString()).getString("key");
-            if (TextUtils.isEmpty(key)) {
-                callback.onResult(XYJSHelper.getErrorReslult("key为空"));
-                return;
-            }
-            getStorage().edit().remove(key).apply();
+        JSONObject jsonObject = withKey(params, callback);
+        if (null != jsonObject) {
+            getStorage().edit().remove(jsonObject.optString("key")).apply();
             callback.onResult(XYJSHelper.getSuccessMessageResult("删除成功"));
-        } catch (JSONException e) {
-            e.printStackTrace();
-            callback.onResult(XYJSHelper.getErrorReslult(e.getMessage()));
         }
     }
 }

@@ -68,14 +68,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         static final String[] SERVICES = {"com.gallarel.xiaohuier.module.globeNetwork.IMTimerService",
                 "com.mellavan.xycollege.download.MyDownloadService"};
 
+        /** The JVM's crash handler when the test began (the crash SDK's init replaces it; a process would start without). */
+        private Thread.UncaughtExceptionHandler crashHandler;
+
         /**
          * On a device, bindService(BIND_AUTO_CREATE) creates the service and hands its onBind binder to the
          * connection; Robolectric hands over null unless a binder is registered. So the manifest's services
          * that the app binds are created here, as the framework would, and their binders registered.
          */
-        /** The JVM's crash handler when the test began (the crash SDK's init replaces it; a process would start without). */
-        private Thread.UncaughtExceptionHandler crashHandler;
-
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.velvara.OfficeServer;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.lib_common.utils.DESUtil;
 
@@ -17,7 +18,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -179,13 +179,8 @@ public class CollegeServer extends ExternalResource {
 
     /** A form field of a college request, each value DES-hex on its own. */
     public static String sent(RecordedRequest request, String name) throws Exception {
-        for (String pair : request.getBody().clone().readUtf8().split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && name.equals(URLDecoder.decode(pair.substring(0, eq), "UTF-8"))) {
-                return DESUtil.decrypt(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return null;
+        String value = OfficeServer.form(request).get(name);
+        return value == null ? null : DESUtil.decrypt(value);
     }
 
     /** A part of a college multipart request, its value DES-hex. */

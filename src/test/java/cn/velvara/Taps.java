@@ -127,23 +127,27 @@ public final class Taps {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the choice of the single-choice dialog that is showing. */
-    public static void choice(String text) {
-        // the latest showing dialog with a list (the screen behind may have opened a notice meanwhile)
-        ListView list = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog && shown.isShowing() && ((AlertDialog) shown).getListView() != null) {
-                list = ((AlertDialog) shown).getListView();
+    /**
+     * Taps the choice in the showing single-choice dialog that lists it, waiting for that dialog (a screen may
+     * load its choices behind a loading dialog first, or have opened a notice meanwhile).
+     */
+    public static void choice(String text) throws InterruptedException {
+        ListView[] list = new ListView[1];
+        int[] position = new int[1];
+        assertTrue("no choice " + text, OfficeServer.idleUntil(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                ListView choices = shown instanceof AlertDialog && shown.isShowing() ? ((AlertDialog) shown).getListView() : null;
+                for (int i = 0; choices != null && i < choices.getCount(); i++) {
+                    if (text.equals(String.valueOf(choices.getItemAtPosition(i)))) {
+                        list[0] = choices;
+                        position[0] = i;
+                    }
+                }
             }
-        }
-        assertNotNull("no choice dialog", list);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + text);
+            return list[0] != null;
+        }));
+        list[0].performItemClick(list[0].getChildAt(position[0] - list[0].getFirstVisiblePosition()), position[0],
+                list[0].getItemIdAtPosition(position[0]));
     }
 
     /** The first view of the type under root (a screen's web page or list that has no id of its own), or null. */

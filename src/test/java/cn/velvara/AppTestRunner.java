@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -71,6 +72,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         /** The JVM's crash handler when the test began (the crash SDK's init replaces it; a process would start without). */
         private Thread.UncaughtExceptionHandler crashHandler;
 
+        /** The services created for this test; destroyed after it, as the end of the app's process would (the IM poll timer stops). */
+        private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
         /**
          * On a device, bindService(BIND_AUTO_CREATE) creates the service and hands its onBind binder to the
          * connection; Robolectric hands over null unless a binder is registered. So the manifest's services
@@ -95,7 +99,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 } catch (ReflectiveOperationException e) {
                     // bound with a plain explicit intent
                 }
-                Service service = Robolectric.buildService(cls, intent).create().get();
+                ServiceController<? extends Service> controller = Robolectric.buildService(cls, intent).create();
+                services.add(controller);
+                Service service = controller.get();
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, cls), service.onBind(intent));
             }
         }
@@ -103,6 +109,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         /** Done while the test's application is still up, so a class first initialised here has its context. */
         @Override
         public void afterTest(Method method) {
+            for (ServiceController<? extends Service> controller : services) {
+                controller.destroy();
+            }
+            services.clear();
             StaticState.reset(getClass().getClassLoader());
             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             super.afterTest(method);

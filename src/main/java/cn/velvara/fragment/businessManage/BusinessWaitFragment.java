@@ -98,8 +98,8 @@ public class BusinessWaitFragment extends BaseFragment implements
 		if (isShow) {
 			return;
 		}
-		initView();
 		initHandler();
+		initView();
 	}
 
 	private Handler handler;

@@ -101,8 +101,8 @@ public class PMSIsCheckFragment extends BaseFragment implements AdapterView.OnIt
 		{
 			return;
 		}
-		initView();
 		initHandler();
+		initView();
 	}
 
 	private void initView()

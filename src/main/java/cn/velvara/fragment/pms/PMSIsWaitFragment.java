@@ -100,8 +100,8 @@ public class PMSIsWaitFragment extends BaseFragment implements AdapterView.OnIte
 		{
 			return;
 		}
-		initView();
 		initHandler();
+		initView();
 	}
 
 	private void initView()

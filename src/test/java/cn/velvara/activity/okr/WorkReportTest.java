@@ -109,6 +109,8 @@ public class WorkReportTest {
         server.replyPlain("GetLogByDay", "{\"boolResult\":\"true\",\"DayReportList\":[]}");
         Taps.row((ListView) okr.findViewById(R.id.listView), "完成接口联调");
         WorkReportListActivity day = Robolectric.buildActivity(WorkReportListActivity.class, shadowOf(okr).getNextStartedActivity()).setup().get();
+        // 新增 shows for today once the sign-in state comes back
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(day, "新增")));
         OfficeServer.clickText(day.getWindow().getDecorView(), "新增");
         ShadowActivity.IntentForResult asked = shadowOf(day).getNextStartedActivityForResult();
         NewWorkReportActivity form = Robolectric.buildActivity(NewWorkReportActivity.class, asked.intent).setup().get();

@@ -97,6 +97,9 @@ public class MineTest {
         Switch tempChat = switches.findViewById(R.id.switchTempChat);
         Switch groupChat = switches.findViewById(R.id.switchGroupChat);
         assertTrue(OfficeServer.idleUntil(tempChat::isChecked));
+        // the group switch's own state comes in a reply of its own: let it arrive before the tap
+        assertNotNull(server.take("private/isGroupChatEnabled"));
+        OfficeServer.settle();
         assertFalse(groupChat.isChecked());
 
         server.replyPlain("private/enableGroupChat", "{\"code\":200}");

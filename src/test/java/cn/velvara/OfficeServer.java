@@ -266,16 +266,29 @@ public class OfficeServer extends ExternalResource {
         return null;
     }
 
-    /** Taps the text's nearest clickable view (the row or grid cell that holds it). */
+    /**
+     * Taps the text's nearest clickable view (the row or grid cell that holds it), as a finger can: the text and
+     * that view must be shown and have a size.
+     */
     public static void clickText(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no shown text " + text);
         }
+        sized(v, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        sized(v, text);
         v.performClick();
+    }
+
+    /** Fails unless the view is shown on screen with a size (a person can neither read nor tap it otherwise). */
+    static void sized(View v, String what) {
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError("not shown with a size (" + v.getWidth() + "x" + v.getHeight() + ", shown "
+                    + v.isShown() + "): " + what + " " + v);
+        }
     }
 
     /** The rows behind a list view, without its pull-to-refresh header. */

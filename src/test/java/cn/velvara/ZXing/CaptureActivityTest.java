@@ -1,5 +1,6 @@
 package cn.velvara.ZXing;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -64,7 +65,7 @@ public class CaptureActivityTest {
         TextActivity screen = Robolectric.buildActivity(TextActivity.class).setup().get();
         ArrayList<View> buttons = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(buttons, screen.getString(R.string.core_scan), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        Taps.view(buttons.get(0));
         Intent scanner = shadowOf(screen).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
 

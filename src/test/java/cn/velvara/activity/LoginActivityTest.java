@@ -1,5 +1,6 @@
 package cn.velvara.activity;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -65,7 +66,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.username)).setText(user);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         if (!activity.findViewById(R.id.ibPrivateAgreement).isSelected()) {
-            activity.findViewById(R.id.ibPrivateAgreement).performClick();
+            Taps.view(activity.findViewById(R.id.ibPrivateAgreement));
         }
         OfficeServer.clickText(activity.getWindow().getDecorView(), "登录");
         return activity;
@@ -123,7 +124,7 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.no_pass), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.password)).setText("secret");
-        activity.findViewById(R.id.ibPrivateAgreement).performClick();
+        Taps.view(activity.findViewById(R.id.ibPrivateAgreement));
         OfficeServer.clickText(activity.getWindow().getDecorView(), "登录");
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         OfficeServer.settle();

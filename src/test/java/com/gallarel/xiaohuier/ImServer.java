@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -160,9 +161,9 @@ public class ImServer extends ExternalResource {
 
     /** The IM tab's + menu (扫一扫, 发起群聊, 好友管理 ...), opened on the home screen as the user does: the IM tab, then +. */
     public static ListView plusMenu(Activity home) throws InterruptedException {
-        home.findViewById(cn.velvara.R.id.ivIM).performClick();
+        Taps.view(home.findViewById(cn.velvara.R.id.ivIM));
         OfficeServer.settle();
-        home.findViewById(com.gallarel.modules.R.id.right_iv).performClick();
+        Taps.view(home.findViewById(com.gallarel.modules.R.id.right_iv));
         WindowManager windows = (WindowManager) home.getSystemService(Context.WINDOW_SERVICE);
         for (View shown : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
             if (shown.findViewById(com.gallarel.modules.R.id.pop_listview) != null) {

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege;
 
+import cn.velvara.Taps;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
@@ -209,7 +210,7 @@ public class CollegeServer extends ExternalResource {
         if (row == null) {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
         }
-        row.itemView.performClick();
+        Taps.view(row.itemView);
     }
 
     /** The user's pull on a refresh layout: down to refresh, up to load more. */

@@ -1,5 +1,6 @@
 package cn.velvara.activity.clockin;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class HRManageClockInActivityTest {
         activity.onLocationResultCallback(fix(39.9010, 116.4000));
         assertTrue(OfficeServer.idleUntil(() -> "0 条".contentEquals(((TextView) activity.findViewById(R.id.tvCount)).getText())));
 
-        activity.findViewById(R.id.llClockInButtonContainer).performClick();
+        Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
         View question = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(OfficeServer.find(question, "您需要填写工作计划吗？"));
         server.replyPlain("Sign/AddSignIn", "{\"Result\":1,\"Message\":\"ok\"}");

@@ -1,5 +1,6 @@
 package cn.velvara.activity.jsbrige;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -124,12 +125,12 @@ public class H5ApprovalTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View shown = dialog.getWindow().getDecorView();
         assertNotNull(OfficeServer.find(shown, "同意"));
-        shown.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(shown.findViewById(R.id.btn_agreement));
         assertEquals("请输入审批意见", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         ((EditText) shown.findViewById(R.id.et_opinion)).setText("同意变更，按计划执行");
-        shown.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(shown.findViewById(R.id.btn_agreement));
         JSONObject answer = answerTo(webView, "cb_1");
         assertEquals("同意变更，按计划执行", answer.getJSONObject("result").getString("opinion"));
         assertTrue(!dialog.isShowing());
@@ -155,7 +156,7 @@ public class H5ApprovalTest {
         assertNotNull(OfficeServer.find(shown, "请输入同意意见"));
         ((EditText) shown.findViewById(R.id.et_opinion)).setText("情况属实，同意付款");
         server.reply("CmMobile_DoApprovalForMellavan", "{\"success\":\"true\",\"msg\":\"审批成功\"}");
-        shown.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(shown.findViewById(R.id.btn_agreement));
 
         RecordedRequest approval = server.take("CmMobile_DoApprovalForMellavan");
         assertEquals("FK2026002", OfficeServer.sent(approval, "itemID"));

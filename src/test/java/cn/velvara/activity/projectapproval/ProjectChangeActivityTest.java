@@ -1,5 +1,6 @@
 package cn.velvara.activity.projectapproval;
 
+import cn.velvara.Taps;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,15 +27,15 @@ public class ProjectChangeActivityTest {
         assertEquals("项目变更", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
         assertTrue(content(activity) instanceof ProjectChangeWaitListFragment);
 
-        activity.findViewById(R.id.rl_asset_done).performClick();
+        Taps.view(activity.findViewById(R.id.rl_asset_done));
         ShadowLooper.idleMainLooper();
         assertTrue(content(activity) instanceof ProjectChangeDoneListFragment);
 
-        activity.findViewById(R.id.rl_asset_wait).performClick();
+        Taps.view(activity.findViewById(R.id.rl_asset_wait));
         ShadowLooper.idleMainLooper();
         assertTrue(content(activity) instanceof ProjectChangeWaitListFragment);
 
-        activity.findViewById(R.id.back).performClick();
+        Taps.view(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 

@@ -56,7 +56,7 @@ public class ProjectTeamAssessListActivityTest {
         assertEquals("0", firstList.getString("IsSubmit"));
         assertEquals(month, firstList.getString("EvaluateMonth"));
 
-        activity.findViewById(R.id.radioBtnHaveSubmit).performClick();
+        Taps.view(activity.findViewById(R.id.radioBtnHaveSubmit));
         RecordedRequest submitted = server.take("APP/GetEvaluateCostNoList");
         assertNotNull(submitted);
         assertEquals("1", sent(submitted).getString("IsSubmit"));
@@ -98,8 +98,8 @@ public class ProjectTeamAssessListActivityTest {
         assertEquals("1", sent(server.take("APP/GetEmpEvaluateInfo")).getString("EvaluateType"));
         // 李四 gets both bulbs: 出色 (2 stars), within the limit of one excellent member
         View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
-        row.findViewById(R.id.ibOne).performClick();
-        row.findViewById(R.id.ibTwo).performClick();
+        Taps.view(row.findViewById(R.id.ibOne));
+        Taps.view(row.findViewById(R.id.ibTwo));
         OfficeServer.clickText(detail.getWindow().getDecorView(), "提交");
 
         JSONObject saved = sent(server.take("APP/SaveEmpEvaluateInfo"));

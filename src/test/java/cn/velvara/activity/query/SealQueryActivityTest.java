@@ -50,7 +50,7 @@ public class SealQueryActivityTest {
         OfficeServer.clickText(root, "筛选");
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) filter.getContentView().findViewById(R.id.etApplierName)).setText("赵六");
-        filter.getContentView().findViewById(R.id.btnFinish).performClick();
+        Taps.view(filter.getContentView().findViewById(R.id.btnFinish));
         RecordedRequest filtered = server.take("GetSealApplyCollectInfo");
         assertNotNull(filtered);
         assertEquals("赵六", OfficeServer.sent(filtered, "createUserName"));

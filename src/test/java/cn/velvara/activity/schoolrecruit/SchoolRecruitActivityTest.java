@@ -93,7 +93,7 @@ public class SchoolRecruitActivityTest {
         SchoolRecruitActivity list = openList();
         View root = list.getWindow().getDecorView();
         Button batch = list.findViewById(R.id.home_edit);
-        batch.performClick();
+        Taps.view(batch);
         assertEquals("取消", batch.getText().toString());
         OfficeServer.clickText(root, "全选");
         OfficeServer.clickText(root, "批量审批");

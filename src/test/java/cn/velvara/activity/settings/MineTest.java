@@ -1,5 +1,6 @@
 package cn.velvara.activity.settings;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class MineTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the commitment letter
         }
-        home.findViewById(R.id.ivMine).performClick();
+        Taps.view(home.findViewById(R.id.ivMine));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "钱九")));
         return home;
     }
@@ -86,7 +87,7 @@ public class MineTest {
         OfficeServer.clickText(setting.getWindow().getDecorView(), "清除缓存");
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(OfficeServer.find(ask.getWindow().getDecorView(), "是否清除缓存？"));
-        ask.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(ask.findViewById(R.id.btn_agreement));
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
 
         server.replyPlain("private/isTempSessionEnabled", "{\"code\":200,\"data\":true}");
@@ -103,7 +104,7 @@ public class MineTest {
         assertFalse(groupChat.isChecked());
 
         server.replyPlain("private/enableGroupChat", "{\"code\":200}");
-        groupChat.performClick();
+        Taps.view(groupChat);
         assertNotNull(server.take("private/enableGroupChat/true"));
         assertTrue(groupChat.isChecked());
     }
@@ -117,7 +118,7 @@ public class MineTest {
         OfficeServer.clickText(home.getWindow().getDecorView(), "退出登录");
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(OfficeServer.find(ask.getWindow().getDecorView(), "确定注销？"));
-        ask.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(ask.findViewById(R.id.btn_agreement));
 
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

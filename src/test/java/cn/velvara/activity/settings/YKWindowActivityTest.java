@@ -1,5 +1,6 @@
 package cn.velvara.activity.settings;
 
+import cn.velvara.Taps;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class YKWindowActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.xy_progressbar).getVisibility());
         assertEquals("当前没有网络,请您检查", ((TextView) activity.findViewById(R.id.mTvContent)).getText().toString());
 
-        activity.findViewById(R.id.mBtnRetry).performClick();
+        Taps.view(activity.findViewById(R.id.mBtnRetry));
         assertEquals(1, shadow.getReloadInvocations());
     }
 }

@@ -1,5 +1,6 @@
 package cn.velvara.module.base;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 
@@ -54,8 +55,8 @@ public class ApprovalDetailBarTest {
         assertEquals(View.GONE, activity.findViewById(R.id.item_return).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.item_agree).getVisibility());
 
-        activity.findViewById(R.id.item_agree).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agreement).performClick();
+        Taps.view(activity.findViewById(R.id.item_agree));
+        Taps.view(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agreement));
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
 
         RecordedRequest detail = office.server.takeRequest(5, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package cn.velvara.module.base;
 
+import cn.velvara.Taps;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,8 +46,8 @@ public class CommentListLayoutTest {
             }
         });
 
-        root.findViewById(R.id.rl_asset_done).performClick();
-        root.findViewById(R.id.rl_asset_wait).performClick();
+        Taps.view(root.findViewById(R.id.rl_asset_done));
+        Taps.view(root.findViewById(R.id.rl_asset_wait));
 
         assertEquals(context.getString(R.string._done_name) + 1, names.get(0));
         assertEquals(context.getString(R.string._wait_name) + 0, names.get(1));

@@ -1,5 +1,6 @@
 package cn.velvara.module.newHome;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -59,14 +60,14 @@ public class WorkBenchTest {
     public void workbenchTabOpensAFunctionAndSearchFindsOne() throws Exception {
         HomeActivity home = home();
         View root = home.getWindow().getDecorView();
-        home.findViewById(R.id.ivWorkBench).performClick();
+        Taps.view(home.findViewById(R.id.ivWorkBench));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "离职审批") != null));
         assertNotNull(OfficeServer.find(root, "人事"));
 
         OfficeServer.clickText(root, "制度审批");
         assertEquals(SystemManageAty.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        root.findViewById(R.id.imgSearch).performClick();
+        Taps.view(root.findViewById(R.id.imgSearch));
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SreachWorkBenchActivity.class.getName(), search.getComponent().getClassName());
         SreachWorkBenchActivity searching = Robolectric.buildActivity(SreachWorkBenchActivity.class, search).setup().get();
@@ -83,11 +84,11 @@ public class WorkBenchTest {
         HomeActivity home = home();
         View root = home.getWindow().getDecorView();
         // a function opened from the workbench becomes an often-used one on the home
-        home.findViewById(R.id.ivWorkBench).performClick();
+        Taps.view(home.findViewById(R.id.ivWorkBench));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "制度审批") != null));
         OfficeServer.clickText(root, "制度审批");
         shadowOf(home).getNextStartedActivity();
-        home.findViewById(R.id.ivHome).performClick();
+        Taps.view(home.findViewById(R.id.ivHome));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "常用功能") != null));
         assertNotNull(OfficeServer.find(root.findViewById(R.id.recyclerViewOftenModule), "制度审批"));
 

@@ -41,11 +41,11 @@ public class ReimbursementListActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "BX003") != null));
 
-        activity.findViewById(R.id.mConditionalQuery).performClick();
+        Taps.view(activity.findViewById(R.id.mConditionalQuery));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView types = filter.getContentView().findViewById(R.id.mGridView);
         Taps.row(types, "差旅费报销(2)");
-        filter.getContentView().findViewById(R.id.mBtnFinish).performClick();
+        Taps.view(filter.getContentView().findViewById(R.id.mBtnFinish));
         OfficeServer.idleUntil(() -> true);
 
         assertNotNull(OfficeServer.find(root, "BX001"));

@@ -1,5 +1,6 @@
 package cn.velvara.module.resourcePlanning;
 
+import cn.velvara.Taps;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +50,7 @@ public class ResourcePlanListAtyTest {
 
         Button batch = activity.findViewById(R.id.mHomeButton);
         assertEquals("批审", batch.getText().toString());
-        batch.performClick();
+        Taps.view(batch);
         assertEquals("取消", batch.getText().toString());
         // the batch bar takes the lower part of the screen: scroll to the second plan
         View plans = activity.findViewById(R.id.mPullRecyclerView);
@@ -74,7 +75,7 @@ public class ResourcePlanListAtyTest {
     @Test
     public void agreeSubmitsTheSelectedPlanAfterConfirming() throws Exception {
         ResourcePlanListAty activity = selectSecondPlan();
-        activity.findViewById(R.id.mApprovalButton).performClick();
+        Taps.view(activity.findViewById(R.id.mApprovalButton));
         Dialog confirm = ShadowDialog.getLatestDialog();
         OfficeServer.clickText(confirm.getWindow().getDecorView(), "确认");
 
@@ -90,7 +91,7 @@ public class ResourcePlanListAtyTest {
     @Test
     public void returnSubmitsTheSelectedPlanWithTheOpinion() throws Exception {
         ResourcePlanListAty activity = selectSecondPlan();
-        activity.findViewById(R.id.mApprovalReturn).performClick();
+        Taps.view(activity.findViewById(R.id.mApprovalReturn));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_opinion)).setText("人天过多");
         OfficeServer.clickText(dialog.getWindow().getDecorView(), "确定");

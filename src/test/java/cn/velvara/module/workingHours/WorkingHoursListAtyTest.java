@@ -1,5 +1,6 @@
 package cn.velvara.module.workingHours;
 
+import cn.velvara.Taps;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public class WorkingHoursListAtyTest {
         TextView count = activity.findViewById(R.id.count);
         assertTrue(OfficeServer.idleUntil(() -> "待办数量: 2".contentEquals(count.getText())));
 
-        activity.findViewById(R.id.mHomeButton).performClick();
+        Taps.view(activity.findViewById(R.id.mHomeButton));
         OfficeServer.clickText(root, "李四 E02");
-        activity.findViewById(R.id.mApprovalButton).performClick();
+        Taps.view(activity.findViewById(R.id.mApprovalButton));
         Dialog confirm = ShadowDialog.getLatestDialog();
         OfficeServer.clickText(confirm.getWindow().getDecorView(), "确认");
 

@@ -1,5 +1,6 @@
 package cn.velvara.service.splashad;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -117,7 +118,7 @@ public class LaunchExtrasTest {
         assertNotNull(((ImageView) splash.findViewById(R.id.ivAd)).getDrawable());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1s 跳过", skip.getText().toString());
-        skip.performClick();
+        Taps.view(skip);
         assertTrue(splash.isFinishing());
         // opened on return (not at start), it only closes
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -203,7 +204,7 @@ public class LaunchExtrasTest {
         assertEquals(200, asked.requestCode);
 
         BaoMiActivity letter = Robolectric.buildActivity(BaoMiActivity.class, asked.intent).setup().get();
-        letter.findViewById(R.id.ll_return).performClick();
+        Taps.view(letter.findViewById(R.id.ll_return));
         assertTrue(letter.isFinishing());
         shadowOf(home).receiveResult(asked.intent, shadowOf(letter).getResultCode(), null);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -214,14 +215,14 @@ public class LaunchExtrasTest {
         BaoMiActivity letter = commitmentLetter().get();
         assertEquals(View.VISIBLE, letter.findViewById(R.id.tv_warning).getVisibility());
         server.reply("/api/Windows/HonestStatementNewSign", "{\"has_val\":true}");
-        letter.findViewById(R.id.ll_agree).performClick();
+        Taps.view(letter.findViewById(R.id.ll_agree));
         assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(200, shadowOf(letter).getResultCode());
 
         // the server not recording the signature counts as not signed
         letter = commitmentLetter().get();
         server.replyStatus("/api/Windows/HonestStatementNewSign", 500);
-        letter.findViewById(R.id.ll_agree).performClick();
+        Taps.view(letter.findViewById(R.id.ll_agree));
         assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(100, shadowOf(letter).getResultCode());
     }

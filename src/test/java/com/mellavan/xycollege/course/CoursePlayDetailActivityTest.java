@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.course;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -103,7 +104,7 @@ public class CoursePlayDetailActivityTest {
         assertTrue(OfficeServer.shows(detail, "4.5分"));
 
         college.reply("insertShouCang", "{\"state\":1,\"msg\":\"收藏成功\"}");
-        detail.findViewById(R.id.ibStar).performClick();
+        Taps.view(detail.findViewById(R.id.ibStar));
         assertEquals("v1", sent(college.take("insertShouCang"), "V_Id"));
         assertTrue(OfficeServer.idleUntil(() -> detail.findViewById(R.id.ibStar).isSelected()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -114,7 +115,7 @@ public class CoursePlayDetailActivityTest {
         OfficeServer.clickText(detail.getWindow().getDecorView(), "我要评价");
         Dialog scoreDialog = ShadowDialog.getLatestDialog();
         ((RatingBar) scoreDialog.findViewById(R.id.ratingBarPpwCourseScore)).setRating(4);
-        scoreDialog.findViewById(R.id.btnPpwRight).performClick();
+        Taps.view(scoreDialog.findViewById(R.id.btnPpwRight));
         assertEquals("4", sent(college.take("SetPingFen"), "PF_Score"));
         college.take("GetPingFenInfo");
         assertTrue(OfficeServer.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -125,7 +126,7 @@ public class CoursePlayDetailActivityTest {
         OfficeServer.clickText(detail.getWindow().getDecorView(), "写评论");
         Dialog commentDialog = ShadowDialog.getLatestDialog();
         ((EditText) commentDialog.findViewById(R.id.etInputMessage)).setText("受益匪浅");
-        commentDialog.findViewById(R.id.tvConfirm).performClick();
+        Taps.view(commentDialog.findViewById(R.id.tvConfirm));
         RecordedRequest comment = college.take("insertPingLun");
         assertEquals("受益匪浅", URLDecoder.decode(sent(comment, "P_NeiRong"), "UTF-8"));
         assertEquals("1", sent(comment, "P_Type"));
@@ -174,7 +175,7 @@ public class CoursePlayDetailActivityTest {
         OfficeServer.clickText(exercise.getView(), "写答案");
         Dialog answerDialog = ShadowDialog.getLatestDialog();
         ((TextView) answerDialog.findViewById(R.id.etInputMessage)).setText("倾听、反馈、确认");
-        answerDialog.findViewById(R.id.tvConfirm).performClick();
+        Taps.view(answerDialog.findViewById(R.id.tvConfirm));
         RecordedRequest answer = college.take("insertPingLun");
         assertEquals("2", sent(answer, "P_Type"));
         assertEquals("倾听、反馈、确认", URLDecoder.decode(sent(answer, "P_NeiRong"), "UTF-8"));

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.home;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -81,13 +82,13 @@ public class BrowseCoursesTest {
     @Test
     public void searchListsTheFoundCoursesAndOpensTheChosenOne() throws Exception {
         openHome();
-        main.findViewById(R.id.llSearchContainer).performClick();
+        Taps.view(main.findViewById(R.id.llSearchContainer));
         SearchCourseActivity search = next(main, SearchCourseActivity.class);
         college.take("GetVideoListByName");
 
         college.reply("GetVideoListByName", courses("VideoListByName", 2));
         ((EditText) search.findViewById(R.id.etSearch)).setText(" java ");
-        search.findViewById(R.id.tvBtnSearch).performClick();
+        Taps.view(search.findViewById(R.id.tvBtnSearch));
         RecordedRequest request = college.take("GetVideoListByName");
         assertEquals("java", sent(request, "V_Name"));
         assertEquals("1", sent(request, "CurPage"));
@@ -188,7 +189,7 @@ public class BrowseCoursesTest {
         RecyclerView sorts = page.findViewById(R.id.recyclerViewPrimarySort);
         assertTrue(OfficeServer.idleUntil(() -> sorts.getAdapter().getItemCount() == 2));
         ShadowLooper.idleMainLooper();
-        page.findViewById(R.id.radioBtnHot).performClick();
+        Taps.view(page.findViewById(R.id.radioBtnHot));
         RecordedRequest hottest = college.takeLast("GetVideoListByType");
         assertEquals("0", sent(hottest, "Type"));
 

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.live;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -80,7 +81,7 @@ public class LiveHomeActivityTest {
 
         college.reply("GetZVideoList", lives("季度总结会", "产品发布会"));
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.radioBtnHistoryLive).performClick();
+        Taps.view(activity.findViewById(R.id.radioBtnHistoryLive));
         assertEquals("1", sent(college.take("GetZVideoList"), "Type"));
         Fragment history = shown(activity);
         assertTrue(history instanceof HistoryLiveFragment);

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.login;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -106,14 +107,14 @@ public class LoginActivityTest {
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
 
         ((TextView) activity.findViewById(R.id.etAccount)).setText("wangwu");
-        activity.findViewById(R.id.btnLogin).performClick();
+        Taps.view(activity.findViewById(R.id.btnLogin));
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         assertFalse(college.asked("GetLogin"));
 
         // taps come a frame apart (ButterKnife drops a second click within the same frame)
-        activity.findViewById(R.id.ibPrivateAgreement).performClick();
+        Taps.view(activity.findViewById(R.id.ibPrivateAgreement));
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.btnLogin).performClick();
+        Taps.view(activity.findViewById(R.id.btnLogin));
         assertEquals("wangwu", CollegeServer.sent(college.take("GetLogin"), "userAccount"));
     }
 }

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.mine;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -72,7 +73,7 @@ public class MyLearningTest {
     /** Taps the 我的 page's view and builds the screen it starts. */
     private <T extends Activity> T tapInMine(int viewId, Class<T> screen) {
         ShadowLooper.idleMainLooper();
-        main.findViewById(viewId).performClick();
+        Taps.view(main.findViewById(viewId));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -150,7 +151,7 @@ public class MyLearningTest {
         assertTrue(OfficeServer.idleUntil(() -> types.getChildCount() == 2));
 
         // nothing typed: nothing is sent
-        feedback.findViewById(R.id.btnSubmit).performClick();
+        Taps.view(feedback.findViewById(R.id.btnSubmit));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(college.asked("insertYiJian"));
 
@@ -158,7 +159,7 @@ public class MyLearningTest {
         OfficeServer.clickText(types, "播放问题");
         ((EditText) feedback.findViewById(R.id.etFeedbackContent)).setText("视频卡顿");
         college.reply("insertYiJian", "{\"state\":1,\"msg\":\"提交成功\"}");
-        feedback.findViewById(R.id.btnSubmit).performClick();
+        Taps.view(feedback.findViewById(R.id.btnSubmit));
         RecordedRequest sentFeedback = college.take("insertYiJian");
         assertEquals("t2", CollegeServer.part(sentFeedback, "YJ_TypeId"));
         assertEquals("视频卡顿", CollegeServer.part(sentFeedback, "YJ_NeiRong"));
@@ -170,7 +171,7 @@ public class MyLearningTest {
                 + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}");
         SuggestFeedbackActivity again = tapInMine(R.id.llSuggestFeedbackContainer, SuggestFeedbackActivity.class);
         ShadowLooper.idleMainLooper();
-        again.findViewById(R.id.tvBtnHistoryFeedback).performClick();
+        Taps.view(again.findViewById(R.id.tvBtnHistoryFeedback));
         Intent intent = shadowOf(again).getNextStartedActivity();
         assertEquals(HistoryFeedbackActivity.class.getName(), intent.getComponent().getClassName());
         HistoryFeedbackActivity past = Robolectric.buildActivity(HistoryFeedbackActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.mine;
 
+import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -83,11 +84,11 @@ public class OfflineDownloadActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class).putExtra("option", option)).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "消防安全")));
 
-        detail.findViewById(R.id.ibDownload).performClick();
+        Taps.view(detail.findViewById(R.id.ibDownload));
         // on mobile data (the device's network here) the download waits for the user's 确认
         AlertDialog mobileData = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("您正在试用移动数据网络，确定要缓存吗？", shadowOf(mobileData).getMessage().toString());
-        mobileData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.view(mobileData.getButton(DialogInterface.BUTTON_POSITIVE));
         CourseEntity[] stored = new CourseEntity[1];
         assertTrue(OfficeServer.idleUntil(() -> (stored[0] = DownloadDatabaseHelper.getInstance().queryCourse(courseId)) != null
                 && stored[0].getStatus() == 5));
@@ -103,7 +104,7 @@ public class OfflineDownloadActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.llOfflineDownloadContainer).performClick();
+        Taps.view(main.findViewById(R.id.llOfflineDownloadContainer));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OfflineDownloadActivity.class.getName(), next.getComponent().getClassName());
         OfflineDownloadActivity offline = Robolectric.buildActivity(OfflineDownloadActivity.class, next).setup().get();
@@ -129,9 +130,9 @@ public class OfflineDownloadActivityTest {
         OfficeServer.clickText(offline.getWindow().getDecorView(), offline.getString(R.string.offline_download_title_right_edit));
         tapRow(list, positionOf(list, "安全生产"));
         ShadowLooper.idleMainLooper();
-        offline.findViewById(R.id.btnDelete).performClick();
+        Taps.view(offline.findViewById(R.id.btnDelete));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.view(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse("c9") == null));
         assertEquals(5, DownloadDatabaseHelper.getInstance().queryCourse(courseId).getStatus());

@@ -1,5 +1,6 @@
 package cn.velvara.activity.apply.demand;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.Manifest;
 import android.view.View;
@@ -84,14 +85,14 @@ public class DemandManagementTest {
         OfficeServer.clickText(detail.findViewById(R.id.mApprove), "退回");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(dialog.findViewById(R.id.et_opinion));
-        dialog.findViewById(R.id.btn_cancal).performClick();
+        Taps.view(dialog.findViewById(R.id.btn_cancal));
 
         server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
         OfficeServer.clickText(detail.findViewById(R.id.mApprove), "同意");
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(OfficeServer.find(dialog, "请输入同意意见"));
         ((EditText) dialog.findViewById(R.id.et_opinion)).setText("同意立项");
-        dialog.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(dialog.findViewById(R.id.btn_agreement));
 
         RecordedRequest decision = server.take("DemandManage/SaveApply");
         assertNotNull(decision);
@@ -116,7 +117,7 @@ public class DemandManagementTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the commitment letter
         }
-        home.findViewById(R.id.ivMine).performClick();
+        Taps.view(home.findViewById(R.id.ivMine));
         OfficeServer.idleUntil(() -> OfficeServer.shows(home, "我的需求"));
         OfficeServer.clickText(home.getWindow().getDecorView(), "我的需求");
         Intent page = shadowOf(home).getNextStartedActivity();

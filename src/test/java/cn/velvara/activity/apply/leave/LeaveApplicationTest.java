@@ -96,7 +96,7 @@ public class LeaveApplicationTest {
         OfficeServer.clickText(page2, "提交");
         assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.tvPosition).performClick();
+        Taps.view(form.findViewById(R.id.tvPosition));
         assertTrue(OfficeServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         Taps.choice("管理岗");
@@ -107,14 +107,14 @@ public class LeaveApplicationTest {
         start.add(Calendar.DAY_OF_MONTH, 3);
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.DAY_OF_MONTH, 2);
-        form.findViewById(R.id.tvStartDate).performClick();
+        Taps.view(form.findViewById(R.id.tvStartDate));
         Taps.date(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
-        form.findViewById(R.id.tvStartAMPM).performClick();
+        Taps.view(form.findViewById(R.id.tvStartAMPM));
         Taps.choice("下午");
-        form.findViewById(R.id.tvEndDate).performClick();
+        Taps.view(form.findViewById(R.id.tvEndDate));
         Taps.date(end.get(Calendar.YEAR), end.get(Calendar.MONTH) + 1, end.get(Calendar.DAY_OF_MONTH));
         assertFalse(server.asked("getDays"));
-        form.findViewById(R.id.tvEndAMPM).performClick();
+        Taps.view(form.findViewById(R.id.tvEndAMPM));
         Taps.choice("上午");
         Map<String, String> days = OfficeServer.form(server.take("getDays"));
         assertEquals(text(form, R.id.tvStartDate), days.get("sDate"));

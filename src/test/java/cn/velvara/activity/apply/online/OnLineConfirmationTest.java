@@ -1,5 +1,6 @@
 package cn.velvara.activity.apply.online;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public class OnLineConfirmationTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_opinion)).setText("确认上线");
         server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
-        dialog.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(dialog.findViewById(R.id.btn_agreement));
 
         RecordedRequest decision = server.take("DemandManage/SaveApply");
         Map<String, String> fields = new HashMap<>();

@@ -95,23 +95,23 @@ public class TravelApplicationTest {
         View page = form.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "研发成本中心")));
 
-        form.findViewById(R.id.tvTravelPurpose).performClick();
+        Taps.view(form.findViewById(R.id.tvTravelPurpose));
         assertTrue(OfficeServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         Taps.choice("培训");
-        form.findViewById(R.id.tvTravelRegions).performClick();
+        Taps.view(form.findViewById(R.id.tvTravelRegions));
         assertTrue(OfficeServer.idleUntil(() -> server.asked("getRmcTravelRegions") && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         Taps.choice("国内");
         ((EditText) form.findViewById(R.id.etTravelCity)).setText("上海");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
-        form.findViewById(R.id.tvStartDate).performClick();
+        Taps.view(form.findViewById(R.id.tvStartDate));
         Taps.date(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         day.add(Calendar.DAY_OF_MONTH, 3);
-        form.findViewById(R.id.tvEndDate).performClick();
+        Taps.view(form.findViewById(R.id.tvEndDate));
         Taps.date(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
 
-        form.findViewById(R.id.tvApplyReason).performClick();
+        Taps.view(form.findViewById(R.id.tvApplyReason));
         ShadowActivity.IntentForResult reasonAsked = shadowOf(form).getNextStartedActivityForResult();
         InputNotesActivity reason = Robolectric.buildActivity(InputNotesActivity.class, reasonAsked.intent).setup().get();
         ((EditText) reason.findViewById(R.id.etInput)).setText("项目验收");

@@ -1,5 +1,6 @@
 package cn.velvara.module.newHome.schedule;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -129,7 +130,7 @@ public class ScheduleTest {
         server.reply("Api/Tongxunlu/GetSearchNameInterface", "{\"errcode\":0,\"result\":[{\"OrgCode\":\"lisi\",\"OrgName\":\"李四\"},"
                 + "{\"OrgCode\":\"lisiyu\",\"OrgName\":\"李思雨\"}]}");
         // the tap on 请选择参与人 lands on the participants' line under it
-        form.findViewById(R.id.tvSelectPerson).performClick();
+        Taps.view(form.findViewById(R.id.tvSelectPerson));
         Intent choose = shadowOf(form).getNextStartedActivity();
         assertEquals(SelectPeopleTreeViewActivity.class.getName(), choose.getComponent().getClassName());
         SelectPeopleTreeViewActivity people = Robolectric.buildActivity(SelectPeopleTreeViewActivity.class, choose).setup().get();

@@ -89,7 +89,7 @@ public class BusinessAssessActivityTest {
         BidMoneyActivity activity = Robolectric.buildActivity(BidMoneyActivity.class).setup().get();
         assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetToDoList"), "TaskTypes"));
 
-        activity.findViewById(R.id.rl_asset_done).performClick();
+        Taps.view(activity.findViewById(R.id.rl_asset_done));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区项目报价")));
         assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetHaveDoList"), "TaskTypes"));
     }

@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.contract;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public class SearchContractAtyTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Taps.view(row);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m9", ((ArticleItem) next.getSerializableExtra("ContractTask")).getMsgID());

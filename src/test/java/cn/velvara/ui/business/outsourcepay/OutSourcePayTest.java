@@ -38,7 +38,7 @@ public class OutSourcePayTest {
                 + "{\"ParticipantName\":\"周九\",\"ApproveResult\":\"F\",\"ApproveText\":\"金额无误\",\"ApprUserADNo\":\"ZJ\"}]}");
         office.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
         BusinessManageListActivity activity = Robolectric.buildActivity(BusinessManageListActivity.class).setup().get();
-        activity.findViewById(R.id.rl_outsource_pay).performClick();
+        Taps.view(activity.findViewById(R.id.rl_outsource_pay));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "WXFK-2026-017") && OfficeServer.shows(activity, "交付三部")));
         Taps.row((ListView) activity.findViewById(R.id.listview), "云帆信息有限公司");
         OutSourcePayDetialActivity detail = Taps.follow(activity, OutSourcePayDetialActivity.class);

@@ -55,7 +55,7 @@ public class PropertyActivityTest {
         assertEquals("1", OfficeServer.sent(request, "assetType"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "笔记本电脑申请")));
 
-        activity.findViewById(R.id.rl_three_title_four).performClick();
+        Taps.view(activity.findViewById(R.id.rl_three_title_four));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
         assertNotNull(server.take("api/Asset/GetPreparedList"));
     }
@@ -104,7 +104,7 @@ public class PropertyActivityTest {
                 + "\"AuditInfoList\":[{\"ApprovalUsername\":\"孙八\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"测试需要\"},"
                 + "{\"ApprovalUsername\":\"周九\",\"ApprovalState\":\"同意\",\"ApprovalOption\":\"可借\"}]}");
         server.reply("api/Asset/SaveApply", "{\"boolResult\":\"true\",\"Msg\":\"审批成功\"}");
-        activity.findViewById(R.id.rl_three_title_four).performClick();
+        Taps.view(activity.findViewById(R.id.rl_three_title_four));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周八")));
         Taps.row((ListView) activity.findViewById(R.id.pRLVAssetBorrowingWaitList), "吴九");
         AssetBorrowingDetail detail = Taps.follow(activity, AssetBorrowingDetail.class);
@@ -121,7 +121,7 @@ public class PropertyActivityTest {
     public void lowValueTabAsksForAssetType2() throws Exception {
         assertEquals("1", OfficeServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
 
-        activity.findViewById(R.id.rl_second_title_four).performClick();
+        Taps.view(activity.findViewById(R.id.rl_second_title_four));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "笔记本电脑申请")));
         assertEquals("2", OfficeServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
     }

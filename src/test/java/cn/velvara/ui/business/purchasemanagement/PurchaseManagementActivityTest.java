@@ -69,7 +69,7 @@ public class PurchaseManagementActivityTest {
     private CaigouListActivity openShopTab(String reply) throws Exception {
         server.reply("api/Task/GetTaskList", reply);
         CaigouListActivity activity = Robolectric.buildActivity(CaigouListActivity.class).setup().get();
-        activity.findViewById(R.id.rl_second_title).performClick();
+        Taps.view(activity.findViewById(R.id.rl_second_title));
         return activity;
     }
 

@@ -111,7 +111,7 @@ public class ReceiveDocManageNewActivityTest {
                 + "{\"ApprovalUserName\":\"钱七\",\"ApproveResult\":\"提交\",\"ApproveOpinion\":\"\",\"ApproveDate\":\"2026-12-02\"}]}}}");
         server.reply("api/PostDoc/ApproveOperationInterface", "{\"boolResult\":\"true\",\"Msg\":\"审批成功\"}");
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1).performClick();
+        Taps.view(((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1));
         Taps.text(activity, "关于调整作息时间的通知");
         WritingDetailAty detail = Taps.follow(activity, WritingDetailAty.class);
         assertEquals("32", OfficeServer.sent(server.take("GetDispatchDetail"), "formId"));
@@ -137,7 +137,7 @@ public class ReceiveDocManageNewActivityTest {
                 + "{\"ApprovalUserName\":\"周九\",\"ApproveResult\":\"提交\",\"ApproveOpinion\":\"\"}]}}}");
         server.reply("api/PostDoc/ApproveOperationHYInterface", "{\"boolResult\":\"true\"}");
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1).performClick();
+        Taps.view(((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(1));
         Taps.text(activity, "第十次办公会纪要");
         WritingDetailAty detail = Taps.follow(activity, WritingDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "办公会")));
@@ -163,7 +163,7 @@ public class ReceiveDocManageNewActivityTest {
                 + "{\"ApprovalUserName\":\"郑一\",\"ApproveResult\":\"提交\",\"ApproveOpinion\":\"\"}]}}}");
         server.reply("api/PostDoc/ApproveOperationInterface", "{\"boolResult\":\"true\"}");
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(2).performClick();
+        Taps.view(((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(2));
         Taps.text(activity, "关于增加编制的签报");
         OfficeDocumentSignDetailActivity detail = Taps.follow(activity, OfficeDocumentSignDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请审核")));
@@ -183,7 +183,7 @@ public class ReceiveDocManageNewActivityTest {
         server.reply("api/DocumentForm/GetDocFormDetail", DETAIL.replace("\"state\":7", "\"state\":10").replace("\"document_form_id\":8", "\"document_form_id\":62"));
         server.reply("api/DocumentForm/SaveDocumentFormsAll_Json", "{\"errcode\":0,\"has_val\":true,\"result\":\"\"}");
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(3).performClick();
+        Taps.view(((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         PulldownRefreshListView list = activity.findViewById(R.id.pRLVContractPayList);
         Taps.row(list, "区局关于消防的通知");
@@ -205,10 +205,10 @@ public class ReceiveDocManageNewActivityTest {
         View approval = activity.findViewById(R.id.tvApproval);
         assertEquals(View.INVISIBLE, approval.getVisibility());
 
-        tabs.getChildAt(3).performClick();
+        Taps.view(tabs.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, approval.getVisibility());
-        tabs.getChildAt(1).performClick();
+        Taps.view(tabs.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, approval.getVisibility());
     }

@@ -56,17 +56,17 @@ public class InviteGradeTest {
 
         ViewGroup standards = form.findViewById(R.id.lv_invite_standard);
         for (int i = 0; i < standards.getChildCount(); i++) {
-            standards.getChildAt(i).findViewById(R.id.rb_outstanding).performClick();
+            Taps.view(standards.getChildAt(i).findViewById(R.id.rb_outstanding));
         }
         View record = form.findViewById(R.id.custom_interview_record);
-        record.findViewById(R.id.rb_fine).performClick();
-        record.findViewById(R.id.interview_pass).performClick();
+        Taps.view(record.findViewById(R.id.rb_fine));
+        Taps.view(record.findViewById(R.id.interview_pass));
         ((EditText) form.findViewById(R.id.et_advantage)).setText("沟通清晰");
         ((EditText) form.findViewById(R.id.et_weakness)).setText("经验偏少");
-        form.findViewById(R.id.ca_seletor).performClick();
+        Taps.view(form.findViewById(R.id.ca_seletor));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.view(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Taps.text(form, "提交");
 
         RecordedRequest sent = office.take("api/Recruitment/SetInterviewInfo");

@@ -94,7 +94,7 @@ public class SealManagementAtyTest {
 
         Taps.text(detail, "使用情况：");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.view(choice.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) detail.findViewById(R.id.et_reason)).setText("已按申请盖章");
         Taps.text(detail.findViewById(R.id.ll_root_confirm), "确定");
 
@@ -110,9 +110,9 @@ public class SealManagementAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> KeepSealSate.getInstance().getResult() != null));
         assertEquals(View.VISIBLE, batch.getVisibility());
 
-        batch.performClick();
+        Taps.view(batch);
         assertTrue(activity.isApproval());
-        activity.findViewById(R.id.bt_all_approval).performClick();
+        Taps.view(activity.findViewById(R.id.bt_all_approval));
         assertEquals("请选择审批数据", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -123,7 +123,7 @@ public class SealManagementAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> KeepSealSate.getInstance().isKeepSeal()));
         assertEquals(View.GONE, batch.getVisibility());
 
-        batch.performClick();
+        Taps.view(batch);
         assertFalse(activity.isApproval());
     }
 

@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.supervise;
 
+import cn.velvara.Taps;
 import android.webkit.WebView;
 
 import cn.velvara.AppTestRunner;
@@ -31,7 +32,7 @@ public class SuperviseActivityTest {
 
         assertTrue(OfficeServer.idleUntil(() -> "http://127.0.0.1/oversee/index.html".equals(shadowOf(webView).getLastLoadedUrl())));
 
-        activity.findViewById(R.id.back).performClick();
+        Taps.view(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 }

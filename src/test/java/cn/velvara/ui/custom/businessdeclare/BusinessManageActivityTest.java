@@ -58,7 +58,7 @@ public class BusinessManageActivityTest {
         office.reply("api/Task/GetTaskList", "[]");
         office.reply("api/CrmBusiness/GetCrmHelper", "{}");
         BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
-        list.findViewById(R.id.business_add).performClick();
+        Taps.view(list.findViewById(R.id.business_add));
         BusinessDeclareActivity form = Taps.follow(list, BusinessDeclareActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> office.asked("api/CrmBusiness/GetCrmHelper")));
         assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));

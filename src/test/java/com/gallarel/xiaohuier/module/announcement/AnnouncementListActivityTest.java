@@ -92,7 +92,7 @@ public class AnnouncementListActivityTest {
         ListView rows = list.findViewById(R.id.announcement_list);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("放假安排", ((MyAnnouncement) rows.getAdapter().getItem(0)).getText());
-        list.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(list.findViewById(R.id.right_text_tv));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();
         assertEquals("新增公告", editor.getTitleText());
@@ -103,17 +103,17 @@ public class AnnouncementListActivityTest {
         ((EditText) editor.findViewById(R.id.announcement_title_et)).setText("周五消防演练");
         ((EditText) editor.findViewById(R.id.announcement_content_et)).setText("下午三点在一楼集合");
 
-        editor.findViewById(R.id.send_range_layout).performClick();
+        Taps.view(editor.findViewById(R.id.send_range_layout));
         Intent pickerIntent = shadowOf(editor).getNextStartedActivity();
         assertEquals(SelectNewDGOUserActivity.class.getName(), pickerIntent.getComponent().getClassName());
         SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, pickerIntent).setup().get();
         ImServer.settle();
         Taps.row((ListView) picker.findViewById(R.id.recyclerview), "李四");
-        picker.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(picker.findViewById(R.id.right_text_tv));
         shadowOf(editor).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(OfficeServer.shows(editor, "李四"));
 
-        auditRow.performClick();
+        Taps.view(auditRow);
         Intent reviewerPicker = shadowOf(editor).getNextStartedActivity();
         assertEquals(SelectDGOUserActivity.class.getName(), reviewerPicker.getComponent().getClassName());
         assertEquals("12,13", reviewerPicker.getStringExtra("user_id_can_view"));
@@ -123,7 +123,7 @@ public class AnnouncementListActivityTest {
                 .putExtra("extra.param.obj.key", new ArrayList<>(Arrays.asList(12L)))
                 .putExtra("extra.param.obj1.key", reviewer));
 
-        editor.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(editor.findViewById(R.id.right_text_tv));
         RecordedRequest post = im.take("notice/createNotice");
         JSONObject sent = JSONObject.parseObject(post.getBody().readUtf8());
         assertEquals("周五消防演练", sent.getString("title"));
@@ -142,10 +142,10 @@ public class AnnouncementListActivityTest {
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
         im.take("notice/getAuditInfo");
         ImServer.settle();
-        editor.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(editor.findViewById(R.id.right_text_tv));
         assertEquals("未加载审批模板", ImServer.toast());
         ShadowToast.reset();
-        editor.findViewById(R.id.right_staging_tv).performClick();
+        Taps.view(editor.findViewById(R.id.right_staging_tv));
         assertEquals("未加载审批模板", ImServer.toast());
         assertFalse(editor.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.solitaire;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -45,7 +46,7 @@ public class LaunchSolitaireActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LaunchSolitaireActivity.class).putExtra("linkId", "g-9");
         LaunchSolitaireActivity activity = Robolectric.buildActivity(LaunchSolitaireActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.solitaire_content)).setText("周五聚餐报名");
-        activity.findViewById(R.id.btn_submit).performClick();
+        Taps.view(activity.findViewById(R.id.btn_submit));
         ImServer.waitFor(activity::isFinishing);
 
         RecordedRequest request = im.take("solitaire/createSolitaire");

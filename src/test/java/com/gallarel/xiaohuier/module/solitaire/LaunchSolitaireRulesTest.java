@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.solitaire;
 
+import cn.velvara.Taps;
 import android.widget.EditText;
 
 import com.gallarel.modules.R;
@@ -29,7 +30,7 @@ public class LaunchSolitaireRulesTest {
 
     private void submit(String content) {
         ((EditText) activity.findViewById(R.id.solitaire_content)).setText(content);
-        activity.findViewById(R.id.btn_submit).performClick();
+        Taps.view(activity.findViewById(R.id.btn_submit));
     }
 
     private ContentRelativeLayout row(int id) {

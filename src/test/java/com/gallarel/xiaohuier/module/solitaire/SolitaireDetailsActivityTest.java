@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.solitaire;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -58,7 +59,7 @@ public class SolitaireDetailsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_reply_ll).getVisibility());
 
         ((EditText) activity.findViewById(R.id.edit_content)).setText("参加");
-        activity.findViewById(R.id.quick_replay).performClick();
+        Taps.view(activity.findViewById(R.id.quick_replay));
         RecordedRequest sent = im.take("solitaire/addSolitaire");
         JSONObject body = JSONObject.parseObject(sent.getBody().readUtf8());
         assertEquals("s-1", body.getString("solitaireId"));

@@ -62,10 +62,10 @@ public class AskForLeaveActivityTest {
                 .reply("api/HolidayApply/HRCheck", "true");
         LeaveDetailActivity detail = openLeaveOf("周八");
 
-        detail.findViewById(R.id.home_set).performClick();
+        Taps.view(detail.findViewById(R.id.home_set));
         LeaveApprovalActivity approval = Taps.follow(detail, LeaveApprovalActivity.class);
         assertTrue(OfficeServer.shows(approval, "不同意"));
-        approval.findViewById(R.id.iv_operation_no).performClick(); // the radio image beside 不同意
+        Taps.view(approval.findViewById(R.id.iv_operation_no)); // the radio image beside 不同意
         ((android.widget.EditText) approval.findViewById(R.id.et_opinion)).setText("假期额度不足");
         Taps.text(approval, "审查");
 

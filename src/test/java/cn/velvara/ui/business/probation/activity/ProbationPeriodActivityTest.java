@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.probation.activity;
 
+import cn.velvara.Taps;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -51,11 +52,11 @@ public class ProbationPeriodActivityTest {
         ProbationPeriodActivity activity = Robolectric.buildActivity(ProbationPeriodActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周十")));
 
-        activity.findViewById(R.id.mHomeButton).performClick();
-        activity.findViewById(R.id.btAllCheck).performClick();
-        activity.findViewById(R.id.btAllApproval).performClick();
+        Taps.view(activity.findViewById(R.id.mHomeButton));
+        Taps.view(activity.findViewById(R.id.btAllCheck));
+        Taps.view(activity.findViewById(R.id.btAllApproval));
         Dialog opinion = ShadowDialog.getLatestDialog();
-        opinion.findViewById(R.id.btn_agreement).performClick();
+        Taps.view(opinion.findViewById(R.id.btn_agreement));
 
         List<String> approvals = new ArrayList<>();
         RecordedRequest request;

@@ -60,7 +60,7 @@ public class NewsTest {
         office.reply("GetWWTXDetail", "{\"Title\":\"年度体检通知\",\"Author\":\"人力部\",\"IssuingUnit\":\"总部\",\"CreateDate\":\"2026-03-02\","
                 + "\"Body\":{\"data\":\"<p>请于三月完成体检</p>\"}}");
         NewsInfoActivity news = openFromWorkbench();
-        ((RadioButton) news.findViewById(R.id.rb_notification_news)).performClick();
+        Taps.view(((RadioButton) news.findViewById(R.id.rb_notification_news)));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "年度体检通知")));
         assertTrue(OfficeServer.shows(news, "春节放假安排"));
 
@@ -81,7 +81,7 @@ public class NewsTest {
                 + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-02\"},{\"Id\":\"m2\",\"Title\":\"西南区智慧园区项目\",\"Author\":\"郑二\","
                 + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-03\"}]");
         NewsInfoActivity news = openFromWorkbench();
-        ((RadioButton) news.findViewById(R.id.rb_market_news)).performClick();
+        Taps.view(((RadioButton) news.findViewById(R.id.rb_market_news)));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "华东区数据中心招标动态")));
 
         Taps.row(listShowing(news, "华东区数据中心招标动态"), "西南区智慧园区项目");

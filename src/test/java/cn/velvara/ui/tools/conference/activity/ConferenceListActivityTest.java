@@ -1,5 +1,6 @@
 package cn.velvara.ui.tools.conference.activity;
 
+import cn.velvara.Taps;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,21 +62,21 @@ public class ConferenceListActivityTest {
         assertFalse(OfficeServer.shows(activity, "方案评审会"));
         office.take("MeetingRoom");
 
-        activity.findViewById(R.id.fenglian_button).performClick();
+        Taps.view(activity.findViewById(R.id.fenglian_button));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "方案评审会")));
         assertFalse(OfficeServer.shows(activity, "周例会"));
-        activity.findViewById(R.id.rl_nanxincang_button).performClick();
+        Taps.view(activity.findViewById(R.id.rl_nanxincang_button));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "周例会")));
 
         // another day from the calendar
         TextView shownDay = activity.findViewById(R.id.title_layout);
         String[] today = shownDay.getText().toString().split("-");
         int day = Integer.parseInt(today[2]) < 28 ? Integer.parseInt(today[2]) + 1 : Integer.parseInt(today[2]);
-        activity.findViewById(R.id.date_button).performClick();
+        Taps.view(activity.findViewById(R.id.date_button));
         View strip = activity.findViewById(R.id.date_layout);
         assertEquals(View.VISIBLE, strip.getVisibility());
         OfficeServer.settle();
-        OfficeServer.find(strip, String.valueOf(day)).performClick();
+        Taps.view(OfficeServer.find(strip, String.valueOf(day)));
         assertEquals(View.GONE, strip.getVisibility());
         String asked = Integer.parseInt(today[0]) + "/" + Integer.parseInt(today[1]) + "/" + day;
         assertEquals(asked, OfficeServer.sent(office.take("MeetingRoom"), "Date"));
@@ -84,10 +85,10 @@ public class ConferenceListActivityTest {
                 shownDay.getText().toString());
 
         // the contact's number, after 确定
-        OfficeServer.find(activity.getWindow().getDecorView(), "13800000001").performClick();
+        Taps.view(OfficeServer.find(activity.getWindow().getDecorView(), "13800000001"));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Taps.view(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         ShadowLooper.idleMainLooper();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -1,5 +1,6 @@
 package cn.velvara.ui.tools.yellowpages.activity;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ContactsTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the commitment letter
         }
-        home.findViewById(R.id.ivAdress).performClick();
+        Taps.view(home.findViewById(R.id.ivAdress));
         OfficeServer.idleUntil(() -> OfficeServer.shows(home, "公司通讯录"));
         OfficeServer.clickText(home.getWindow().getDecorView(), "公司通讯录");
         Intent directory = shadowOf(home).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,7 +75,7 @@ public class ChatDetailsActivityTest {
     @Test
     public void opensAConversationFromTheListAndSendsAText() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(cn.velvara.R.id.ivIM).performClick();
+        Taps.view(home.findViewById(cn.velvara.R.id.ivIM));
         View homeRoot = home.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(homeRoot, "项目组") != null
                 && OfficeServer.find(homeRoot, "李四") != null));
@@ -95,7 +96,7 @@ public class ChatDetailsActivityTest {
 
         EditText input = chat.findViewById(R.id.txtMessage);
         input.setText("收到");
-        chat.findViewById(R.id.btnSend).performClick();
+        Taps.view(chat.findViewById(R.id.btnSend));
 
         JSONObject sent = ImServer.body(im.take("private/sendTextMessage"));
         assertEquals("link-team", sent.getString("linkId"));

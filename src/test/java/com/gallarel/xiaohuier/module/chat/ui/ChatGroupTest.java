@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -92,7 +93,7 @@ public class ChatGroupTest {
 
         assertEquals("@李四 ", input.getText().toString());
         input.append("请看一下");
-        chat.findViewById(R.id.btnSend).performClick();
+        Taps.view(chat.findViewById(R.id.btnSend));
         JSONObject sent = ImServer.body(im.take("private/sendTextMessage"));
         assertEquals("@李四 请看一下", sent.getJSONObject("body").getString("text"));
         assertEquals("[\"8\"]", sent.getJSONArray("mentionUsers").toJSONString());
@@ -101,7 +102,7 @@ public class ChatGroupTest {
     @Test
     public void theGroupSettingsRenameTheGroup() throws Exception {
         ChatDetailsActivity chat = openTeamChat();
-        chat.findViewById(R.id.right_iv).performClick();
+        Taps.view(chat.findViewById(R.id.right_iv));
         Intent settings = null;
         for (int i = 0; i < 50 && settings == null; i++) {
             OfficeServer.settle();

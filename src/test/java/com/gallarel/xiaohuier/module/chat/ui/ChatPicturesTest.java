@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
+import cn.velvara.Taps;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -159,7 +160,7 @@ public class ChatPicturesTest {
         View root = chat.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "发下现场照片") != null));
 
-        chat.findViewById(R.id.btn_to_image).performClick();
+        Taps.view(chat.findViewById(R.id.btn_to_image));
         GridView tools = chat.findViewById(R.id.chat_more_tool_gridview);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.more_tool).getVisibility());
         OfficeServer.settle();
@@ -179,7 +180,7 @@ public class ChatPicturesTest {
         GridView grid = photos.findViewById(R.id.my_photo_grid);
         grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 0, 0);
-        photos.findViewById(R.id.my_photo_done).performClick();
+        Taps.view(photos.findViewById(R.id.my_photo_done));
         assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
         List<BaseMedia> marked = Boxing.getResult(shadowOf(photos).getResultIntent());
         assertTrue(marked.get(0).getPath().endsWith("a.png"));

@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.VideoView;
@@ -64,7 +65,7 @@ public class MesssageViewPlayerActivityTest {
         // the video row: its picture, play mark and length
         assertTrue(OfficeServer.idleUntil(() -> root.findViewById(R.id.video_length) != null));
 
-        ((View) root.findViewById(R.id.video_length).getParent()).performClick();
+        Taps.view(((View) root.findViewById(R.id.video_length).getParent()));
         Intent[] started = new Intent[1];
         assertTrue(OfficeServer.idleUntil(() -> (started[0] = shadowOf(chat).getNextStartedActivity()) != null));
         assertNotNull(im.take("/files/clip.mp4"));

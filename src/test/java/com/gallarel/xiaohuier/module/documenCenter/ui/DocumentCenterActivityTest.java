@@ -103,7 +103,7 @@ public class DocumentCenterActivityTest {
         DocumentCenterActivity centre = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
         final ListView list = centre.findViewById(R.id.document_List);
         ImServer.waitFor(() -> list.getAdapter().getCount() == 4);
-        centre.findViewById(R.id.right_iv).performClick();
+        Taps.view(centre.findViewById(R.id.right_iv));
         ListView choices = Taps.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         assertEquals("选择文件", choices.getAdapter().getItem(2).toString());
         choices.performItemClick(null, 2, 2);
@@ -122,18 +122,18 @@ public class DocumentCenterActivityTest {
         LinearLayout files = upload.findViewById(R.id.file_list_layout);
         assertEquals("季度报告.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.file_name_tv)).getText().toString());
 
-        upload.findViewById(R.id.file_send_to_doucument_layout).performClick();
+        Taps.view(upload.findViewById(R.id.file_send_to_doucument_layout));
         Intent choose = shadowOf(upload).getNextStartedActivity();
         DocumentCenterActivity chooser = Robolectric.buildActivity(DocumentCenterActivity.class, choose).setup().get();
         final ListView folders = chooser.findViewById(R.id.document_List);
         ImServer.waitFor(() -> folders.getAdapter().getCount() == 4);
         Taps.row(folders, "制度");
-        chooser.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(chooser.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(upload).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertNotNull(OfficeServer.find(upload.findViewById(R.id.file_send_to_doucument_layout), "制度"));
 
-        upload.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(upload.findViewById(R.id.right_text_tv));
         RecordedRequest sent = im.take("/files/uploadDocument");
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("name=\"folder_id\"") && body.contains("\r\n\r\n5\r\n"));
@@ -147,7 +147,7 @@ public class DocumentCenterActivityTest {
     public void choosingAFolderNeedsOneSelected() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentCenterActivity.class).putExtra("type", 1);
         DocumentCenterActivity activity = Robolectric.buildActivity(DocumentCenterActivity.class, intent).setup().get();
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
         assertEquals("没有选择文档", ImServer.toast());
         assertFalse(activity.isFinishing());
     }

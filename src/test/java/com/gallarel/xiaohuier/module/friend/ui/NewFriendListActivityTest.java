@@ -77,7 +77,7 @@ public class NewFriendListActivityTest {
 
         NewAddressActivity contacts = Robolectric.buildActivity(NewAddressActivity.class, contactsIntent).setup().get();
         assertNotNull(im.take("friend/friendList"));
-        contacts.findViewById(R.id.rl_add_friend).performClick();
+        Taps.view(contacts.findViewById(R.id.rl_add_friend));
         Intent listIntent = shadowOf(contacts).getNextStartedActivity();
         assertEquals(NewFriendListActivity.class.getName(), listIntent.getComponent().getClassName());
 
@@ -124,7 +124,7 @@ public class NewFriendListActivityTest {
         assertEquals(15L, profile[0].getLongExtra("user_id", 0));
 
         UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, profile[0]).setup().get();
-        view.findViewById(R.id.rl_add_friend).performClick();
+        Taps.view(view.findViewById(R.id.rl_add_friend));
         Intent sendIntent = shadowOf(view).getNextStartedActivity();
         assertEquals(NewFriendSendInviteActivity.class.getName(), sendIntent.getComponent().getClassName());
 
@@ -145,9 +145,9 @@ public class NewFriendListActivityTest {
         code.put("qr_code", "u7-2f9c");
         im.reply("friend/qrCode", code);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(cn.velvara.R.id.ivMine).performClick();
+        Taps.view(home.findViewById(cn.velvara.R.id.ivMine));
         OfficeServer.settle();
-        home.findViewById(cn.velvara.R.id.mineQrCode).performClick();
+        Taps.view(home.findViewById(cn.velvara.R.id.mineQrCode));
         Intent codeIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(CodeGenerateActivity.class.getName(), codeIntent.getComponent().getClassName());
 

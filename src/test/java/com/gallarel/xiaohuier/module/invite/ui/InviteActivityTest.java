@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.invite.ui;
 
+import cn.velvara.Taps;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -84,12 +85,12 @@ public class InviteActivityTest {
         int accepted = content(list, 0).getText().toString().startsWith("[已接受]") ? 0 : 1;
         assertEquals("[已接受]已加入星辰科技", content(list, accepted).getText().toString());
 
-        list.findViewHolderForAdapterPosition(accepted).itemView.performClick();
+        Taps.view(list.findViewHolderForAdapterPosition(accepted).itemView);
         assertNull(ShadowDialog.getLatestDialog());
-        list.findViewHolderForAdapterPosition(1 - accepted).itemView.performClick();
+        Taps.view(list.findViewHolderForAdapterPosition(1 - accepted).itemView);
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull(OfficeServer.find(ask.getWindow().getDecorView(), "是否加入公司海川贸易?"));
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Taps.view(ask.getButton(AlertDialog.BUTTON_POSITIVE));
 
         RecordedRequest join = im.take("company/acceptInvitation");
         assertEquals(702L, JSONObject.parseObject(join.getBody().readUtf8()).getLongValue("invite_id"));
@@ -103,18 +104,18 @@ public class InviteActivityTest {
         me.setIs_company_admin(true);
         DbHandler.add(me);
         InviteActivity invitations = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        invitations.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(invitations.findViewById(R.id.right_text_tv));
         Intent table = shadowOf(invitations).getNextStartedActivity();
         InviteTableActivity tabs = Robolectric.buildActivity(InviteTableActivity.class, table).setup().get();
         assertEquals("邀请", tabs.getTitleText());
-        tabs.findViewById(R.id.muxie_invite_from_input_layout).performClick();
+        Taps.view(tabs.findViewById(R.id.muxie_invite_from_input_layout));
         Intent byHand = shadowOf(tabs).getNextStartedActivity();
         assertEquals(InviteBySelfActivity.class.getName(), byHand.getComponent().getClassName());
 
         InviteBySelfActivity form = Robolectric.buildActivity(InviteBySelfActivity.class, byHand).setup().get();
         ((EditText) form.findViewById(R.id.invite_user_name_et)).setText("王五");
         ((EditText) form.findViewById(R.id.invite_user_phone_et)).setText("13812345678");
-        form.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(form.findViewById(R.id.right_text_tv));
 
         RecordedRequest sent = im.take("company/invite");
         JSONObject body = JSONObject.parseObject(sent.getBody().readUtf8());

@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.location.ui;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -47,7 +48,7 @@ public class AttendDetailActivityTest {
         assertEquals(17f, camera.zoom, 0f);
         assertEquals("位置信息", activity.getTitleText());
 
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         assertEquals("geo", navigation.getData().getScheme());
@@ -70,7 +71,7 @@ public class AttendDetailActivityTest {
 
         android.widget.TextView sure = activity.findViewById(R.id.right_text_tv);
         assertEquals("确定", sure.getText().toString());
-        sure.performClick();
+        Taps.view(sure);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(31.2304, result.getDoubleExtra("lat", 0), 1e-9);

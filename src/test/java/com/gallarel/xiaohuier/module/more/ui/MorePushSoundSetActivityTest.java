@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.more.ui;
 
+import cn.velvara.Taps;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class MorePushSoundSetActivityTest {
                 activity.getString(R.string.message_music_the_dingdong)};
         assertEquals(names[1], shown.getText().toString());
 
-        soundRow.performClick();
+        Taps.view(soundRow);
         OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), names[2]);
         RecordedRequest sent = im.take("private/setPushSound");
         assertEquals("dingdong", JSONObject.parseObject(sent.getBody().readUtf8()).getString("sound"));
@@ -64,15 +65,15 @@ public class MorePushSoundSetActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MorePushSoundSetActivity activity = Robolectric.buildActivity(MorePushSoundSetActivity.class).setup().get();
 
-        activity.findViewById(R.id.push_vibration_Arrow).performClick();
+        Taps.view(activity.findViewById(R.id.push_vibration_Arrow));
         assertFalse(SocketConfig.getPushVibration(app));
         assertTrue(SocketConfig.getPushMsgSound(app));
 
-        activity.findViewById(R.id.pushArrow).performClick();
+        Taps.view(activity.findViewById(R.id.pushArrow));
         assertFalse(SocketConfig.getIsOpenPushMsg(app));
         assertFalse(SocketConfig.getPushMsgSound(app));
 
-        activity.findViewById(R.id.pushArrow).performClick();
+        Taps.view(activity.findViewById(R.id.pushArrow));
         assertTrue(SocketConfig.getIsOpenPushMsg(app));
         assertTrue(SocketConfig.getPushMsgSound(app));
         assertTrue(SocketConfig.getPushVibration(app));

@@ -167,7 +167,7 @@ public class PlatformActivityTest {
 
         View head = ((View) OfficeServer.find(notifications.getWindow().getDecorView(), "王五评论了你的动态").getParent())
                 .findViewById(R.id.user_logo_imageview);
-        head.performClick();
+        Taps.view(head);
         Intent person = shadowOf(notifications).getNextStartedActivity();
         assertEquals(UserViewActivity.class.getName(), person.getComponent().getClassName());
         assertEquals(21L, person.getLongExtra("user_id", 0));

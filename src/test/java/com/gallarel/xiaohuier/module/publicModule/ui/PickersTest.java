@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.publicModule.ui;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -105,7 +106,7 @@ public class PickersTest {
 
         OfficeServer.clickText(hits, "韩梅梅");
         assertEquals("按通讯录选(1)", tabs.getTabAt(1).getText().toString());
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList(12L), (List<Long>) shadowOf(activity).getResultIntent().getSerializableExtra("extra.param.obj.key"));
     }
@@ -118,7 +119,7 @@ public class PickersTest {
         ImServer.settle();
         OfficeServer.clickText(picker.findViewById(R.id.recyclerview), "认领");
         assertEquals(View.GONE, picker.findViewById(R.id.task_select_department_layout).getVisibility());
-        picker.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(picker.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false));
     }
@@ -129,7 +130,7 @@ public class PickersTest {
                 .putExtra("extra.param.id.key", 55L).putExtra("extra.param.type.key", 1);
         NewCommentActivity activity = Robolectric.buildActivity(NewCommentActivity.class, intent).setup().get();
         firstEditText(activity.findViewById(R.id.status_content_edittext)).setText("收到，下午处理");
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
 
         RecordedRequest sent = im.take("status/reply");
         String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");

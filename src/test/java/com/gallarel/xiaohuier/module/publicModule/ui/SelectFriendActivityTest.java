@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.publicModule.ui;
 
+import cn.velvara.Taps;
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -62,16 +63,16 @@ public class SelectFriendActivityTest {
                 wangwu = i;
             }
         }
-        list.findViewHolderForAdapterPosition(wangwu).itemView.performClick();
+        Taps.view(list.findViewHolderForAdapterPosition(wangwu).itemView);
         ImServer.settle();
-        list.findViewHolderForAdapterPosition(1 - wangwu).itemView.performClick();
+        Taps.view(list.findViewHolderForAdapterPosition(1 - wangwu).itemView);
         // the picked friends show as chips; a tapped chip drops its friend again
         RecyclerView chips = activity.findViewById(R.id.selected_user_layout);
         ImServer.settle();
         assertEquals(2, chips.getAdapter().getItemCount());
         cn.velvara.OfficeServer.clickText(chips, "李四");
         assertEquals(1, chips.getAdapter().getItemCount());
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.module.homepage.ui.myselfModule;
 
+import cn.velvara.Taps;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,14 +75,14 @@ public class EditUserInfoActivityTest {
         while (ownRow.findViewById(R.id.user_logo_iv) == null) {
             ownRow = (View) ownRow.getParent();
         }
-        ownRow.findViewById(R.id.user_logo_iv).performClick();
+        Taps.view(ownRow.findViewById(R.id.user_logo_iv));
         Intent profile = shadowOf(chat).getNextStartedActivity();
         assertEquals(UserViewActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(ImServer.USER_ID, profile.getLongExtra("user_id", 0));
 
         UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, profile).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(view.getWindow().getDecorView(), "张三") != null));
-        view.findViewById(R.id.outside_user_edit_iv).performClick();
+        Taps.view(view.findViewById(R.id.outside_user_edit_iv));
         Intent edit = shadowOf(view).getNextStartedActivity();
         assertEquals(EditUserInfoActivity.class.getName(), edit.getComponent().getClassName());
 
@@ -92,7 +93,7 @@ public class EditUserInfoActivityTest {
         assertEquals("工程师", ((EditText) activity.findViewById(R.id.edit_user_position_edittext)).getText().toString());
 
         phone.setText("13911112222");
-        activity.findViewById(R.id.right_text_tv).performClick();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
         RecordedRequest request = im.take("/user/update");
         assertEquals("PUT", request.getMethod());
         JSONObject sent = ImServer.body(request);

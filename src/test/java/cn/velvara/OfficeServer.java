@@ -2,6 +2,7 @@ package cn.velvara;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -283,9 +284,32 @@ public class OfficeServer extends ExternalResource {
         v.performClick();
     }
 
-    /** Fails unless the view is shown on screen with a size (a person can neither read nor tap it otherwise). */
+    /**
+     * Fails unless the view is shown on screen with a size (a person can neither read nor tap it otherwise), once
+     * its window has been laid out. A popup's content, which Robolectric doesn't lay out, is laid out on the
+     * screen's size first.
+     */
     static void sized(View v, String what) {
-        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+        BooleanSupplier sized = () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+        try {
+            for (int i = 0; i < 10 && !sized.getAsBoolean() && !v.getRootView().isLaidOut(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            View root = v.getRootView();
+            if (!root.isLaidOut()) {
+                DisplayMetrics screen = v.getResources().getDisplayMetrics();
+                root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            }
+            for (int i = 0; i < 10 && !sized.getAsBoolean(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (!sized.getAsBoolean()) {
             throw new AssertionError("not shown with a size (" + v.getWidth() + "x" + v.getHeight() + ", shown "
                     + v.isShown() + "): " + what + " " + v);
         }

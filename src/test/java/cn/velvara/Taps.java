@@ -96,24 +96,9 @@ public final class Taps {
         return Robolectric.buildActivity(cls, next[0]).setup().windowFocusChanged(true).get();
     }
 
-    /**
-     * Taps the view as a finger would: it must be shown with a size (waiting up to 10 s for its screen's layout;
-     * a popup's content, which Robolectric doesn't lay out, is laid out on the screen's size first).
-     */
+    /** Taps the view as a finger would: it must be shown with a size once its window is laid out. */
     public static void view(View v) {
         assertNotNull("no view to tap", v);
-        if (!v.getRootView().isLaidOut()) {
-            View root = v.getRootView();
-            DisplayMetrics screen = v.getResources().getDisplayMetrics();
-            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        }
-        try {
-            OfficeServer.idleUntil(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         OfficeServer.sized(v, "view");
         v.performClick();
     }
@@ -126,10 +111,7 @@ public final class Taps {
 
     /** Taps the nearest clickable view around the shown text under root (e.g. the approval bar). */
     public static void text(View root, String text) throws InterruptedException {
-        assertTrue("not shown: " + text, OfficeServer.idleUntil(() -> {
-            View shown = OfficeServer.find(root, text);
-            return shown != null && shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0;
-        }) || OfficeServer.find(root, text) != null);
+        assertTrue("not shown: " + text, OfficeServer.idleUntil(() -> OfficeServer.find(root, text) != null));
         OfficeServer.clickText(root, text);
     }
 

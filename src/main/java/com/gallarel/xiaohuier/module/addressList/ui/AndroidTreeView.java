@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.module.addressList.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.io.NetworkLayerApi;
 import com.gallarel.xiaohuier.module.addressList.bean.AddressTreeNode;
 import com.gallarel.xiaohuier.module.addressList.bean.TreeNode;
+import com.gallarel.xiaohuier.module.more.ui.UserViewActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectUsersActivity;
 
 import java.util.ArrayList;
@@ -100,6 +102,14 @@ public class AndroidTreeView {
             public void onClick(View v) {
                 if (n.getClickListener() != null) {
                     n.getClickListener().onClick(n, n.getValue());
+                }
+                // Outside pick mode a person opens, as the search hits do
+                if (!mSelectable && n.getValue().leaf) {
+                    Intent intent = new Intent(mContext, UserViewActivity.class);
+                    intent.putExtra("user_id", n.getValue().id);
+                    intent.putExtra("is_to_change", true);
+                    mContext.startActivity(intent);
+                    return;
                 }
                 toggleNode(n);
             }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 42 (organisation and contacts): the contacts screen lists the friends by letter; "组织架构" opens
  * the organisation, whose people come from the server, and a pull fetches its departments; a tapped
- * department opens, a tapped person (or a search hit) opens the person.
+ * department opens, a tapped person (in either tree, or a search hit) opens the person.
  */
 @RunWith(AppTestRunner.class)
 public class AddressListActivityTest {
@@ -186,6 +186,10 @@ public class AddressListActivityTest {
         assertNotNull(OfficeServer.find(tree, "研发部"));
         assertNotNull(OfficeServer.find(tree, "海川分公司"));
         assertTrue(im.take("company/tree?").getPath().contains("deptId=1"));
+        tap(tree, "李雷");
+        Intent lilei = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserViewActivity.class.getName(), lilei.getComponent().getClassName());
+        assertEquals(11L, lilei.getLongExtra("user_id", 0));
 
         ((EditText) activity.findViewById(R.id.search_et)).setText("梅梅");
         final RecyclerView hits = activity.findViewById(R.id.search_list);

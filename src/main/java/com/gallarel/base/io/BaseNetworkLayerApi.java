@@ -225,6 +225,7 @@ public class BaseNetworkLayerApi {
     }
 
 	public static void getAnnouncement(final Map<String,Object> params, final Response.Listener<JSONObject> successListener,final Response.ErrorListener errorListener){
+		BaseRequestHandler.getJsonObjectRequest(URLConstants.getUrl("notice/list"), params, successListener, errorListener);
 	}
 
 }

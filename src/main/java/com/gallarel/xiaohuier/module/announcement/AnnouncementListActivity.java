@@ -7,23 +7,30 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
 import com.gallarel.base.utils.DateUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyAnnouncement;
+import com.gallarel.xiaohuier.io.NetworkLayerApi;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
+import com.gallarel.xiaohuier.util.GlobalVariableUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
 /**
- * Lists the stored announcements (公告), newest first. The title bar's right button opens
- * CreateAnnouncementActivity; the list is read again when the screen comes back.
+ * Lists the company's announcements (公告), fetched from the server and stored, newest first. The
+ * title bar's right button opens CreateAnnouncementActivity; the list is fetched again when the
+ * screen comes back.
  */
 public class AnnouncementListActivity extends MsgBaseActivity {
     private ListView mListView;
@@ -74,6 +81,18 @@ public class AnnouncementListActivity extends MsgBaseActivity {
     protected void onResume() {
         super.onResume();
         loadLocalData();
+        // The company's announcements are fetched and stored, then listed again
+        Map<String, Object> params = new HashMap<>();
+        params.put("company_id", GlobalVariableUtils.getCompanyId());
+        NetworkLayerApi.getAnnouncement(params, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                if (response != null && response.containsKey("list")) {
+                    DbHandler.addAll(response.getJSONArray("list").toJavaList(MyAnnouncement.class));
+                }
+                loadLocalData();
+            }
+        }, null);
     }
 
     private void loadLocalData() {

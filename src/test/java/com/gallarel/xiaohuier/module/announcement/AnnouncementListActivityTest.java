@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,31 +39,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 45 (announcements): "新建" on the list opens the editor, which loads the review setting; with
+ * Job 45 (announcements): the list shows the company's announcements from the server; "新建" opens the editor, which loads the review setting; with
  * review on, the title, content, a send range picked in the people picker and a reviewer go out as
- * one post. Nothing is sent while the review setting is not loaded.
+ * one post, and back on the list the new one shows. Nothing is sent while the review setting is not loaded.
  */
 @RunWith(AppTestRunner.class)
 public class AnnouncementListActivityTest {
     @Rule
     public final ImServer im = new ImServer();
 
+    private final JSONArray announcements = new JSONArray();
+
     @Before
     public void setUp() {
         ImServer.startSignedIn("张三");
-        announcement(1, "年会通知", 1_700_000_000L);
-        announcement(2, "放假安排", 1_700_000_500L);
+        announcements.add(announcement(1, "年会通知", 1_700_000_000L));
+        announcements.add(announcement(2, "放假安排", 1_700_000_500L));
+        im.reply("notice/list", new JSONObject().fluentPut("list", announcements));
         colleague(8, "李四");
         colleague(9, "王五");
     }
 
-    private static void announcement(long id, String text, long createdAt) {
-        MyAnnouncement a = new MyAnnouncement();
-        a.setId(id);
-        a.setText(text);
-        a.setContent(text + "内容");
-        a.setCreated_at(createdAt);
-        DbHandler.add(a);
+    private static JSONObject announcement(long id, String text, long createdAt) {
+        return new JSONObject().fluentPut("id", id).fluentPut("text", text).fluentPut("content", text + "内容")
+                .fluentPut("created_at", createdAt);
     }
 
     private static void colleague(long id, String name) {
@@ -87,11 +86,13 @@ public class AnnouncementListActivityTest {
         im.reply("notice/getAuditInfo", audit)
                 .reply("notice/createNotice", new JSONObject().fluentPut("id", 3));
 
-        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        ActivityController<AnnouncementListActivity> shown = Robolectric.buildActivity(AnnouncementListActivity.class).setup();
+        AnnouncementListActivity list = shown.get();
         ListView rows = list.findViewById(R.id.announcement_list);
-        assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(im.take("notice/list").getPath().contains("company_id=0"));
+        ImServer.waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals("放假安排", ((MyAnnouncement) rows.getAdapter().getItem(0)).getText());
+        assertTrue(OfficeServer.shows(list, "年会通知"));
         Taps.view(list.findViewById(R.id.right_text_tv));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();
@@ -135,6 +136,11 @@ public class AnnouncementListActivityTest {
         assertEquals(8L, users.getJSONObject(0).getLongValue("id"));
         ImServer.waitFor(editor::isFinishing);
         assertEquals("已提交审核", ImServer.toast());
+
+        announcements.add(announcement(3, "周五消防演练", 1_700_001_000L));
+        shown.pause().resume();
+        ImServer.waitFor(() -> rows.getAdapter().getCount() == 3);
+        assertTrue(OfficeServer.shows(list, "周五消防演练"));
     }
 
     @Test

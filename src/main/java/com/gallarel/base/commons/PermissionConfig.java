@@ -7,7 +7,7 @@ public class PermissionConfig {
     /**
      * 1: external members may be invited.
      */
-    public static int JFFlag = 0;
+    public static int JFFlag = 1;
     private static boolean jfPrivate = false;
 
     /**

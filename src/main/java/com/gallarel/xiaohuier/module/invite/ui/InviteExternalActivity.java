@@ -2,11 +2,13 @@ package com.gallarel.xiaohuier.module.invite.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gallarel.base.commons.Constants;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.TabLayoutPageAdapter;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 
 import java.util.ArrayList;
@@ -59,13 +61,14 @@ public class InviteExternalActivity extends MsgBaseActivity {
         mOutUserFrament = new InviteOutUserFrament();
         mGroupUserFragment = new InviteGroupUserFragment();
 
-        List<Object> fragmentList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(mGroupUserFragment);
         fragmentList.add(mOutUserFrament);
 
         List<String> mTitles = new ArrayList<>();
         mTitles.addAll(Arrays.asList(Constants.MATRIX_INVITR));
-
+        mInciteViewPage.setAdapter(new TabLayoutPageAdapter(getSupportFragmentManager(), mTitles, fragmentList));
+        mInciteTabLayout.setupWithViewPager(mInciteViewPage);
     }
 
     @Override

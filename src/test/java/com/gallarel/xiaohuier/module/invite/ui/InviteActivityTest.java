@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 47 (invitations): the invitations come from the server, only a pending one asks whether to
- * join, and joining is sent and shown; an admin invites a colleague by typing name and mobile.
+ * join, and joining is sent and shown; 邀请外部成员 opens the two invite tabs; an admin invites a colleague by typing name and mobile.
  */
 @RunWith(AppTestRunner.class)
 public class InviteActivityTest {
@@ -95,6 +95,14 @@ public class InviteActivityTest {
         RecordedRequest join = im.take("company/acceptInvitation");
         assertEquals(702L, JSONObject.parseObject(join.getBody().readUtf8()).getLongValue("invite_id"));
         ImServer.waitFor(() -> content(list, 1 - accepted).getText().toString().equals("[已接受]邀请你加入海川贸易"));
+
+        OfficeServer.clickText(activity.findViewById(R.id.right_text_tv), "邀请外部成员");
+        Intent external = shadowOf(activity).getNextStartedActivity();
+        InviteExternalActivity tabs = Robolectric.buildActivity(InviteExternalActivity.class, external).setup().get();
+        ImServer.settle();
+        OfficeServer.clickText(tabs.findViewById(R.id.tab_layout), "外部联系人");
+        OfficeServer.clickText(tabs.findViewById(R.id.incite_viewpager), "手动输入邀请");
+        assertEquals(InviteBySelfActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,10 @@ import cn.velvara.OfficeServer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * College sign-in (job 54): opened from the workbench's 学园, the screen signs in at once with the office
  * account; an accepted sign-in opens the college home, whose requests carry the token; by hand, sign-in is
- * refused until the privacy agreement is ticked.
+ * refused until the privacy agreement is ticked; its words open the agreement page.
  */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
@@ -50,6 +54,19 @@ public class LoginActivityTest {
         intent.setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
         intent.putExtra("title", "学园");
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Taps the words in the middle, as a finger on them would (the link's touch handling takes it). */
+    private static void tapWords(TextView view, String words) {
+        assertTrue(OfficeServer.shows((Activity) view.getContext(), words));
+        Layout layout = view.getLayout();
+        int offset = view.getText().toString().indexOf(words) + words.length() / 2;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + view.getTotalPaddingLeft();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -110,6 +127,13 @@ public class LoginActivityTest {
         Taps.view(activity.findViewById(R.id.btnLogin));
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         assertFalse(college.asked("GetLogin"));
+
+        // the agreement's words open the agreement, a page the app carries
+        tapWords(activity.findViewById(R.id.richTvPrivateAgreement), "《小盈学堂用户隐私协议》");
+        PrivateAgreementActivity agreement = Taps.follow(activity, PrivateAgreementActivity.class);
+        String page = shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/privateProtocol/html/PrivateProtocol.html", page);
+        agreement.getAssets().open(page.substring("file:///android_asset/".length())).close();
 
         // taps come a frame apart (ButterKnife drops a second click within the same frame)
         Taps.view(activity.findViewById(R.id.ibPrivateAgreement));

@@ -52,8 +52,8 @@ import java.util.List;
  */
 public class MineFragment extends XYBaseFragment<MinePresenter> implements MineContract.View {
 	/**
-	 * Root layout; it is handed to the immersion-bar helper so the status bar is handled against
-	 * this container.
+	 * The 48 dp title row; it is handed to the immersion-bar helper as the title bar, which adds the
+	 * status bar's height to it.
 	 */
 	@BindView(R.id.llContainer)
 	LinearLayout llContainer;

@@ -6,6 +6,7 @@ import cn.velvara.OfficeServer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -68,6 +69,13 @@ public class MyLearningTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "张三")));
+        // the title row 我的 takes the status bar's height above its own; the page keeps the screen's height
+        ShadowLooper.idleMainLooper();
+        View title = main.findViewById(R.id.llContainer);
+        View page = (View) title.getParent();
+        assertTrue(title.getPaddingTop() > 0);
+        assertEquals(title.getPaddingTop() + Math.round(48 * main.getResources().getDisplayMetrics().density), title.getHeight());
+        assertEquals(((View) page.getParent()).getHeight(), page.getHeight());
     }
 
     /** Taps the 我的 page's view and builds the screen it starts. */

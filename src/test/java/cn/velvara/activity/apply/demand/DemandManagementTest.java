@@ -6,6 +6,10 @@ import android.Manifest;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -38,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Demand management approval: 需求管理 lists the demands to approve with their count; a demand opens with its
  * application and approval history; 退回 asks for a reason; 同意 with an opinion sends the decision (state 2) and closes.
+ * 需求管理 in the mine menu lists the user's own demands; a saved one opens in its form and 提交 sends it (state 1).
  */
 @RunWith(AppTestRunner.class)
 public class DemandManagementTest {
@@ -47,6 +52,11 @@ public class DemandManagementTest {
     private static String demand(int id, String no, String name, String applier) {
         return "{\"ApplyId\":" + id + ",\"DemandNumber\":\"" + no + "\",\"DemandName\":\"" + name + "\",\"DemandTypeName\":\"功能需求\","
                 + "\"CreateUsername\":\"" + applier + "\",\"ApplyTime\":\"2021-05-06\",\"State\":\"待部门领导审批\"}";
+    }
+
+    private static String dict(String type, String first, String second) {
+        return "[{\"DictCode\":\"1\",\"DictName\":\"" + first + "\",\"TypeCode\":\"" + type + "\"},"
+                + "{\"DictCode\":\"2\",\"DictName\":\"" + second + "\",\"TypeCode\":\"" + type + "\"}]";
     }
 
     @Test
@@ -107,6 +117,51 @@ public class DemandManagementTest {
         assertEquals("同意立项", DESUtil.decrypt2(fields.get("suggestion")));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedDemandIsSubmittedFromItsForm() throws Exception {
+        server.reply("DemandManage/GetMyApplyList", "{\"PageAllCount\":2,\"DemandManageModel\":[{\"ApplyId\":51,\"DemandName\":\"报表导出\","
+                + "\"DemandTypeName\":\"新建功能\",\"State\":\"已保存\",\"DemandState\":0},{\"ApplyId\":52,\"DemandName\":\"移动审批\","
+                + "\"DemandTypeName\":\"新建功能\",\"State\":\"审批中\",\"DemandState\":1}]}");
+        server.reply("DemandManage/GetDetail", "{\"FormInfo\":{\"ApplyId\":51,\"CreateUsername\":\"张三\",\"DepartmentName\":\"信息部\","
+                + "\"CaontactTel\":\"13800000000\",\"DemandType\":1,\"DemandTypeName\":\"新建功能\",\"DemandName\":\"报表导出\","
+                + "\"DemandDesc\":\"导出月报\",\"KeyUserNames\":\"李四\",\"ImportantLevel\":1,\"ServiceStability\":1,\"UseFrequency\":1,"
+                + "\"EconomyTime\":1,\"ServiceQuality\":1},\"KeyUserList\":[{\"UserCode\":\"U2\",\"UserName\":\"李四\"}]}");
+        server.reply("DemandManage/GetDemandDictData", "{\"SystemList\":[{\"SystemId\":1,\"SystemName\":\"OA\"},{\"SystemId\":2,\"SystemName\":\"CRM\"}],"
+                + "\"LevelDict\":" + dict("ImportantLevel", "重要", "一般") + ",\"StabilityDict\":" + dict("ServiceStability", "稳定", "波动")
+                + ",\"FrequencyDict\":" + dict("UseFrequency", "每天", "每周") + ",\"EconomyTimeDict\":" + dict("EconomyTime", "100以上", "100以下")
+                + ",\"QualityDict\":" + dict("ServiceQuality", "明显", "有限") + "}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        Taps.view(home.findViewById(R.id.ivMine));
+        Taps.text(home, "需求管理");
+        ApplyDemandManagementActivity mine = Taps.follow(home, ApplyDemandManagementActivity.class);
+        Taps.row((ListView) mine.findViewById(R.id.authority_listView_wait), "报表导出");
+        ApplyDemandManagementDetailActivity form = Taps.follow(mine, ApplyDemandManagementDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "导出月报")));
+        assertTrue(OfficeServer.shows(form, "13800000000") && OfficeServer.shows(form, "李四"));
+
+        // the assessment keeps the saved choices; 使用频次 is changed to 每周
+        Taps.view(((TabLayout) form.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        Taps.row((ExpandableListView) form.findViewById(R.id.expandableListView), "每周");
+        server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
+        Taps.text(form, "提交");
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : OfficeServer.form(server.take("DemandManage/SaveApply")).get("DataJson").split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            fields.put(nameValue[0], nameValue[1]);
+        }
+        assertEquals("1", DESUtil.decrypt2(fields.get("state")));
+        assertEquals("51", DESUtil.decrypt2(fields.get("formId")));
+        assertEquals("报表导出", DESUtil.decrypt2(fields.get("demandName")));
+        assertEquals("2", DESUtil.decrypt2(fields.get("useFrequency")));
+        assertEquals("1", DESUtil.decrypt2(fields.get("importantLevel")));
+        assertTrue(OfficeServer.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** 我的需求 (mine menu) opens the demand page; its 提交 asks the page to post the demand. */

@@ -85,7 +85,7 @@ public class TravelApplicationTest {
     public void aNewApplicationIsSubmittedWithItsTrip() throws Exception {
         server.replyPlain("travelApplyPubAction_queryApplysOder", "{\"list\":[]}");
         server.replyPlain("travelApplyUserSessionAction_queryUsersInfo", "{\"empId\":\"YK001\",\"empName\":\"张三\",\"orgId\":\"O1\",\"compCode\":\"C100\","
-                + "\"orgName\":\"研发部\",\"orgSname\":\"研发\",\"expLevelName\":\"三级\",\"costCentCode\":\"C1\",\"costCentSname\":\"研发成本中心\"}");
+                + "\"orgName\":\"研发部\",\"orgSname\":\"研发\",\"selfDutyCode\":\"L3\",\"expLevelName\":\"三级\",\"costCentCode\":\"C1\",\"costCentSname\":\"研发成本中心\"}");
         server.replyPlain("travelCostCenterAction_searchCostByOrgId", "{\"list\":[{\"costCentCode\":\"C1\",\"profCentCode\":\"P9\"}]}");
         server.replyPlain("travelApplyPubAction_getRmcTravelAims", "[{\"travAimCode\":\"A1\",\"travAimName\":\"客户拜访\"},{\"travAimCode\":\"A2\",\"travAimName\":\"培训\"}]");
         server.replyPlain("travelApplyPubAction_getRmcTravelRegions", "{\"map\":{\"result\":[{\"travRegionId\":\"R1\",\"regionName\":\"国内\"},{\"travRegionId\":\"R2\",\"regionName\":\"国外\"}]}}");
@@ -102,6 +102,18 @@ public class TravelApplicationTest {
         Taps.view(form.findViewById(R.id.tvTravelRegions));
         assertTrue(OfficeServer.idleUntil(() -> server.asked("getRmcTravelRegions") && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         Taps.choice("国内");
+        // 审批维度 订单: the number is picked in the order picker
+        Taps.view(form.findViewById(R.id.tvApprovalDimension));
+        Taps.choice("订单");
+        server.replyPlain("queryMdmQueryObjectForSelect", "{\"list\":[{\"qname\":\"华北项目订单\",\"qcostName\":\"华北成本中心\",\"qcode\":\"DD001\"},"
+                + "{\"qname\":\"华南项目订单\",\"qcostName\":\"华南成本中心\",\"qcode\":\"DD002\"}]}");
+        Taps.view(form.findViewById(R.id.tvDimensionNumber));
+        ShadowActivity.IntentForResult orderAsked = shadowOf(form).getNextStartedActivityForResult();
+        SelectOrderNoActivity orders = Robolectric.buildActivity(SelectOrderNoActivity.class, orderAsked.intent).setup().get();
+        Taps.text(orders, "华南项目订单");
+        assertTrue(orders.isFinishing());
+        shadowOf(form).receiveResult(orderAsked.intent, shadowOf(orders).getResultCode(), shadowOf(orders).getResultIntent());
+        assertTrue(OfficeServer.shows(form, "DD002"));
         ((EditText) form.findViewById(R.id.etTravelCity)).setText("上海");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
@@ -128,11 +140,24 @@ public class TravelApplicationTest {
         OfficeServer.clickText(page, "+ 添加行程");
         ShadowActivity.IntentForResult tripAsked = shadowOf(form).getNextStartedActivityForResult();
         TravelInfoDetailActivity trip = Robolectric.buildActivity(TravelInfoDetailActivity.class, tripAsked.intent).setup().get();
+        // the transport is checked against the traveller's standard
+        server.replyPlain("travelApplyPubAction_queryIsExceed", "false");
+        Taps.view(trip.findViewById(R.id.tvTravelTools));
+        Taps.choice("火车-二等座");
+        assertEquals("004", OfficeServer.form(server.take("travelApplyPubAction_queryIsExceed")).get("traficId"));
         ((EditText) trip.findViewById(R.id.etAmount)).setText("800");
         OfficeServer.clickText(trip.getWindow().getDecorView(), "确定");
         assertTrue(trip.isFinishing());
         shadowOf(form).receiveResult(tripAsked.intent, shadowOf(trip).getResultCode(), shadowOf(trip).getResultIntent());
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "800.00元")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "火车-二等座 800.00元")));
+        OfficeServer.clickText(page, "+ 添加住宿");
+        ShadowActivity.IntentForResult hotelAsked = shadowOf(form).getNextStartedActivityForResult();
+        HotelInfoDetailActivity hotel = Robolectric.buildActivity(HotelInfoDetailActivity.class, hotelAsked.intent).setup().get();
+        ((EditText) hotel.findViewById(R.id.etDays)).setText("2");
+        ((EditText) hotel.findViewById(R.id.etAmount)).setText("600");
+        Taps.text(hotel, "确定");
+        shadowOf(form).receiveResult(hotelAsked.intent, shadowOf(hotel).getResultCode(), shadowOf(hotel).getResultIntent());
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "600.00元")));
 
         server.replyPlain("addRmaTravelApplyForMobile", "{\"success\":true,\"msg\":\"提交成功\"}");
         // the user takes more than the second that 提交 waits between taps
@@ -142,7 +167,7 @@ public class TravelApplicationTest {
         assertNotNull(sent);
         String data = OfficeServer.form(sent).get("DataJson");
         assertTrue(data, data.contains("=A2") && data.contains("=R1") && data.contains("上海") && data.contains("项目验收"));
-        assertTrue(data, data.contains("800.00"));
+        assertTrue(data, data.contains("800.00") && data.contains("004") && data.contains("600.00") && data.contains("DD002"));
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }

@@ -10,6 +10,8 @@ import com.mellavan.lib_common.utils.DateFormatUtils;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.Taps;
+import cn.velvara.activity.okr.approval.OKRApprovalActivity;
+import cn.velvara.activity.okr.approval.OKRApprovalDetailActivity;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
@@ -35,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * OKR and work reports: 目标管理 opens with the server's guidance, then the month's days with reports; a day
  * lists its reports; today's report opens for its review, which 提交 sends; a new report's plan (counted
- * against its 500 characters) is sent with 提交.
+ * against its 500 characters) is sent with 提交. OKR审核 (a workbench function the server names by class) lists the
+ * OKRs to review; one opens with its objective, key results and history, and 同意 sends the decision.
  */
 @RunWith(AppTestRunner.class)
 public class WorkReportTest {
@@ -131,5 +136,38 @@ public class WorkReportTest {
         assertEquals("完成接口联调", OfficeServer.form(request).get("Content"));
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWaitingOKRIsApproved() throws Exception {
+        ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "人事",
+                "{\"appCode\":\"900000000102\",\"name\":\"OKR审核\",\"baseAppSign\":3,\"clazz\":\"" + OKRApprovalActivity.class.getName() + "\"}",
+                "{\"appCode\":\"100200700400\",\"name\":\"请假审批\",\"baseAppSign\":3}"));
+        server.replyPlain("getOKRDB_Num", "{\"Count\":\"2\"}");
+        server.replyPlain("getOKRDB_List", "{\"OKRList\":[{\"OId\":\"O1\",\"ObjectiveName\":\"提升交付质量\",\"UserName\":\"张三\",\"OKRStatus\":\"审批中\"},"
+                + "{\"OId\":\"O2\",\"ObjectiveName\":\"缩短响应时间\",\"UserName\":\"李四\",\"ObjectiveBeEnVal\":\"2021Q2\",\"OKRStatus\":\"审批中\"}]}");
+        server.replyPlain("getOKRDetail", "{\"OKRDetail_info\":[{\"OId\":\"O2\",\"UserId\":\"E02\",\"UserName\":\"李四\",\"ObjectiveName\":\"缩短响应时间\","
+                + "\"ObjectiveRemark\":\"工单一天内响应\",\"ObjectiveFile\":\"/files/plan.docx\"}],\"KRList\":[{\"KRName\":\"工单日清\",\"UserName\":\"李四\"}],"
+                + "\"HistoryRecord_list\":[{\"UserName\":\"李四\",\"Status\":\"提交\",\"Content\":\"请审核\"}]}");
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "OKR审核")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "OKR审核");
+        OKRApprovalActivity list = Taps.follow(home, OKRApprovalActivity.class);
+        Taps.text(list, "缩短响应时间");
+        OKRApprovalDetailActivity okr = Taps.follow(list, OKRApprovalDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(okr, "工单一天内响应")));
+        assertEquals("O2", OfficeServer.form(server.take("getOKRDetail")).get("RecordId"));
+        assertTrue(OfficeServer.shows(okr, "工单日清") && OfficeServer.shows(okr, "请审核") && OfficeServer.shows(okr, "查看附件"));
+
+        server.replyPlain("OKRApprove", "{\"boolResult\":\"true\",\"Msg\":\"审核成功\"}");
+        Taps.decide(okr.findViewById(R.id.mApprove), "同意", "目标清晰");
+        JSONObject decision = new org.json.JSONArray(OfficeServer.form(server.take("OKRApprove")).get("jsonValue")).getJSONObject(0);
+        assertEquals("TongGuo", decision.getString("StatusValue"));
+        assertEquals("O2", decision.getString("rId"));
+        assertEquals("目标清晰", decision.getString("Content"));
+        assertTrue(OfficeServer.idleUntil(okr::isFinishing));
     }
 }

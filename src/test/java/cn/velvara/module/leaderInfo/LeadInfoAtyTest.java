@@ -56,7 +56,7 @@ public class LeadInfoAtyTest {
         LeaderInfoDetailAty detail = openSecondRecord(2);
         // the leader's fields stand in the leader section, which is shown
         View leader = detail.findViewById(R.id.custom_read_file);
-        assertNotNull(OfficeServer.find(leader, "陈总"));
+        assertTrue(OfficeServer.find(leader, "陈总").getWidth() > 0);
         assertNotNull(OfficeServer.find(leader, "是"));
         assertNotNull(OfficeServer.find(leader, "办公室"));
         assertEquals(View.GONE, detail.findViewById(R.id.customRejectOPinion).getVisibility());

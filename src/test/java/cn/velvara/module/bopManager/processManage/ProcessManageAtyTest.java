@@ -48,6 +48,7 @@ public class ProcessManageAtyTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "步骤清楚")));
         assertTrue(OfficeServer.shows(detail, "采购部\n法务部"));
         assertTrue(OfficeServer.shows(detail, "ERP"));
+        assertTrue(OfficeServer.find(detail.getWindow().getDecorView(), "ERP").getWidth() > 0);
         View bar = detail.findViewById(R.id.mApprove);
         assertNull(OfficeServer.find(bar, "退回"));
 

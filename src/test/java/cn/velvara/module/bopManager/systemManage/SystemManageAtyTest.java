@@ -51,6 +51,8 @@ public class SystemManageAtyTest {
         SystemDetailAty detail = Taps.follow(list, SystemDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "内容完整")));
         assertTrue(OfficeServer.shows(detail, "V2.0"));
+        // the value column of the basic-info section has room
+        assertTrue(OfficeServer.find(detail.getWindow().getDecorView(), "V2.0").getWidth() > 0);
         assertTrue(OfficeServer.shows(detail, "会签"));
         assertTrue(OfficeServer.shows(detail, "2026-02-01"));
         return detail;

@@ -104,5 +104,9 @@ public class ContractListActivityTest {
         assertEquals("合同废弃审批", abandon.getText().toString());
         assertEquals(list.getResources().getColor(R.color.red), abandon.getCurrentTextColor());
         assertTrue(normal.getCurrentTextColor() != abandon.getCurrentTextColor());
+
+        // the tab row over the list switches to the done contracts
+        Taps.view(list.getRootView().findViewById(R.id.mLLDone));
+        assertEquals("1", OfficeServer.form(server.take("api/hetong/infoList")).get("Type"));
     }
 }

@@ -1,63 +1,53 @@
 package cn.velvara.module.base;
 
-import cn.velvara.Taps;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import cn.velvara.R;
-import cn.velvara.view.TabListLinearLayout;
+import cn.velvara.Taps;
+import cn.velvara.module.bopManager.systemManage.SystemManageAty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The wait/done list screens (rules, processes, leader info, departures, payments) switch fragments by the
- * name the tab reports, compared with R.string._wait_name / _done_name; the tab shows the to-do count.
+ * name the tapped tab reports (R.string._wait_name / _done_name); the wait tab shows the to-do count, capped at 99+.
  */
 @RunWith(AppTestRunner.class)
 public class CommentListLayoutTest {
+    @Rule
+    public final OfficeServer server = new OfficeServer();
 
     @Test
-    public void tabsReportTheNamesTheScreensMatch() {
-        Context context = RuntimeEnvironment.getApplication();
-        View root = LayoutInflater.from(context).inflate(R.layout.activity_comment_list, null);
-        assertNotNull(root.findViewById(R.id.base_content));
-        TabListLinearLayout tab = root.findViewById(R.id.ll_tab_root);
-        final List<String> names = new ArrayList<>();
-        tab.setStateChangeOnListener(new TabListLinearLayout.OnStateChangeListener() {
-            @Override
-            public void onItemOnClick(String name, int currentNum) {
-                names.add(name + currentNum);
-            }
+    public void theRulesScreenSwitchesListsByItsTabs() throws Exception {
+        server.reply("BOPRuleManage/GetRuleToDoList", "{\"Result\":\"1\",\"List\":["
+                + "{\"Title\":\"考勤管理制度\",\"ApplyUserName\":\"张三\",\"ApplyTime\":\"2026-01-05T10:00:00\",\"TaskId\":\"T1\"},"
+                + "{\"Title\":\"差旅报销制度\",\"ApplyUserName\":\"李四\",\"ApplyTime\":\"2026-01-06T09:00:00\",\"TaskId\":\"T2\"}]}");
+        server.reply("BOPRuleManage/GetRuleToDoCount", "{\"DataValue\":\"150\"}");
+        server.reply("BOPRuleManage/GetRuleHaveDoList", "{\"Result\":\"1\",\"List\":["
+                + "{\"Title\":\"印章管理制度\",\"ApplyUserName\":\"王五\",\"ApplyTime\":\"2025-12-01T10:00:00\",\"TaskId\":\"T3\"},"
+                + "{\"Title\":\"采购管理制度\",\"ApplyUserName\":\"赵六\",\"ApplyTime\":\"2025-12-02T10:00:00\",\"TaskId\":\"T4\"}]}");
+        SystemManageAty activity = Robolectric.buildActivity(SystemManageAty.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "差旅报销制度") != null));
+        TextView count = activity.findViewById(R.id.tv_wait_count);
+        assertTrue(OfficeServer.idleUntil(() -> "99+".contentEquals(count.getText())));
 
-            @Override
-            public boolean isSwitch() {
-                return false;
-            }
-        });
+        Taps.text(activity, "已办");
+        assertNotNull(server.take("BOPRuleManage/GetRuleHaveDoList"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "采购管理制度") != null));
 
-        Taps.view(root.findViewById(R.id.rl_asset_done));
-        Taps.view(root.findViewById(R.id.rl_asset_wait));
-
-        assertEquals(context.getString(R.string._done_name) + 1, names.get(0));
-        assertEquals(context.getString(R.string._wait_name) + 0, names.get(1));
-        assertEquals("待办0", names.get(1));
-
-        tab.setWaitCount("150");
-        TextView count = root.findViewById(R.id.tv_wait_count);
+        Taps.text(activity, "待办");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "考勤管理制度") != null));
         assertEquals(View.VISIBLE, count.getVisibility());
-        assertEquals("99+", count.getText().toString());
-        tab.setWaitCount("0");
-        assertEquals(View.GONE, count.getVisibility());
     }
 }

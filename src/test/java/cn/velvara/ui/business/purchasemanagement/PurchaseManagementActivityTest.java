@@ -9,6 +9,7 @@ import cn.velvara.project.widget.LoadLinearLayout;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
 import cn.velvara.ui.business.purchasemanagement.activity.CaigouListActivity;
+import cn.velvara.ui.business.purchasemanagement.activity.shop.ShopDetailActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
 
@@ -74,12 +75,21 @@ public class PurchaseManagementActivityTest {
     }
 
     @Test
-    public void shopTabListsShopOrdersForBatchApproval() throws Exception {
-        CaigouListActivity activity = openShopTab("[{\"DOCID\":\"S1\",\"XSDJJ_XQSQDH\":\"SQ-778\",\"SRSJ_XSHTMC\":\"办公用品\","
-                + "\"XSDJJ_JBR\":\"李四\",\"XSDJJ_JSSJ\":\"2026-12-02\"}]");
+    public void shopTabListsShopOrdersForBatchApprovalAndOpensOne() throws Exception {
+        CaigouListActivity activity = openShopTab("[{\"DOCID\":\"S1\",\"OID\":\"t-7\",\"XSDJJ_XQSQDH\":\"SQ-778\",\"SRSJ_XSHTMC\":\"办公用品\","
+                + "\"XSDJJ_JBR\":\"李四\",\"XSDJJ_JSSJ\":\"2026-12-02\"},{\"DOCID\":\"S2\",\"OID\":\"t-8\",\"XSDJJ_XQSQDH\":\"SQ-779\","
+                + "\"SRSJ_XSHTMC\":\"打印耗材\",\"XSDJJ_JBR\":\"王五\",\"XSDJJ_JSSJ\":\"2026-12-03\"}]");
 
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "SQ-778")));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "SQ-779")));
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
+        // a shop order opens from its row
+        server.reply("api/Task/getApprBillByBilltype", "{\"CAIGOUJIEGUO\":{\"SRSJ_XSHTMC\":\"打印耗材\",\"cygysa\":\"华北办公\",\"baojiaa\":\"5000\",\"cygysb\":\"\",\"baojiab\":\"0\","
+                + "\"cygysc\":\"\",\"baojiac\":\"0\",\"cygysd\":\"\",\"baojiad\":\"0\"},"
+                + "\"apprinfos\":[{\"ParticipantName\":\"孙八\",\"ApproveResult\":\"F\",\"ApproveText\":\"价格合理\"}]}");
+        Taps.text(activity, "打印耗材");
+        ShopDetailActivity detail = Taps.follow(activity, ShopDetailActivity.class);
+        assertEquals("t-8", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "价格合理") && OfficeServer.shows(detail, "华北办公")));
     }
 
     @Test

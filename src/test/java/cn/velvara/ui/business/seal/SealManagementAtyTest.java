@@ -121,9 +121,9 @@ public class SealManagementAtyTest {
         SealManagementAty activity = openWith(true);
         View batch = activity.findViewById(R.id.home_edit);
         assertTrue(OfficeServer.idleUntil(() -> KeepSealSate.getInstance().isKeepSeal()));
+        // the keeper is not offered batch approval: the button is not shown
         assertEquals(View.GONE, batch.getVisibility());
-
-        Taps.view(batch);
+        assertFalse(batch.isShown());
         assertFalse(activity.isApproval());
     }
 

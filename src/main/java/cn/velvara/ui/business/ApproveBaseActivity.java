@@ -409,7 +409,7 @@ public abstract class ApproveBaseActivity extends BasicActivity implements UIHan
                             }
                         });
 
-                        Button mBtn = (Button) dialog.findViewById(R.id.btn_agreement);
+                        Button mBtn = (Button) approveView.findViewById(R.id.btn_agreement);
                         mBtn.setGravity(Gravity.CENTER);
                         mBtn.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -318,6 +318,15 @@ public class PMSIsWaitFragment extends BaseFragment implements AdapterView.OnIte
 		String funcid = itemBean.getFUNCID();
 
 		Bundle bundle = new Bundle();
+		// The project application detail reads the task from these extras, not from the item.
+		bundle.putString("userid", procInstOid);
+		bundle.putString("OID", oid);
+		bundle.putString("tracetype", tracetype);
+		bundle.putString("attrCons", attrCons);
+		bundle.putString("dept_name", dept_name);
+		bundle.putString("creatorId", CREATOR);
+		bundle.putString("creatorName", creatorName);
+		bundle.putString("funcid", funcid);
 		// The wait type marks the detail page as opened from the pending list. The item is passed
 		// under both the KEY resource string and "itemBean".
 		bundle.putString(ResourcesUtils.getString(R.string.TYPE), WaitOrDoneFlagUtils.getWaitType());

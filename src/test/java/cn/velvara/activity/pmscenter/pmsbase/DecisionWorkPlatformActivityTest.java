@@ -9,15 +9,18 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 import cn.velvara.activity.pmscenter.DecisionDetialActivity;
+import cn.velvara.activity.pmscenter.DecisionMileStoneActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Decision platform (api/PMS/jcc_Mobile_New): the six cards show the server's figures, and a tap on a card opens
- * its chart page with the card's title and address.
+ * its chart page with the card's title and address; the milestone card lists the departments by month, or by year.
  */
 @RunWith(AppTestRunner.class)
 public class DecisionWorkPlatformActivityTest {
@@ -46,5 +49,16 @@ public class DecisionWorkPlatformActivityTest {
         assertEquals(DecisionDetialActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("成本构成", next.getStringExtra("title"));
         assertEquals(chart, next.getStringExtra("url"));
+
+        server.replyPlain("api/PMS/jcc_Mobile_lcb", "{\"DepartMilestone\":[{\"DEPT_NAME\":\"研发部\",\"PMONTH\":\"3\",\"FMONTH\":\"2\",\"PYEAR\":\"30\",\"FYEAR\":\"21\"},"
+                + "{\"DEPT_NAME\":\"交付部\",\"PMONTH\":\"4\",\"FMONTH\":\"4\",\"PYEAR\":\"40\",\"FYEAR\":\"33\"}]}");
+        OfficeServer.clickText(platform.getWindow().getDecorView(), "里程碑");
+        DecisionMileStoneActivity milestones = Taps.follow(platform, DecisionMileStoneActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(milestones, "合计")));
+        assertTrue(OfficeServer.shows(milestones, "本月计划"));
+        assertFalse(OfficeServer.shows(milestones, "54"));
+        Taps.text(milestones, "年度");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(milestones, "54")));
+        assertTrue(OfficeServer.shows(milestones, "本年完成"));
     }
 }

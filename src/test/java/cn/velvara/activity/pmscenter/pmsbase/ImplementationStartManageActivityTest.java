@@ -10,6 +10,7 @@ import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
 import cn.velvara.activity.pmscenter.ImplementationStart.ImplementStartAty;
+import cn.velvara.activity.pmscenter.PreProjectApprovalNewDetailActivity;
 import cn.velvara.activity.pmscenter.ProjectChangeDetailActivity;
 import cn.velvara.util.DESUtil;
 
@@ -109,5 +110,58 @@ public class ImplementationStartManageActivityTest {
         assertEquals("1", OfficeServer.sent(process, "sapprState"));
         assertEquals("同意变更", OfficeServer.sent(process, "apprInfo"));
         assertEquals("PJPLANCHANGE", OfficeServer.sent(process, "billtype"));
+    }
+
+    @Test
+    public void aProjectApplicationIsAgreedFromItsTab() throws Exception {
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"2\"}");
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"A1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"FUNCID\":\"F1\",\"TASKTITLE\":\"智慧园区项目立项\"},"
+                + "{\"OID\":\"A2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"FUNCID\":\"F2\",\"TASKTITLE\":\"数据中台项目立项\"}]");
+        server.reply("PMSNew/getApprovals", "{\"EssInformstring\":{\"XMMC\":\"数据中台\",\"XMBH\":\"XM-2026-02\",\"MAINCONTENT\":\"平台建设\"},\"SubInformstring\":[],\"SchQuality\":[],"
+                + "\"SRChart\":[{\"chartName\":\"年度收入\",\"src\":\"sr\"}],\"LirunChart\":[{\"chartName\":\"年度利润\",\"src\":\"lr\"}],"
+                + "\"ChengbenChart\":[{\"chartName\":\"年度成本\",\"src\":\"cb\"}],\"ApprovalRecord\":["
+                + "{\"DEPARTMENT\":\"交付部\",\"LEADER\":\"周八\",\"STATE\":\"提交\"},{\"DEPARTMENT\":\"财务部\",\"LEADER\":\"吴十\",\"STATE\":\"同意\",\"OPINION\":\"立项依据充分\"}]}");
+        server.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
+        // A workbench entry named other than 投资立项/投资变更 opens the screen without a pmstype: the start row shows.
+        ImplementationStartManageActivity list = Robolectric.buildActivity(ImplementationStartManageActivity.class).setup().get();
+        Taps.text(list, "项目立项");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区项目立项")));
+
+        Taps.row((ListView) list.findViewById(R.id.lv_approval_wait), "数据中台项目立项");
+        PreProjectApprovalNewDetailActivity detail = Taps.follow(list, PreProjectApprovalNewDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "立项依据充分")));
+        RecordedRequest load = server.take("PMSNew/getApprovals");
+        assertEquals("R2", OfficeServer.sent(load, "RPTINSTOID"));
+        assertEquals("F2", OfficeServer.sent(load, "FUNCID"));
+        assertTrue(OfficeServer.shows(detail, "XM-2026-02"));
+
+        Taps.decide(detail.findViewById(R.id.ll_root), "同意", "同意立项");
+        RecordedRequest process = server.take("api/Task/ProcessTask");
+        assertNotNull(process);
+        assertEquals("A2", OfficeServer.sent(process, "taskid"));
+        assertEquals("U2", OfficeServer.sent(process, "userid"));
+        assertEquals("1", OfficeServer.sent(process, "sapprState"));
+        assertEquals("同意立项", OfficeServer.sent(process, "apprInfo"));
+        assertEquals("PROJECTAPPLICATION", OfficeServer.sent(process, "billtype"));
+    }
+
+    @Test
+    public void anEnquiryOnAProjectApplicationGoesToItsCreator() throws Exception {
+        server.reply("PMSNew/getApprovals", "{\"EssInformstring\":{\"XMMC\":\"数据中台\",\"MAINCONTENT\":\"平台建设\"},\"SubInformstring\":[],\"SchQuality\":[],"
+                + "\"SRChart\":[{\"src\":\"sr\"}],\"LirunChart\":[{\"src\":\"lr\"}],\"ChengbenChart\":[{\"src\":\"cb\"}]}");
+        server.reply("CrmBusiness/SendAskAbout", "{\"result\":true}");
+        // As the pending list opens it (PMSIsWaitFragment).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreProjectApprovalNewDetailActivity.class)
+                .putExtra("OID", "A2").putExtra("attrCons", "R2").putExtra("creatorId", "C9").putExtra("creatorName", "郑九");
+        PreProjectApprovalNewDetailActivity detail = Robolectric.buildActivity(PreProjectApprovalNewDetailActivity.class, intent).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "平台建设")));
+
+        Taps.decide(detail.findViewById(R.id.ll_root), "征询", "毛利率依据？");
+        RecordedRequest ask = server.take("CrmBusiness/SendAskAbout");
+        assertNotNull(ask);
+        assertEquals("C9", OfficeServer.sent(ask, "touserid"));
+        assertEquals("关于数据中台项目立项的询问", OfficeServer.sent(ask, "topic"));
+        assertTrue(OfficeServer.sent(ask, "content").contains("毛利率依据？"));
+        assertTrue(OfficeServer.idleUntil(detail::isFinishing));
     }
 }

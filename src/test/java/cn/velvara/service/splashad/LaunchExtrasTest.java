@@ -144,8 +144,9 @@ public class LaunchExtrasTest {
                 + "\",\"logo\":\"" + server.url(logo) + "\"}}");
         Robolectric.buildService(MyLoginThemeService.class, new Intent()).create().startCommand(0, 1);
         assertNotNull(server.take("/platform/theme/get"));
-        assertTrue(OfficeServer.idleUntil(() -> MyLoginThemeService.getThemeImageFile(server.url(background)).exists()
-                && MyLoginThemeService.getThemeImageFile(server.url(logo)).exists()
+        // written, not only created (the download opens the file before its bytes arrive)
+        assertTrue(OfficeServer.idleUntil(() -> MyLoginThemeService.getThemeImageFile(server.url(background)).length() > 0
+                && MyLoginThemeService.getThemeImageFile(server.url(logo)).length() > 0
                 && InnerStorageUtils.getInnerDateSnyc(app, "platform_theme.txt").contains(background)));
     }
 
@@ -204,7 +205,7 @@ public class LaunchExtrasTest {
         assertEquals(200, asked.requestCode);
 
         BaoMiActivity letter = Robolectric.buildActivity(BaoMiActivity.class, asked.intent).setup().get();
-        Taps.view(letter.findViewById(R.id.ll_return));
+        Taps.text(letter, "退回");
         assertTrue(letter.isFinishing());
         shadowOf(home).receiveResult(asked.intent, shadowOf(letter).getResultCode(), null);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -215,14 +216,14 @@ public class LaunchExtrasTest {
         BaoMiActivity letter = commitmentLetter().get();
         assertEquals(View.VISIBLE, letter.findViewById(R.id.tv_warning).getVisibility());
         server.reply("/api/Windows/HonestStatementNewSign", "{\"has_val\":true}");
-        Taps.view(letter.findViewById(R.id.ll_agree));
+        Taps.text(letter, "同意");
         assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(200, shadowOf(letter).getResultCode());
 
         // the server not recording the signature counts as not signed
         letter = commitmentLetter().get();
         server.replyStatus("/api/Windows/HonestStatementNewSign", 500);
-        Taps.view(letter.findViewById(R.id.ll_agree));
+        Taps.text(letter, "同意");
         assertTrue(OfficeServer.idleUntil(letter::isFinishing));
         assertEquals(100, shadowOf(letter).getResultCode());
     }

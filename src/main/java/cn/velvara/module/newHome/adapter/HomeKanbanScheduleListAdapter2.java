@@ -54,9 +54,9 @@ public class HomeKanbanScheduleListAdapter2 extends BaseRecyclerAdapter<HomeKanb
         // items whose time has passed are shown as done
         String orderTime = itemDataSource.getOrderTime();
         long currentTimeMillis = System.currentTimeMillis();
-        // orderTime is parsed with the pattern "yyyy-MM-dd HH:mm:ss" and compared with the device
+        // orderTime is parsed with the pattern "yyyy-MM-dd HH:mm" and compared with the device
         // clock at bind time. A row therefore keeps its state until it is bound again.
-        long itemTimeMillis = DateFormatUtils.utc2Long(orderTime, "yyyy-MM-dd HH:mm:ss");
+        long itemTimeMillis = DateFormatUtils.utc2Long(orderTime, "yyyy-MM-dd HH:mm");
         if (currentTimeMillis < itemTimeMillis) {
             viewHolder.ivProgressNode.setImageDrawable(todoDrawable);
         } else {

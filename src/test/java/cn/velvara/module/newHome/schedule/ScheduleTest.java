@@ -3,9 +3,11 @@ package cn.velvara.module.newHome.schedule;
 import cn.velvara.Taps;
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mellavan.lib_common.utils.DateFormatUtils;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -48,12 +52,22 @@ public class ScheduleTest {
                 + "\",\"UserName\":\"张三\",\"EditStatus\":true}";
     }
 
+    /** The colour of the progress node on the row of the schedule with the title. */
+    private static int node(View list, String title) {
+        View row = OfficeServer.find(list, title);
+        while (row.findViewById(R.id.ivProgressNode) == null) {
+            row = (View) row.getParent();
+        }
+        return ((GradientDrawable) ((ImageView) row.findViewById(R.id.ivProgressNode)).getDrawable()).getColor().getDefaultColor();
+    }
+
     private HomeActivity home() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server.replyPlain("/DesktopModules/CRM/API/Login/Login", "{\"Result\":1}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         while (shadowOf(home).getNextStartedActivity() != null) {
-            // the commitment letter
+            // the commitment letter, asked for once the window shows
         }
         return home;
     }
@@ -61,14 +75,18 @@ public class ScheduleTest {
     @Test
     public void aScheduleFromTheHomeIsOpenedEditedAndSaved() throws Exception {
         String today = DateFormatUtils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd");
+        String tomorrow = DateFormatUtils.formatUTC(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd");
         server.replyPlain("PersonalAgenda/GetPersonalAgendaList", "{\"Result\":1,\"DataValue\":{\"data\":{\"Personal\":["
-                + personal("P1", "项目例会", "三楼会议室", today, "09:00", "10:30") + ","
-                + personal("P2", "需求评审", "二楼会议室", today, "14:00", "15:30") + "]}}}");
+                + personal("P1", "项目例会", "三楼会议室", today, "00:00", "00:30") + ","
+                + personal("P2", "需求评审", "二楼会议室", tomorrow, "14:00", "15:30") + "]}}}");
         HomeActivity home = home();
         View root = home.getWindow().getDecorView();
         View todayList = root.findViewById(R.id.recyclerViewSchedule);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(todayList, "需求评审") != null));
         assertNotNull(OfficeServer.find(todayList, "14:00-15:30"));
+        // a schedule whose start has passed is marked done, one still ahead is not
+        assertEquals(home.getColor(R.color.themeBlue), node(todayList, "项目例会"));
+        assertEquals(home.getColor(R.color.colorCE), node(todayList, "需求评审"));
         // today's and tomorrow's lists are asked for side by side, in either order
         String first = OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate");
         String second = OfficeServer.form(server.take("GetPersonalAgendaList")).get("StartDate");
@@ -96,9 +114,30 @@ public class ScheduleTest {
         String query = URLDecoder.decode(saved.getPath(), "UTF-8");
         assertTrue(query, query.contains("PersonalID=P2"));
         assertTrue(query, query.contains("Title=需求评审（改期）"));
-        assertTrue(query, query.contains("StartDate=" + today + " 14:00"));
+        assertTrue(query, query.contains("StartDate=" + tomorrow + " 14:00"));
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertNotNull("the home reloads its schedules", server.take("GetPersonalAgendaList"));
+    }
+
+    /** The home card's 日历 opens the calendar: 展开 shows the month, the 日程列表 view lists the schedules and opens one. */
+    @Test
+    public void theCalendarListsTheSchedules() throws Exception {
+        String today = DateFormatUtils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd");
+        server.replyPlain("PersonalAgenda/GetPersonalAgendaList", "{\"Result\":1,\"DataValue\":{\"data\":{\"Personal\":["
+                + personal("P1", "项目例会", "三楼会议室", today, "00:00", "00:30") + ","
+                + personal("P2", "需求评审", "二楼会议室", today, "23:00", "23:30") + "]}}}");
+        HomeActivity home = home();
+        OfficeServer.clickText(home.getWindow().getDecorView(), "日历");
+        ScheduleCalendarActivity calendar = Taps.follow(home, ScheduleCalendarActivity.class);
+        Taps.view(calendar.findViewById(R.id.flExpandContainer));
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.vp2Calendar).getVisibility());
+
+        Taps.view(calendar.findViewById(R.id.home_set));
+        Taps.choice("日程列表");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(calendar, "需求评审")));
+        OfficeServer.clickText(calendar.getWindow().getDecorView(), "需求评审");
+        ScheduleCommonDetailActivity shown = Taps.follow(calendar, ScheduleCommonDetailActivity.class);
+        assertTrue(OfficeServer.shows(shown, "二楼会议室"));
     }
 
     @Test

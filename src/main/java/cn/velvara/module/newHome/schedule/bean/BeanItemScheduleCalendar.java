@@ -17,7 +17,7 @@ public class BeanItemScheduleCalendar implements Serializable {
     private int weekEndMonth;
     private int weekEndDay;
     private int type;
-    private LinkedHashMap<Long,List<HomeKanbanScheduleItemBean>> scheduleList;
+    private final LinkedHashMap<Long,List<HomeKanbanScheduleItemBean>> scheduleList = new LinkedHashMap<>();
 
     public int getYear() {
         return year;

@@ -12,11 +12,13 @@ import org.robolectric.Robolectric;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
+import cn.velvara.Taps;
 import cn.velvara.activity.apply.leave.ApplyAskForLeaveActivity;
 import cn.velvara.base.MyApplication;
 import cn.velvara.OfficeServer;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.processManage.ProcessManageAty;
+import cn.velvara.ui.information.news.activity.ActivityImgDetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,6 +95,31 @@ public class HomeActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> "99".contentEquals(total.getText())));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tvPlusSign).getVisibility());
         assertNull(OfficeServer.find(root.findViewById(R.id.recyclerViewWaitList), "流程审批"));
+    }
+
+    /** The news card shows the picture news (GetTPXWList) and the latest news; each opens its detail, 查看更多 the news screen. */
+    @Test
+    public void newsCardOpensPictureAndTextNews() throws Exception {
+        server.replyPlain("GetTPXWList", "{\"imgView\":[{\"Title\":\"新园区启用\",\"Id\":\"n1\",\"img\":\"/a.png\"},"
+                + "{\"Title\":\"年度表彰大会\",\"Id\":\"n2\",\"img\":\"/b.png\"}],\"items\":[{\"Id\":\"n1\",\"Title\":\"新园区启用\",\"img\":\"/a.png\"},"
+                + "{\"Id\":\"n2\",\"Title\":\"年度表彰大会\",\"img\":\"/b.png\"}]}");
+        server.reply("News/GetNewsInterface", "[{\"id\":\"t1\",\"title\":\"季度经营通报\",\"pulisher\":\"王五\",\"issuingUnit\":\"办公室\","
+                + "\"date\":\"2024-05-06\"},{\"id\":\"t2\",\"title\":\"安全生产月\",\"pulisher\":\"李四\",\"issuingUnit\":\"安监部\",\"date\":\"2024-05-07\"}]");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "新园区启用") != null && OfficeServer.find(root, "安全生产月") != null));
+        dropStarted(home);
+
+        OfficeServer.clickText(root, "新园区启用");
+        Intent picture = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityImgDetails.class.getName(), picture.getComponent().getClassName());
+        assertEquals("n1", picture.getStringExtra("ThePosition"));
+        OfficeServer.clickText(root, "季度经营通报");
+        assertEquals("t1", shadowOf(home).getNextStartedActivity().getStringExtra("ThePosition"));
+
+        OfficeServer.clickText(root, "查看更多");
+        KanbanImageNewsDetailActivity news = Taps.follow(home, KanbanImageNewsDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "年度表彰大会") && OfficeServer.shows(news, "安全生产月")));
     }
 
     @Test

@@ -75,9 +75,7 @@ public class SearchUtil {
         map.put(MainItemEnum.office_zhaopinguanli.getAppID(), R.drawable.recruitment_management);
         map.put(MainItemEnum.office_dubanyewu.getAppID(), R.drawable.supervise_business);
         map.put(MainItemEnum.office_caigouguanli.getAppID(), R.drawable.purchasing_management);//采购管理
-        // crm_toubiaobaojia is put again a few lines below, so this icon is replaced and the entry
-        // ends up as quoted_price.
-        map.put(MainItemEnum.crm_toubiaobaojia.getAppID(), R.drawable.crmbi_open);
+        map.put(MainItemEnum.crm_toubiaoqidongshenqing.getAppID(), R.drawable.crmbi_open);
         map.put(MainItemEnum.crm_yufukuanshenqing.getAppID(), R.drawable.advance_ioc);
         map.put(MainItemEnum.crm_toubiaobaojia.getAppID(), R.drawable.quoted_price);
         map.put(MainItemEnum.crm_shangjiguanli.getAppID(), R.drawable.business);

@@ -2,9 +2,11 @@ package cn.velvara.activity.settings;
 
 import cn.velvara.Taps;
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import com.gallarel.base.commons.URLConstants;
@@ -18,24 +20,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
+import cn.velvara.entity.User;
+import cn.velvara.util.StaticTag;
 import cn.velvara.activity.LoginActivity;
+import cn.velvara.activity.face.FaceXFActivity;
+import cn.velvara.activity.settings.face.FaceSettingActivity;
+import cn.velvara.activity.settings.search.SearchByWordActivity;
 import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.ui.tools.yellowpages.activity.PersonInfoAcivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Mine / settings: the home's 我的 tab shows the user's card (Api/Tongxunlu) and its menu; 系统设置 opens the
  * settings, whose 隐私设置 shows the IM privacy switches as the server has them and sends a change;
- * 清除缓存 asks first; 意见反馈 opens the feedback screen; 退出登录 asks and returns to the sign-in.
+ * 清除缓存 asks first; 意见反馈 opens the feedback screen; 退出登录 asks and returns to the sign-in; the search finds
+ * applications and people; 人脸登录 asks for the password before the face is recorded.
  */
 @RunWith(AppTestRunner.class)
 public class MineTest {
@@ -63,8 +76,9 @@ public class MineTest {
         server.reply("Tongxunlu/GetEmployeeByCodeInterface", "{\"errcode\":0,\"has_val\":true,\"result\":{\"EmployeeName\":\"钱九\","
                 + "\"TelPhone\":\"13800000009\",\"Email\":\"qj@example.com\",\"Position\":\"工程师\",\"OrgName\":\"信息部\"}}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         while (shadowOf(home).getNextStartedActivity() != null) {
-            // the commitment letter
+            // the commitment letter, asked for once the window shows
         }
         Taps.view(home.findViewById(R.id.ivMine));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "钱九")));
@@ -107,6 +121,54 @@ public class MineTest {
         Taps.view(groupChat);
         assertNotNull(server.take("private/enableGroupChat/true"));
         assertTrue(groupChat.isChecked());
+    }
+
+    /** 人脸登录's 重新采集 asks for the sign-in password and only then opens the face capture. */
+    @Test
+    public void recordingTheFaceAsksForThePassword() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        User user = new User();
+        user.setPassWord("pw1");
+        StaticTag.USER = user;
+        HomeActivity home = mine();
+        OfficeServer.clickText(home.getWindow().getDecorView(), "人脸登录");
+        FaceSettingActivity face = Taps.follow(home, FaceSettingActivity.class);
+        for (String password : new String[]{"wrong", "pw1"}) {
+            Taps.text(face, "重新采集");
+            AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((EditText) ask.findViewById(R.id.et_password)).setText(password);
+            Taps.view(ask.findViewById(R.id.btn_agreement));
+        }
+        assertEquals("密码不正确,请重试", ShadowToast.getTextOfLatestToast());
+        Intent capture = shadowOf(face).getNextStartedActivity();
+        assertEquals(FaceXFActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(57, capture.getIntExtra("request_type", -1));
+        assertNull(shadowOf(face).getNextStartedActivity());
+
+        FaceXFActivity camera = Robolectric.buildActivity(FaceXFActivity.class, capture).setup().get();
+        Taps.text(camera, "取消");
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+    }
+
+    /** The search lists the applications and people the server finds for the typed word; a person opens their card. */
+    @Test
+    public void searchListsApplicationsAndOpensAPersonsCard() throws Exception {
+        server.reply("IntelligentSearch/Search", "[{\"categry\":\"应用\",\"type\":\"xybg_application_search\",\"dataList\":["
+                + "{\"source\":{\"applicationid\":\"20\",\"applicationname\":\"投标启动申请\"}},"
+                + "{\"source\":{\"applicationid\":\"23\",\"applicationname\":\"投标报价\"}}]},"
+                + "{\"categry\":\"人员\",\"type\":\"portal_userinfo_search\",\"dataList\":["
+                + "{\"source\":{\"username\":\"孙七\",\"department\":\"投标中心\",\"email\":\"sq@example.com\"}}]}]");
+        SearchByWordActivity search = Robolectric.buildActivity(SearchByWordActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("投标");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(search, "投标启动申请") && OfficeServer.shows(search, "投标报价")));
+
+        server.reply("Tongxunlu/GetEmployeeByCodeInterface", "{\"result\":{\"TelPhone\":\"13700000007\",\"Email\":\"sq@example.com\","
+                + "\"Position\":\"主管\",\"OrgName\":\"投标中心\"}}");
+        Taps.row(search.findViewById(R.id.elv_search), "孙七");
+        PersonInfoAcivity card = Taps.follow(search, PersonInfoAcivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(card, "13700000007")));
+        assertTrue(OfficeServer.shows(card, "主管"));
     }
 
     @Test

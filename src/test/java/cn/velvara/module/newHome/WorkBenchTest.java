@@ -41,7 +41,8 @@ public class WorkBenchTest {
     public void setUp() {
         ModuleServer.storeWorkbench("{\"status\":200,\"data\":{\"workbench\":["
                 + "{\"appGroup\":{\"id\":\"g1\",\"type\":\"办公\",\"groupType\":\"审批\"},\"appApplications\":["
-                + "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3},{\"appCode\":\"100200100300\",\"name\":\"流程审批\",\"baseAppSign\":3}]},"
+                + "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3},{\"appCode\":\"100200100300\",\"name\":\"流程审批\",\"baseAppSign\":3},"
+                + "{\"appCode\":\"100400100100\",\"name\":\"扫一扫\",\"baseAppSign\":2,\"ompLink\":\"http://127.0.0.1/scan\"}]},"
                 + "{\"appGroup\":{\"id\":\"g2\",\"type\":\"人事\",\"groupType\":\"审批\"},\"appApplications\":["
                 + "{\"appCode\":\"100200700500\",\"name\":\"离职审批\",\"baseAppSign\":3}]}]}}");
     }
@@ -66,6 +67,12 @@ public class WorkBenchTest {
 
         OfficeServer.clickText(root, "制度审批");
         assertEquals(SystemManageAty.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter, asked for once the window shows
+        }
+        // 扫一扫 is handled by the workbench itself: no page opens
+        OfficeServer.clickText(root, "扫一扫");
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         Taps.view(root.findViewById(R.id.imgSearch));
         Intent search = shadowOf(home).getNextStartedActivity();
@@ -109,8 +116,7 @@ public class WorkBenchTest {
         while (!(cell.getParent() instanceof GridView)) {
             cell = (View) cell.getParent();
         }
-        GridView grid = (GridView) cell.getParent();
-        grid.performItemClick(cell, grid.indexOfChild(cell), 0);
+        Taps.row((GridView) cell.getParent(), "离职审批");
         assertEquals("cn.velvara.module.departureApproval.DepartureApprovalListAty",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

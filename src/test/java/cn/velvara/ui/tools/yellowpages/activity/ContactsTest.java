@@ -3,9 +3,7 @@ package cn.velvara.ui.tools.yellowpages.activity;
 import cn.velvara.Taps;
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,12 +65,7 @@ public class ContactsTest {
         ((EditText) list.findViewById(R.id.sreach)).setText("l");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "李四") && !OfficeServer.shows(list, "张三")));
 
-        View row = OfficeServer.find(list.getWindow().getDecorView(), "李四");
-        ListView listView = list.findViewById(R.id.list);
-        while (row.getParent() != listView) {
-            row = (View) row.getParent();
-        }
-        listView.performItemClick(row, listView.getPositionForView(row), 0);
+        Taps.row(list.findViewById(R.id.list), "李四");
         Intent card = shadowOf(list).getNextStartedActivity();
         assertEquals(ContactsDetailActivity.class.getName(), card.getComponent().getClassName());
 

@@ -1,9 +1,14 @@
 package cn.velvara.activity.clockin;
 
 import cn.velvara.Taps;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
@@ -23,16 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Clock-in: from the workbench, after the IOP login the screen offers sign-in at a sign address when the fix
- * is within that address's radius, and field (外勤) sign-in outside it; without a work plan it asks first,
- * and 立即打卡 sends the sign-in; a refused IOP login is retried, then reported.
+ * is within that address's radius, and field (外勤) sign-in outside it, which takes the place's type and reason
+ * first; without a work plan it asks first, and 立即打卡 sends the sign-in; the default place picked in the
+ * settings' sign-place list is offered first; the day's work content lists its entries and takes a new plan;
+ * a refused IOP login is retried, then reported.
  */
 @RunWith(AppTestRunner.class)
 public class HRManageClockInActivityTest {
@@ -46,6 +55,21 @@ public class HRManageClockInActivityTest {
         location.setLongitude(lon);
         location.setPoiName("当前位置");
         return location;
+    }
+
+    /** A sign address of radius 300 m. */
+    private static String place(String id, String name, String lat, String lon) {
+        return "{\"latitude\":\"" + lat + "\",\"longitude\":\"" + lon + "\",\"radius\":\"300\",\"poiname\":\"" + name
+                + "\",\"formattedAddress\":\"" + name + "地址\",\"customID\":\"" + id + "\",\"placeType\":\"1\"}";
+    }
+
+    /** The IOP login, the sign addresses, and a day with nothing signed and no work content yet. */
+    private void replyClockIn(String... places) {
+        server.replyPlain("API/Login/Login", "{\"Result\":1,\"Message\":\"ok\"}");
+        server.replyPlain("CommonFun/GetCurrentUser", "{\"Result\":1,\"DataValue\":{\"Username\":\"E01\"}}");
+        server.replyPlain("SignAddress/GetSignAddressList", "{\"result\":1,\"dataValue\":{\"data\":[" + String.join(",", places) + "]}}");
+        server.replyPlain("Sign/GetSignStatus", "{\"Result\":1,\"DataValue\":0}");
+        server.replyPlain("DayRepord/GetHomeDayContent", "{\"Result\":1,\"DataValue\":\"{\\\"HomeDayContent\\\":[{\\\"DayCount\\\":0}]}\"}");
     }
 
     /** From the workbench's 考勤打卡, as the user opens it. */
@@ -66,14 +90,7 @@ public class HRManageClockInActivityTest {
 
     @Test
     public void signInAtTheWorkplaceAfterTheWorkPlanQuestion() throws Exception {
-        server.replyPlain("API/Login/Login", "{\"Result\":1,\"Message\":\"ok\"}");
-        server.replyPlain("CommonFun/GetCurrentUser", "{\"Result\":1,\"DataValue\":{\"Username\":\"E01\"}}");
-        server.replyPlain("SignAddress/GetSignAddressList", "{\"result\":1,\"dataValue\":{\"data\":[{\"latitude\":\"39.9000\","
-                + "\"longitude\":\"116.4000\",\"radius\":\"200\",\"poiname\":\"总部大楼\",\"formattedAddress\":\"长安街1号\",\"customID\":\"P1\",\"placeType\":\"1\"},"
-                + "{\"latitude\":\"31.2000\",\"longitude\":\"121.5000\",\"radius\":\"200\",\"poiname\":\"上海分部\",\"formattedAddress\":\"世纪大道1号\","
-                + "\"customID\":\"P2\",\"placeType\":\"1\"}]}}");
-        server.replyPlain("Sign/GetSignStatus", "{\"Result\":1,\"DataValue\":0}");
-        server.replyPlain("DayRepord/GetHomeDayContent", "{\"Result\":1,\"DataValue\":\"{\\\"HomeDayContent\\\":[{\\\"DayCount\\\":0}]}\"}");
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
         HRManageClockInActivity activity = openFromWorkbench();
         assertNotNull(server.take("SignAddress/GetSignAddressList"));
         TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
@@ -102,6 +119,86 @@ public class HRManageClockInActivityTest {
         String body = URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("总部大楼"));
         assertTrue(OfficeServer.idleUntil(() -> server.asked("Sign/GetSignStatus") && OfficeServer.shows(activity, "上班")));
+    }
+
+    @Test
+    public void aFieldSignInSendsItsPlaceTypeAndReason() throws Exception {
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
+        HRManageClockInActivity activity = openFromWorkbench();
+        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
+        assertTrue(OfficeServer.idleUntil(() -> {
+            activity.onLocationResultCallback(fix(39.9100, 116.4000));
+            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
+        }));
+
+        // away from every sign address the place is described first: 其他外勤地 asks for the reason
+        Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText reason = form.findViewById(R.id.etOtherPlaceDescription);
+        assertFalse(reason.isShown());
+        Taps.view(form.findViewById(R.id.radioBtnPlaceTypeOther));
+        assertTrue(reason.isShown());
+        reason.setText("客户现场联调");
+        OfficeServer.clickText(form, "提交");
+        server.replyPlain("Sign/AddSignIn", "{\"Result\":1,\"Message\":\"ok\"}");
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即打卡");
+
+        Map<String, String> sent = OfficeServer.form(server.take("Sign/AddSignIn"));
+        assertEquals("4", sent.get("HS_InPlaceType"));
+        assertEquals("客户现场联调", sent.get("HS_InWaiQinReason"));
+        assertEquals("1", sent.get("HS_SignInIsWaiQin"));
+    }
+
+    @Test
+    public void theSignPlaceChosenInTheSettingsComesFirst() throws Exception {
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P3", "总部东楼", "39.9000", "116.4020"));
+        // the settings (no screen opens them): the default place switched on, then picked from the sign addresses
+        HRClockInSettingActivity settings = Robolectric.buildActivity(HRClockInSettingActivity.class).setup().get();
+        Taps.view(settings.findViewById(R.id.switchClockInPlace));
+        Taps.text(settings, "设置打卡地点");
+        HRClockInSetSignPlaceActivity places = Taps.follow(settings, HRClockInSetSignPlaceActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(places, "总部大楼  半径300米")));
+        Taps.text(places, "总部东楼  半径300米");
+        RecyclerView list = places.findViewById(R.id.recyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> ((RadioButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked()));
+        assertFalse(((RadioButton) list.getChildAt(0).findViewById(R.id.radioButton)).isChecked());
+
+        // within both addresses, the clock-in offers the chosen one, not the nearer one
+        HRManageClockInActivity activity = openFromWorkbench();
+        TextView place = activity.findViewById(R.id.tvClockInPlaceStartWork);
+        assertTrue(OfficeServer.idleUntil(() -> {
+            activity.onLocationResultCallback(fix(39.9010, 116.4000));
+            return "总部东楼".contentEquals(place.getText());
+        }));
+    }
+
+    @Test
+    public void aWorkPlanIsAddedToTheDaysWorkContent() throws Exception {
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"));
+        server.replyPlain("DayRepord/getDayContentList", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
+                + "{\"HC_Id\":7,\"HC_JiHuaContent\":\"走访华北电网\",\"HC_Status\":2,\"sortNumber\":1},"
+                + "{\"HC_Id\":8,\"HC_RiZhiContent\":\"完成门户方案评审\",\"HC_Status\":3,\"sortNumber\":2}]}}");
+        HRManageClockInActivity activity = openFromWorkbench();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "0 条")));
+        Taps.view(activity.findViewById(R.id.llWorkReportContainer));
+        HRManageClockInReportListActivity list = Taps.follow(activity, HRManageClockInReportListActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "完成门户方案评审")));
+        assertTrue(OfficeServer.shows(list, "计划1:"));
+        assertTrue(OfficeServer.shows(list, "日志2:"));
+
+        // nothing signed yet today: a new entry is a plan, and only the plan's section shows
+        Taps.text(list, "新增");
+        HRManageClockInNewReportActivity report = Taps.follow(list, HRManageClockInNewReportActivity.class);
+        assertTrue(OfficeServer.shows(report, "新增工作计划"));
+        assertFalse(report.findViewById(R.id.etContentWorkReport).isShown());
+        ((EditText) report.findViewById(R.id.etContentWorkPlan)).setText("拜访客户并整理需求清单");
+        assertTrue(OfficeServer.shows(report, "11/500"));
+        server.replyPlain("DayRepord/AddDayContent", "{\"Result\":1}");
+        Taps.text(report, "提交");
+        String sent = OfficeServer.form(server.take("DayRepord/AddDayContent")).get("DayContentList");
+        assertTrue(sent, sent.contains("\"HC_JiHuaContent\":\"拜访客户并整理需求清单\""));
+        assertTrue(OfficeServer.idleUntil(report::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
     @Test

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.util.Date;
+import java.util.Locale;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
@@ -24,6 +27,8 @@ import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanCustomerQu
 import cn.velvara.activity.operationnews.operationindicator.OperationNewsDepartmentSummaryActivity;
 import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
+import cn.velvara.activity.operationnews.customerkanban.third.CustomerKanbanContactSeeMoreActivity;
+import cn.velvara.activity.operationnews.operationindicator.ContractDetailQueryActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
 import cn.velvara.util.DESUtil;
@@ -35,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Operations dashboard 时时查: the app's three boards and the server's web boards; 项目看板 lists the projects (with
- * their risk), and a tap opens the project board, whose sections show the project's data; a web board opens its page.
+ * their risk), and a tap opens the project board, whose sections show the project's data; a customer's contacts open
+ * in full from 查看更多; an indicator card opens its detail query; a web board opens its page.
  */
 @RunWith(AppTestRunner.class)
 public class OperationNewsMainActivityTest {
@@ -129,6 +135,15 @@ public class OperationNewsMainActivityTest {
         assertEquals("6", new JSONObject(DESUtil.decrypt2(asked)).getString("ID"));
         assertTrue(OfficeServer.shows(board, "金融"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "科技部")));
+
+        // 查看更多 lists the customer's contacts
+        server.reply("ProjStatistics/GetCustomerContactsList_XY", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
+                + "{\"Name\":\"林二\",\"Department\":\"科技部\"},{\"Name\":\"王五\",\"Department\":\"风控部\"}]}}");
+        Taps.text(board.findViewById(R.id.subTitleViewCustomerContact), "查看更多");
+        CustomerKanbanContactSeeMoreActivity contacts = Taps.follow(board, CustomerKanbanContactSeeMoreActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(contacts, "风控部")));
+        assertTrue(OfficeServer.shows(contacts, "客户联系人"));
+        assertNotNull(OfficeServer.find(contacts.findViewById(R.id.mPullRecyclerView), "林二"));
     }
 
     @Test
@@ -138,6 +153,8 @@ public class OperationNewsMainActivityTest {
         server.reply("GetYYKX_ContractInfoDetail", "{\"Result\":1,\"DataValue\":{\"DeptList\":["
                 + "{\"DepartCode\":\"D1\",\"DepartName\":\"能源事业部\",\"TotalAmt\":\"300\",\"HQ_Contract\":\"100\",\"Company_Contract\":\"150\",\"OutSide_Contract\":\"50\"},"
                 + "{\"DepartCode\":\"D2\",\"DepartName\":\"金融事业部\",\"TotalAmt\":\"200\",\"HQ_Contract\":\"80\",\"Company_Contract\":\"70\",\"OutSide_Contract\":\"50\"}]}}");
+        server.reply("GetYYKX_TodayContractInfo", "{\"Result\":1,\"DataValue\":{\"ContractInfo\":{\"ContractCount\":\"2个\","
+                + "\"ContractAmt\":\"50万\",\"ZtContractCount\":\"1个\",\"ZtContractAmt\":\"12万\"}}}");
         OperationNewsMainActivity main = openMain();
         OfficeServer.clickText(main.getWindow().getDecorView(), "经营指标");
         OperationNewsScrollableActivity indicators = Taps.follow(main, OperationNewsScrollableActivity.class);
@@ -150,5 +167,21 @@ public class OperationNewsMainActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(summary, "金融事业部")));
         assertTrue(OfficeServer.shows(summary, "能源事业部"));
         assertTrue(OfficeServer.shows(summary, "年度累计合同额—事业部"));
+
+        // the day's card opens the day's contracts
+        server.reply("ProjStatistics/GetContractDetailedList", "{\"Result\":1,\"DataValue\":{\"total\":2,\"count\":\"2\",\"summoney\":\"50万\",\"data\":["
+                + "{\"Con_No\":\"HT-01\",\"Con_Name\":\"云平台运维合同\",\"PerfMoney\":\"300000\",\"FullName\":\"华北电网\"},"
+                + "{\"Con_No\":\"HT-02\",\"Con_Name\":\"门户升级合同\",\"PerfMoney\":\"200000\",\"FullName\":\"西南银行\"}]}}");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(indicators, "当日完成：50万，2个")));
+        OfficeServer.clickText(indicators.getWindow().getDecorView(), "当日完成：50万，2个");
+        ContractDetailQueryActivity contracts = Taps.follow(indicators, ContractDetailQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(contracts, "门户升级合同")));
+        assertTrue(OfficeServer.shows(contracts, "云平台运维合同"));
+        assertTrue(OfficeServer.shows(contracts, "当日合同明细"));
+        assertTrue(OfficeServer.shows(contracts, "50万，2"));
+        JSONObject asked = new JSONObject(DESUtil.decrypt2(server.take("GetContractDetailedList").getRequestUrl().queryParameter("json")));
+        // today's contracts of every department
+        assertEquals(String.format(Locale.US, "%tY.%<tm.%<td", new Date()), asked.getString("Date"));
+        assertEquals("", asked.getString("ConExecDeptNo"));
     }
 }

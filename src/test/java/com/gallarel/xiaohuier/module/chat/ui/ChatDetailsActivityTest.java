@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -31,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 41 (chat): the IM tab lists the conversations the server sends; a tap opens the chat with its messages
+ * Job 41 (chat): the IM tab lists the conversations (and platforms) the server sends, newest first, each with its
+ * day; a tap opens the chat with its messages
  * (each with its sender, as the server's are); a typed text goes out and shows as the user's own row.
  */
 @RunWith(AppTestRunner.class)
@@ -57,6 +63,11 @@ public class ChatDetailsActivityTest {
         posts.add(post(21, "link-team", 0, "周五发版", wang));
         posts.add(post(11, "link-li", 0, "明天开会", li));
         init.put("posts", posts);
+        // a platform's time is in milliseconds, a chat's in seconds: its message came between the two chats'
+        JSONArray platforms = new JSONArray();
+        platforms.add(new JSONObject().fluentPut("id", "31").fluentPut("title", "审批平台")
+                .fluentPut("latestMessage", "报销待批").fluentPut("date", 1_700_000_015_000L));
+        init.put("platforms", platforms);
         im.reply("private/getInitData", init);
         im.reply("private/groupInfo", group("link-team", "项目组", true, me, li, wang));
         JSONArray timeline = new JSONArray();
@@ -72,6 +83,12 @@ public class ChatDetailsActivityTest {
         });
     }
 
+    private static int top(View root, String text) {
+        int[] at = new int[2];
+        OfficeServer.find(root, text).getLocationOnScreen(at);
+        return at[1];
+    }
+
     @Test
     public void opensAConversationFromTheListAndSendsAText() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -81,6 +98,12 @@ public class ChatDetailsActivityTest {
                 && OfficeServer.find(homeRoot, "李四") != null));
         assertNotNull(OfficeServer.find(homeRoot, "王五:周五发版"));
         assertNotNull(OfficeServer.find(homeRoot, "明天开会"));
+        // each row's time as the day it was sent, the newest row first
+        String day = new SimpleDateFormat("yyyy/M/d", Locale.getDefault()).format(new Date(1_700_000_021_000L));
+        TextView time = ((View) OfficeServer.find(homeRoot, "项目组").getParent()).findViewById(R.id.homepage_modle_time_tv);
+        assertEquals(day, time.getText().toString());
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(homeRoot, "审批平台") != null));
+        assertTrue(top(homeRoot, "项目组") < top(homeRoot, "审批平台") && top(homeRoot, "审批平台") < top(homeRoot, "李四"));
 
         OfficeServer.clickText(homeRoot, "项目组");
         Intent started = shadowOf(home).getNextStartedActivity();

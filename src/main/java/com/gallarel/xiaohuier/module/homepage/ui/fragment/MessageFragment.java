@@ -697,7 +697,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
             MyMessageGroup messageModel = myMessageGroups.get(i);
             HomeMessageBean homeMessageBean = new HomeMessageBean();
             homeMessageBean.setMyMessageGroup(messageModel);
-            homeMessageBean.setTime(messageModel.getDate());
+            homeMessageBean.setTime(messageModel.getDate() * 1000L);//秒转毫秒
             homeMessageBean.setTop(messageModel.isTop());
             data.add(homeMessageBean);
 

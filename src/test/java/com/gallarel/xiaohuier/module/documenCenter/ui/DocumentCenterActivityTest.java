@@ -2,7 +2,12 @@ package com.gallarel.xiaohuier.module.documenCenter.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +19,7 @@ import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.io.base.FileItem;
 import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDocActivity;
+import com.gallarel.xiaohuier.util.TakePhotoUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 46 (document centre): the company folder lists its folders and files from the server, a
  * folder opens in place, a file opens in the viewer; a picked file is uploaded into the folder
- * chosen in the centre, and the centre reloads.
+ * chosen in the centre, and the centre reloads; a photo taken (拍照) goes to the upload screen.
  */
 @RunWith(AppTestRunner.class)
 public class DocumentCenterActivityTest {
@@ -105,8 +115,7 @@ public class DocumentCenterActivityTest {
         ImServer.waitFor(() -> list.getAdapter().getCount() == 4);
         Taps.view(centre.findViewById(R.id.right_iv));
         ListView choices = Taps.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        assertEquals("选择文件", choices.getAdapter().getItem(2).toString());
-        choices.performItemClick(null, 2, 2);
+        Taps.row(choices, "选择文件");
         Intent picker = shadowOf(centre).getNextStartedActivity();
         assertEquals(SelectDocActivity.class.getName(), picker.getComponent().getClassName());
         FileItem file = new FileItem("季度报告".getBytes(), "季度报告.pdf", "pdf");
@@ -141,6 +150,35 @@ public class DocumentCenterActivityTest {
         ImServer.waitFor(upload::isFinishing);
         assertEquals("上传成功", ImServer.toast());
         im.take("document/folder");
+    }
+
+    @Test
+    public void aPhotoTakenGoesToTheUploadScreen() throws Exception {
+        // a camera app on the phone
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Shoot";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        DocumentCenterActivity centre = Robolectric.buildActivity(DocumentCenterActivity.class).setup().get();
+        final ListView list = centre.findViewById(R.id.document_List);
+        ImServer.waitFor(() -> list.getAdapter().getCount() == 4);
+        Taps.view(centre.findViewById(R.id.right_iv));
+        Taps.row(Taps.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class), "拍照");
+        ShadowActivity.IntentForResult shoot = shadowOf(centre).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
+        // the camera writes its photo where the app asked: the app's files/Images/, shared through the provider
+        File photo = new File(TakePhotoUtil.getPath());
+        Uri output = shoot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://cn.velvara.provider/im_images/" + photo.getName(), output.toString());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(centre).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent());
+
+        UploadFileActivity upload = Taps.follow(centre, UploadFileActivity.class);
+        assertEquals(1, ((LinearLayout) upload.findViewById(R.id.file_list_layout)).getChildCount());
     }
 
     @Test

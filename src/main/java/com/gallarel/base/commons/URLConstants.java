@@ -55,10 +55,10 @@ public class URLConstants {
     public static final String OPPO_PUSH_TOKEN_URL = "push/oppo/token";
 
     /**
-     * A versioned API path ("private/timeline") as a full URL.
+     * A versioned API path ("private/timeline" or "/private/timeline") as a full URL.
      */
     public static String getUrl(String path) {
-        return SERVER_URL + API_VERSION + path;
+        return SERVER_URL + API_VERSION + (path.startsWith("/") ? path.substring(1) : path);
     }
 
     /**

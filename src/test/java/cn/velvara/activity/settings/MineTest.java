@@ -105,7 +105,7 @@ public class MineTest {
 
         server.replyPlain("private/enableGroupChat", "{\"code\":200}");
         Taps.view(groupChat);
-        assertNotNull(server.take("private/enableGroupChat/true"));
+        assertEquals("/api/v2/private/enableGroupChat/true", server.take("private/enableGroupChat").getPath());
         assertTrue(groupChat.isChecked());
     }
 

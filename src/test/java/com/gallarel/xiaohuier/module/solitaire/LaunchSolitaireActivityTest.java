@@ -50,6 +50,7 @@ public class LaunchSolitaireActivityTest {
         ImServer.waitFor(activity::isFinishing);
 
         RecordedRequest request = im.take("solitaire/createSolitaire");
+        assertEquals("/api/v2/solitaire/createSolitaire", request.getPath());
         JSONObject sent = JSONObject.parseObject(request.getBody().readUtf8());
         assertEquals("g-9", sent.getString("linkId"));
         assertEquals(0, sent.getIntValue("type"));

@@ -85,6 +85,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             super.beforeTest(method);
             crashHandler = Thread.getDefaultUncaughtExceptionHandler();
             Application app = RuntimeEnvironment.getApplication();
+            // a device calls onServiceDisconnected only when the service's process dies, not after an unbind
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
             for (String name : SERVICES) {
                 Class<? extends Service> cls;
                 try {

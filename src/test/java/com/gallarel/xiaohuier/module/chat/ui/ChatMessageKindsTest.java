@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.module.chat.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -10,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.module.chat.ui.adapter.ChatDetailsAdapter;
+import com.github.ielse.imagewatcher.ImageWatcher;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,21 +20,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
+import cn.velvara.Taps;
 
 import static com.gallarel.xiaohuier.ImServer.group;
 import static com.gallarel.xiaohuier.ImServer.post;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat rows of each kind the server sends (image, file, voice, location from others; the user's own text), and the
- * read receipt of the user's message: its unread count opens who has read it and who has not.
+ * Chat rows of each kind the server sends (image, file, voice, location from others; the user's own text, voice and
+ * video), and the read receipt of the user's message: its unread count opens who has read it and who has not. A tap
+ * on a bubble opens the picture, plays the voice, or fetches the video and plays it.
  */
 /* a tall screen, so that every row of the conversation is laid out at once */
 @Config(qualifiers = "w360dp-h1400dp")
@@ -90,7 +96,15 @@ public class ChatMessageKindsTest {
         JSONObject mine = post(5, "link-team", 0, "已上传", me);
         mine.put("un_read", 1);
         timeline.add(mine);
+        JSONObject myVoice = post(6, "link-team", 2, "[语音]", me);
+        myVoice.put("audio", new JSONObject().fluentPut("duration", 3).fluentPut("remoteFilePath", "/files/reply.amr"));
+        timeline.add(myVoice);
+        JSONObject clip = post(7, "link-team", 5, "[视频]", me);
+        clip.put("video", new JSONObject().fluentPut("remoteFilePath", "/files/clip.mp4").fluentPut("fileSuffix", "mp4")
+                .fluentPut("duration", 12).fluentPut("thumbnailImage", new JSONObject().fluentPut("remoteFilePath", "/files/clip.jpg").fluentPut("fileSuffix", "jpg")));
+        timeline.add(clip);
         im.reply("private/timeline", timeline);
+        im.replyPlain("/files/hello.amr", "amr").replyPlain("/files/reply.amr", "amr").replyPlain("/files/clip.mp4", "mp4");
         JSONObject detail = new JSONObject();
         JSONArray read = new JSONArray();
         read.add(li);
@@ -135,7 +149,7 @@ public class ChatMessageKindsTest {
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         ListView list = chat.findViewById(R.id.recyclerview);
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 5 && OfficeServer.find(root, "已上传") != null));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 7 && OfficeServer.find(root, "已上传") != null));
 
         ChatDetailsAdapter rows = (ChatDetailsAdapter) OfficeServer.rows(list);
         assertEquals(2, rows.getItemViewType(0));
@@ -143,6 +157,8 @@ public class ChatMessageKindsTest {
         assertEquals(3, rows.getItemViewType(2));
         assertEquals(9, rows.getItemViewType(3));
         assertEquals(4, rows.getItemViewType(4));
+        assertEquals(6, rows.getItemViewType(5));
+        assertEquals(12, rows.getItemViewType(6));
         assertNotNull(OfficeServer.find(root, "周报.docx"));
         assertNotNull(OfficeServer.find(root, "科技园南区"));
         assertNotNull(OfficeServer.find(root, "李四"));
@@ -162,5 +178,39 @@ public class ChatMessageKindsTest {
         assertEquals("link-team", asked.getString("linkId"));
         assertEquals(5L, asked.getLongValue("messageId"));
         assertEquals(1, ((GridView) readers.findViewById(R.id.message_read_fv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aTapOnABubbleOpensThePictureOrPlaysTheVoiceOrTheVideo() throws Exception {
+        // the voices play
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        ListView list = chat.findViewById(R.id.recyclerview);
+        // the voices are fetched, then show their length
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "5''") != null && OfficeServer.find(root, "3''") != null));
+        ImServer.settle();
+
+        Taps.view(list.getChildAt(0).findViewById(R.id.chatting_img_iv));
+        assertTrue(Taps.first(root, ImageWatcher.class).isShown());
+
+        View voice = list.getChildAt(2);
+        Taps.view(voice.findViewById(R.id.private_message_content));
+        AnimationDrawable playing = (AnimationDrawable) voice.findViewById(R.id.private_playback).getBackground();
+        assertTrue(playing.isRunning());
+        // a second tap stops it
+        Taps.view(voice.findViewById(R.id.private_message_content));
+        assertFalse(playing.isRunning());
+        View myVoice = list.getChildAt(5);
+        Taps.view(myVoice.findViewById(R.id.private_message_content));
+        assertTrue(((AnimationDrawable) myVoice.findViewById(R.id.private_playback).getBackground()).isRunning());
+
+        Taps.view(list.getChildAt(6).findViewById(R.id.private_message_content));
+        Intent[] started = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> (started[0] = shadowOf(chat).getNextStartedActivity()) != null));
+        assertEquals(MesssageViewPlayerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("url"), started[0].getStringExtra("url").endsWith("7.mp4"));
     }
 }

@@ -152,6 +152,13 @@ public class ChatPicturesTest {
         });
     }
 
+    /** Taps the picture at position as a finger would: its cell must be shown with a size. */
+    private static void tap(GridView grid, int position) {
+        View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
+        assertTrue(grid.performItemClick(cell, position, grid.getItemIdAtPosition(position)));
+    }
+
     @Test
     public void thePicturesMarkedGoOutInTheOrderMarked() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
@@ -163,14 +170,7 @@ public class ChatPicturesTest {
         Taps.view(chat.findViewById(R.id.btn_to_image));
         GridView tools = chat.findViewById(R.id.chat_more_tool_gridview);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.more_tool).getVisibility());
-        OfficeServer.settle();
-        int pictures = -1;
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            if (OfficeServer.find(tools.getChildAt(i), "图片") != null) {
-                pictures = i;
-            }
-        }
-        tools.performItemClick(tools.getChildAt(pictures), pictures, pictures);
+        Taps.row(tools, "图片");
         OfficeServer.settle();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(MyPhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -178,8 +178,9 @@ public class ChatPicturesTest {
         MyPhotoActivity photos = Robolectric.buildActivity(MyPhotoActivity.class, pick.intent).setup().get();
         assertFalse(photos.findViewById(R.id.my_photo_done).isEnabled());
         GridView grid = photos.findViewById(R.id.my_photo_grid);
-        grid.performItemClick(null, 1, 1);
-        grid.performItemClick(null, 0, 0);
+        OfficeServer.settle();
+        tap(grid, 1);
+        tap(grid, 0);
         Taps.view(photos.findViewById(R.id.my_photo_done));
         assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
         List<BaseMedia> marked = Boxing.getResult(shadowOf(photos).getResultIntent());

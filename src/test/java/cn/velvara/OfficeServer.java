@@ -289,7 +289,7 @@ public class OfficeServer extends ExternalResource {
      * its window has been laid out. A popup's content, which Robolectric doesn't lay out, is laid out on the
      * screen's size first.
      */
-    static void sized(View v, String what) {
+    public static void sized(View v, String what) {
         BooleanSupplier sized = () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
         try {
             for (int i = 0; i < 10 && !sized.getAsBoolean() && !v.getRootView().isLaidOut(); i++) {

@@ -155,7 +155,7 @@ public class ChatPicturesTest {
     /** Taps the picture at position as a finger would: its cell must be shown with a size. */
     private static void tap(GridView grid, int position) {
         View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
+        OfficeServer.sized(cell, "picture " + position);
         assertTrue(grid.performItemClick(cell, position, grid.getItemIdAtPosition(position)));
     }
 

@@ -90,7 +90,13 @@ public final class Taps {
      */
     public static <T extends Activity> T follow(Activity from, Class<T> cls) throws InterruptedException {
         Intent[] next = new Intent[1];
-        OfficeServer.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        OfficeServer.idleUntil(() -> {
+            // a permission request that arrives meanwhile is the system's dialog, not the screen the tap opened
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
+            return next[0] != null;
+        });
         assertNotNull("the tap started no screen", next[0]);
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, next[0]).setup().windowFocusChanged(true).get();

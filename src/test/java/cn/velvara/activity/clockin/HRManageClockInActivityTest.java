@@ -180,6 +180,8 @@ public class HRManageClockInActivityTest {
                 + "{\"HC_Id\":8,\"HC_RiZhiContent\":\"完成门户方案评审\",\"HC_Status\":3,\"sortNumber\":2}]}}");
         HRManageClockInActivity activity = openFromWorkbench();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "0 条")));
+        // today's status is in once the clock-in button has its word (until then the day is unknown, not absent)
+        assertTrue(OfficeServer.idleUntil(() -> ((TextView) activity.findViewById(R.id.tvClockInButtonTip)).length() > 0));
         Taps.view(activity.findViewById(R.id.llWorkReportContainer));
         HRManageClockInReportListActivity list = Taps.follow(activity, HRManageClockInReportListActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "完成门户方案评审")));

@@ -175,7 +175,8 @@ public abstract class BaseWorkActivity extends BaseActivity {
             TravelApkDownloadUtils.download(mContext);
         }
         if ("扫一扫".equals(itemName)) {
-            // Handled without launching anything.
+            createImageDirectory();
+            startScan(itemName);
             return true;
         }
         if ("视频会议".equals(itemName)) {

@@ -2,7 +2,9 @@ package cn.velvara.module.newHome;
 
 import cn.velvara.Taps;
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -70,9 +72,10 @@ public class WorkBenchTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the commitment letter, asked for once the window shows
         }
-        // 扫一扫 is handled by the workbench itself: no page opens
+        // 扫一扫 opens its sheet; the user allows the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OfficeServer.clickText(root, "扫一扫");
-        assertNull(shadowOf(home).getNextStartedActivity());
+        scanTakesACardPicture(home);
 
         Taps.view(root.findViewById(R.id.imgSearch));
         Intent search = shadowOf(home).getNextStartedActivity();
@@ -84,6 +87,20 @@ public class WorkBenchTest {
         assertNull(OfficeServer.find(found, "离职审批"));
         OfficeServer.clickText(found, "流程审批");
         assertEquals(ProcessManageAty.class.getName(), shadowOf(searching).getNextStartedActivity().getComponent().getClassName());
+        ((EditText) searching.findViewById(R.id.sreach)).setText("扫");
+        Taps.text(found, "扫一扫");
+        scanTakesACardPicture(searching);
+    }
+
+    /** The 扫一扫 sheet shows 拍照, 从相册选择 and 取消; 拍照 starts the camera, which writes the card picture to the app's file. */
+    private static void scanTakesACardPicture(Activity from) {
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        OfficeServer.sized(OfficeServer.find(sheet, "从相册选择"), "从相册选择");
+        OfficeServer.sized(OfficeServer.find(sheet, "取消"), "取消");
+        OfficeServer.clickText(sheet, "拍照");
+        Intent camera = shadowOf(from).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     @Test

@@ -188,8 +188,10 @@ public class BaseWorkFragment extends BaseCaptureFragment {
             TravelApkDownloadUtils.download(mContext);
         }
 
-        // Returning true means the caller stops without starting an activity.
+        // 扫一扫 shows its popup (camera or album, into the card folder); true stops the caller's launch.
         if (getString(R.string.item_type_smmp_string).equals(nameAboutActivity)) {
+            createImageDirectory();
+            startScan(nameAboutActivity);
             return true;
         }
         if ("视频会议".equals(nameAboutActivity)) {

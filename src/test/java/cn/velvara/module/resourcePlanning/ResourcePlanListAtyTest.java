@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
@@ -73,8 +74,12 @@ public class ResourcePlanListAtyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void agreeSubmitsTheSelectedPlanAfterConfirming() throws Exception {
         ResourcePlanListAty activity = selectSecondPlan();
+        // with the check boxes shown, the row's 合计 still reads on its line
+        View row = (View) OfficeServer.find(activity.getWindow().getDecorView(), "周八 E08").getParent().getParent();
+        assertEquals(1, ((TextView) row.findViewById(R.id.mTvMonthTotal)).getLineCount());
         Taps.view(activity.findViewById(R.id.mApprovalButton));
         Dialog confirm = ShadowDialog.getLatestDialog();
         OfficeServer.clickText(confirm.getWindow().getDecorView(), "确认");

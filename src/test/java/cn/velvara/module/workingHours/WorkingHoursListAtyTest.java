@@ -11,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
@@ -31,6 +32,7 @@ public class WorkingHoursListAtyTest {
     public final OfficeServer server = new OfficeServer();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void aSelectedEntryIsAgreedInOneBatch() throws Exception {
         server.reply("BOPWorkingHours/GetHourAppList", "{\"Result\":1,\"DataValue\":{\"total\":2,\"data\":["
                 + "{\"EmployeeName\":\"张三\",\"EmployeeCode\":\"E01\",\"WBSCode\":\"P-100\",\"WBSDesc\":\"云平台\",\"IsWBSHour\":\"True\",\"WorkMonth\":\"2026-05\",\"Acount\":\"21\"},"
@@ -45,6 +47,7 @@ public class WorkingHoursListAtyTest {
         assertNotNull(OfficeServer.find(wbsRow, "项目编号："));
         assertNotNull(OfficeServer.find(costRow, "成本中心："));
         assertNotNull(OfficeServer.find(costRow, "行政中心"));
+        assertEquals(1, OfficeServer.find(costRow, "C-300").getLineCount()); // a value reads on its line
         TextView count = activity.findViewById(R.id.count);
         assertTrue(OfficeServer.idleUntil(() -> "待办数量: 2".contentEquals(count.getText())));
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,12 +76,14 @@ public class PurchaseManagementActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void shopTabListsShopOrdersForBatchApprovalAndOpensOne() throws Exception {
         CaigouListActivity activity = openShopTab("[{\"DOCID\":\"S1\",\"OID\":\"t-7\",\"XSDJJ_XQSQDH\":\"SQ-778\",\"SRSJ_XSHTMC\":\"办公用品\","
                 + "\"XSDJJ_JBR\":\"李四\",\"XSDJJ_JSSJ\":\"2026-12-02\"},{\"DOCID\":\"S2\",\"OID\":\"t-8\",\"XSDJJ_XQSQDH\":\"SQ-779\","
                 + "\"SRSJ_XSHTMC\":\"打印耗材\",\"XSDJJ_JBR\":\"王五\",\"XSDJJ_JSSJ\":\"2026-12-03\"}]");
 
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "SQ-779")));
+        assertEquals(1, OfficeServer.find(activity.getWindow().getDecorView(), "王五").getLineCount()); // a value reads on its line
         assertTrue(activity.findViewById(R.id.home_edit).isEnabled());
         // a shop order opens from its row
         server.reply("api/Task/getApprBillByBilltype", "{\"CAIGOUJIEGUO\":{\"SRSJ_XSHTMC\":\"打印耗材\",\"cygysa\":\"华北办公\",\"baojiaa\":\"5000\",\"cygysb\":\"\",\"baojiab\":\"0\","

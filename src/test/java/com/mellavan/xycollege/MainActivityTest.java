@@ -4,8 +4,10 @@ import cn.velvara.AppTestRunner;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.TextView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.mellavan.lib_common.pgyer.PgyerUtils;
 import com.mellavan.xycollege.home.HomeFragment;
 
@@ -59,6 +61,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof HomeFragment);
+        assertEquals(Color.WHITE, ((MaterialShapeDrawable) activity.findViewById(R.id.bottomNavigationView).getBackground()).getFillColor().getDefaultColor());
 
         Dialog dialog = null;
         for (int i = 0; i < 250 && dialog == null; i++) {

@@ -128,7 +128,7 @@ public class AnnouncementListActivity extends MsgBaseActivity {
             MyAnnouncement item = mData.get(position);
             ((TextView) convertView.findViewById(R.id.announcement_title)).setText(StringUtils.checkString(item.getText()));
             ((TextView) convertView.findViewById(R.id.announcement_content)).setText(StringUtils.checkString(item.getContent()));
-            ((TextView) convertView.findViewById(R.id.announcement_time)).setText(DateUtils.format(item.getCreated_at(), "yyyy-MM-dd HH:mm"));
+            ((TextView) convertView.findViewById(R.id.announcement_time)).setText(DateUtils.format(item.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm"));
             return convertView;
         }
     }

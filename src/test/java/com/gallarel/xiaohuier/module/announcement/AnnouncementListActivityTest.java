@@ -24,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -93,6 +96,7 @@ public class AnnouncementListActivityTest {
         ImServer.waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals("放假安排", ((MyAnnouncement) rows.getAdapter().getItem(0)).getText());
         assertTrue(OfficeServer.shows(list, "年会通知"));
+        assertTrue(OfficeServer.shows(list, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(1_700_000_000_000L))));
         Taps.view(list.findViewById(R.id.right_text_tv));
         Intent next = shadowOf(list).getNextStartedActivity();
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class, next).setup().get();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.velvara.AppTestRunner;
@@ -143,6 +144,7 @@ public class ChatMessageKindsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a file name's line count is the one shown
     public void showsEachKindAndWhoHasReadTheUsersMessage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
                 .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
@@ -159,7 +161,8 @@ public class ChatMessageKindsTest {
         assertEquals(4, rows.getItemViewType(4));
         assertEquals(6, rows.getItemViewType(5));
         assertEquals(12, rows.getItemViewType(6));
-        assertNotNull(OfficeServer.find(root, "周报.docx"));
+        assertTrue(OfficeServer.find(root, "周报.docx").getLineCount() <= 2);
+        assertFalse(OfficeServer.shows(chat, "请旋转手机横屏查看"));
         assertNotNull(OfficeServer.find(root, "科技园南区"));
         assertNotNull(OfficeServer.find(root, "李四"));
         assertNotNull(OfficeServer.find(root, "王五"));

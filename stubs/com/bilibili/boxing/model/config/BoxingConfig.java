@@ -5,6 +5,8 @@ import java.io.Serializable;
 
 public class BoxingConfig implements Serializable {
 
+    private boolean mNeedVideo;
+
     public enum Mode {
         SINGLE_IMG, MULTI_IMG
     }
@@ -27,6 +29,11 @@ public class BoxingConfig implements Serializable {
 
     /** Lists videos too. */
     public BoxingConfig needVideo() {
+        mNeedVideo = true;
         return this;
+    }
+
+    public boolean isNeedVideo() {
+        return mNeedVideo;
     }
 }

@@ -22,6 +22,8 @@ import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.VideoMedia;
+import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 import com.gallarel.xiaohuier.module.homepage.ui.myselfModule.MyPhotoActivity;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,17 +54,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat pictures: 图片 in the chat's tools opens the device's pictures (MyPhotoActivity), the pictures marked come
- * back in the order marked and each goes out as an image message (uploaded, then sent) and shows in the chat.
+ * Chat pictures: 图片 in the chat's tools opens the device's pictures and videos (MyPhotoActivity), those marked come
+ * back in the order marked and each goes out as an image or video message (uploaded, then sent) and shows in the
+ * chat. 拍照 opens the camera, whose photo goes out as an image message.
  */
 @RunWith(AppTestRunner.class)
 public class ChatPicturesTest {
     @Rule
     public final ImServer im = new ImServer();
     private static final List<String> PICTURES = new ArrayList<>();
+    private static String video;
     private static final AtomicInteger SENT = new AtomicInteger();
 
-    /** The device's pictures, newest first. */
+    /** The device's pictures, newest first, and its video (12 s). */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -70,6 +75,11 @@ public class ChatPicturesTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION});
+                videos.addRow(new Object[]{video, "12000"});
+                return videos;
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             for (String path : PICTURES) {
                 cursor.addRow(new Object[]{path});
@@ -121,13 +131,16 @@ public class ChatPicturesTest {
     public void setUp() throws Exception {
         ImServer.startSignedIn("张三");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // a phone with its storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PICTURES.clear();
         SENT.set(0);
         PICTURES.add(picture("b.png"));
         PICTURES.add(picture("a.png"));
+        // the video's bytes (only its upload reads them) and its first frame
+        video = picture("clip.mp4");
+        ShadowMediaMetadataRetriever.addFrame(video, 1, Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         JSONObject li = user(8, "李四");
         im.reply("private/groupInfo", group("link-li", "李四", false, user(ImServer.USER_ID, "张三"), li));
@@ -138,6 +151,13 @@ public class ChatPicturesTest {
         uploaded.put("width", 60);
         uploaded.put("height", 40);
         im.reply("/files/uploadImage", uploaded);
+        im.reply("/files/uploadVideo", new JSONObject().fluentPut("duration", 12).fluentPut("remoteFilePath", "/files/v.mp4"));
+        im.answer("private/sendVideo", request -> {
+            JSONObject reply = post(100 + SENT.incrementAndGet(), "link-li", 5, "[视频]", user(ImServer.USER_ID, "张三"));
+            reply.put("sendUniqueValue", ImServer.body(request).getString("sendUniqueValue"));
+            reply.put("video", ImServer.body(request).getJSONObject("body"));
+            return ImServer.ok(reply);
+        });
         im.answer("private/sendImage", request -> {
             JSONObject sent = ImServer.body(request);
             JSONObject reply = post(100 + SENT.incrementAndGet(), "link-li", 1, "[图片]", user(ImServer.USER_ID, "张三"));
@@ -160,7 +180,7 @@ public class ChatPicturesTest {
     }
 
     @Test
-    public void thePicturesMarkedGoOutInTheOrderMarked() throws Exception {
+    public void thePicturesAndTheVideoMarkedGoOutInTheOrderMarked() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
                 .putExtra("linkId", "link-li").putExtra("link_name", "李四");
         ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
@@ -181,18 +201,45 @@ public class ChatPicturesTest {
         OfficeServer.settle();
         tap(grid, 1);
         tap(grid, 0);
+        tap(grid, 2);
         Taps.view(photos.findViewById(R.id.my_photo_done));
         assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
         List<BaseMedia> marked = Boxing.getResult(shadowOf(photos).getResultIntent());
         assertTrue(marked.get(0).getPath().endsWith("a.png"));
         assertTrue(marked.get(1).getPath().endsWith("b.png"));
+        assertEquals("12000", ((VideoMedia) marked.get(2)).getDuration());
 
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
         ListView list = chat.findViewById(R.id.recyclerview);
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 3));
-        assertTrue(OfficeServer.idleUntil(() -> SENT.get() == 2));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 4));
+        assertTrue(OfficeServer.idleUntil(() -> SENT.get() == 3));
         assertTrue(im.asked("/files/uploadImage"));
+        assertTrue(im.asked("/files/uploadVideo", "clip.mp4"));
+        assertEquals(12, ImServer.body(im.take("private/sendVideo")).getJSONObject("body").getIntValue("duration"));
         assertEquals(1, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(1)).getType());
         assertEquals(1, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(2)).getType());
+        assertEquals(5, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(3)).getType());
+    }
+
+    @Test
+    public void aPhotoTakenGoesOutAsAPicture() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-li").putExtra("link_name", "李四");
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, open).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(chat.getWindow().getDecorView(), "发下现场照片") != null));
+
+        Taps.view(chat.findViewById(R.id.btn_to_image));
+        Taps.row(chat.findViewById(R.id.chat_more_tool_gridview), "拍照");
+        OfficeServer.settle();
+        ShadowActivity.IntentForResult shot = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(RecordedActivity.class.getName(), shot.intent.getComponent().getClassName());
+        RecordedActivity camera = Robolectric.buildActivity(RecordedActivity.class, shot.intent).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        ListView list = chat.findViewById(R.id.recyclerview);
+        assertTrue(OfficeServer.idleUntil(() -> SENT.get() == 1 && OfficeServer.rows(list).getCount() == 2));
+        assertTrue(im.asked("/files/uploadImage"));
+        assertEquals(1, ((com.gallarel.xiaohuier.db.model.New.MyMessage) OfficeServer.rows(list).getItem(1)).getType());
     }
 }

@@ -14,22 +14,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
+import com.bilibili.boxing.model.entity.impl.VideoMedia;
 import com.bumptech.glide.Glide;
 import com.gallarel.modules.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The app's photo picker that Boxing starts: a grid of the pictures on the device, newest first.
- * Taps mark or unmark a picture; "完成" returns the marked ones, in the order marked, as Boxing's
- * result.
+ * The app's photo picker that Boxing starts: a grid of the pictures on the device, newest first,
+ * then, when Boxing's config asks for video, the device's videos, newest first.
+ * Taps mark or unmark a picture or video; "完成" returns the marked ones, in the order marked, as
+ * Boxing's result (videos as VideoMedia with their duration in milliseconds).
  */
 public class MyPhotoActivity extends AppCompatActivity {
     private final List<String> mPaths = new ArrayList<>();
     private final ArrayList<String> mSelected = new ArrayList<>();
+    /** The videos' durations by path. */
+    private final Map<String, String> mDurations = new HashMap<>();
     private TextView mDone;
     private PhotoAdapter mAdapter;
 
@@ -50,7 +57,7 @@ public class MyPhotoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 ArrayList<BaseMedia> result = new ArrayList<>();
                 for (String path : mSelected) {
-                    result.add(new ImageMedia(path));
+                    result.add(mDurations.containsKey(path) ? new VideoMedia(path, mDurations.get(path)) : new ImageMedia(path));
                 }
                 Intent data = new Intent();
                 data.putExtra(Boxing.EXTRA_RESULT, result);
@@ -80,6 +87,20 @@ public class MyPhotoActivity extends AppCompatActivity {
         }
         while (cursor.moveToNext()) {
             mPaths.add(cursor.getString(0));
+        }
+        cursor.close();
+        BoxingConfig config = (BoxingConfig) getIntent().getSerializableExtra(Boxing.EXTRA_CONFIG);
+        if (config == null || !config.isNeedVideo()) {
+            return;
+        }
+        cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION}, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
+        if (cursor == null) {
+            return;
+        }
+        while (cursor.moveToNext()) {
+            mPaths.add(cursor.getString(0));
+            mDurations.put(cursor.getString(0), cursor.getString(1));
         }
         cursor.close();
     }

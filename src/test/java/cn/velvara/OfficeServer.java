@@ -277,7 +277,7 @@ public class OfficeServer extends ExternalResource {
             throw new AssertionError("no shown text " + text);
         }
         sized(v, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         sized(v, text);

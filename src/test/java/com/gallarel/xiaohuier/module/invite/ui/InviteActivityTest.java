@@ -3,6 +3,10 @@ package com.gallarel.xiaohuier.module.invite.ui;
 import cn.velvara.Taps;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,6 +105,15 @@ public class InviteActivityTest {
         InviteExternalActivity tabs = Robolectric.buildActivity(InviteExternalActivity.class, external).setup().get();
         ImServer.settle();
         OfficeServer.clickText(tabs.findViewById(R.id.tab_layout), "外部联系人");
+        // the pager slides to the tab's page as the screen's frames are drawn; the row of 手动输入邀请 is then wholly on screen
+        View screen = tabs.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        View byHand = (View) OfficeServer.find(tabs.findViewById(R.id.incite_viewpager), "手动输入邀请").getParent();
+        Rect seen = new Rect();
+        assertTrue("外部联系人 page not on screen", OfficeServer.idleUntil(() -> {
+            screen.draw(frame);
+            return byHand.getGlobalVisibleRect(seen) && seen.width() == byHand.getWidth();
+        }));
         OfficeServer.clickText(tabs.findViewById(R.id.incite_viewpager), "手动输入邀请");
         assertEquals(InviteBySelfActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.module.homepage.ui.myselfModule;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -80,29 +81,33 @@ public class MyPhotoActivity extends AppCompatActivity {
     }
 
     private void loadImages() {
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
-        if (cursor == null) {
+        if (!load(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA)) {
             return;
         }
-        while (cursor.moveToNext()) {
-            mPaths.add(cursor.getString(0));
-        }
-        cursor.close();
         BoxingConfig config = (BoxingConfig) getIntent().getSerializableExtra(Boxing.EXTRA_CONFIG);
-        if (config == null || !config.isNeedVideo()) {
-            return;
+        if (config != null && config.isNeedVideo()) {
+            load(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION);
         }
-        cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION}, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
+    }
+
+    /**
+     * Adds the paths the store lists under uri, newest first; a second column is a video's duration.
+     * Returns false when the store answers nothing.
+     */
+    private boolean load(Uri uri, String... columns) {
+        Cursor cursor = getContentResolver().query(uri, columns, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) {
-            return;
+            return false;
         }
         while (cursor.moveToNext()) {
-            mPaths.add(cursor.getString(0));
-            mDurations.put(cursor.getString(0), cursor.getString(1));
+            String path = cursor.getString(0);
+            mPaths.add(path);
+            if (columns.length > 1) {
+                mDurations.put(path, cursor.getString(1));
+            }
         }
         cursor.close();
+        return true;
     }
 
     private void updateDone() {

@@ -19,7 +19,7 @@ public class CardUtils {
         OutputStreamWriter out = null;
         BufferedReader in = null;
         String result = "";//最后得到的结果
-        String url = String.format("https://ocr-api.ccint.com/ocr_service?app_key=%s", "YOUR_APP_KEY");
+        String url = String.format(System.getProperty("cn.velvara.ocr.url", "https://ocr-api.ccint.com/ocr_service") + "?app_key=%s", "YOUR_APP_KEY");
         try {
             String b64Img = basr64;
             // The image text is inserted without escaping; Base64 without line breaks contains no

@@ -4,11 +4,16 @@ import cn.velvara.Taps;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.util.Base64;
+import java.util.List;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -32,21 +44,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Workbench: the home's 工作台 tab lists the server's functions by group; a tap opens the function; the
- * search finds a function by part of its name; the home's 常用功能 card is edited in 自定义工作台.
+ * search finds a function by part of its name; 扫一扫 reads a business card; the home's 常用功能 card is edited in 自定义工作台.
  */
 @RunWith(AppTestRunner.class)
 public class WorkBenchTest {
     @Rule
     public final OfficeServer server = new OfficeServer();
+    private final String ocrUrl = System.getProperty("cn.velvara.ocr.url");
 
     @Before
     public void setUp() {
+        System.setProperty("cn.velvara.ocr.url", server.url("/ocr_service"));
         ModuleServer.storeWorkbench("{\"status\":200,\"data\":{\"workbench\":["
                 + "{\"appGroup\":{\"id\":\"g1\",\"type\":\"办公\",\"groupType\":\"审批\"},\"appApplications\":["
                 + "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3},{\"appCode\":\"100200100300\",\"name\":\"流程审批\",\"baseAppSign\":3},"
                 + "{\"appCode\":\"100400100100\",\"name\":\"扫一扫\",\"baseAppSign\":2,\"ompLink\":\"http://127.0.0.1/scan\"}]},"
                 + "{\"appGroup\":{\"id\":\"g2\",\"type\":\"人事\",\"groupType\":\"审批\"},\"appApplications\":["
                 + "{\"appCode\":\"100200700500\",\"name\":\"离职审批\",\"baseAppSign\":3}]}]}}");
+    }
+
+    @After
+    public void restoreOcrUrl() {
+        if (ocrUrl == null) {
+            System.clearProperty("cn.velvara.ocr.url");
+        } else {
+            System.setProperty("cn.velvara.ocr.url", ocrUrl);
+        }
     }
 
     private static HomeActivity home() {
@@ -74,8 +97,7 @@ public class WorkBenchTest {
         }
         // 扫一扫 opens its sheet; the user allows the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        OfficeServer.clickText(root, "扫一扫");
-        scanTakesACardPicture(home);
+        scanReadsACard(home);
 
         Taps.view(root.findViewById(R.id.imgSearch));
         Intent search = shadowOf(home).getNextStartedActivity();
@@ -88,19 +110,57 @@ public class WorkBenchTest {
         OfficeServer.clickText(found, "流程审批");
         assertEquals(ProcessManageAty.class.getName(), shadowOf(searching).getNextStartedActivity().getComponent().getClassName());
         ((EditText) searching.findViewById(R.id.sreach)).setText("扫");
-        Taps.text(found, "扫一扫");
-        scanTakesACardPicture(searching);
+        scanReadsACard(searching);
     }
 
-    /** The 扫一扫 sheet shows 拍照, 从相册选择 and 取消; 拍照 starts the camera, which writes the card picture to the app's file. */
-    private static void scanTakesACardPicture(Activity from) {
+    /**
+     * 扫一扫 → 拍照: the OCR service (the test's server) gets the picture as image_data; its code 200 opens 名片信息 with
+     * the card's fields but 'other', and 保存 adds the contact; another code shows 未识别到名片信息 and opens nothing.
+     */
+    private void scanReadsACard(Activity from) throws Exception {
+        server.replyPlain("/ocr_service", "{\"code\":200,\"result\":{\"ocr_data_list\":[{\"key\":\"name\",\"description\":\"姓名\",\"value\":\"张三\"},"
+                + "{\"key\":\"telephone\",\"description\":\"手机\",\"value\":\"13800000000\"},{\"key\":\"email\",\"description\":\"邮箱\","
+                + "\"value\":\"zhang@example.com\"},{\"key\":\"other\",\"description\":\"其他\",\"value\":\"备注\"}]}}");
+        byte[] picture = scanTakesACardPicture(from);
+        JSONObject sent = new JSONObject(server.take("/ocr_service").getBody().readUtf8());
+        assertEquals(Base64.getEncoder().encodeToString(picture), sent.getString("image_data"));
+        View card = Taps.follow(from, PersonCardActivity.class).getWindow().getDecorView();
+        for (String shown : new String[]{"姓名", "张三", "手机", "13800000000", "邮箱", "zhang@example.com"}) {
+            assertNotNull(shown, OfficeServer.find(card, shown));
+        }
+        assertNull(OfficeServer.find(card, "备注"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        OfficeServer.clickText(card, "保存");
+        List<ShadowContentResolver.InsertStatement> saved = shadowOf(from.getContentResolver()).getInsertStatements();
+        saved = saved.subList(saved.size() - 4, saved.size());
+        assertEquals(ContactsContract.RawContacts.CONTENT_URI, saved.get(0).getUri());
+        assertEquals("张三", saved.get(1).getContentValues().getAsString(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME));
+        assertEquals("13800000000", saved.get(2).getContentValues().getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        assertEquals("zhang@example.com", saved.get(3).getContentValues().getAsString(ContactsContract.CommonDataKinds.Email.ADDRESS));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        server.replyPlain("/ocr_service", "{\"code\":400}");
+        scanTakesACardPicture(from);
+        assertTrue(OfficeServer.idleUntil(() -> "未识别到名片信息".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The 扫一扫 sheet shows 拍照, 从相册选择 and 取消; 拍照 starts the camera, which writes a small card picture to its output file. */
+    private static byte[] scanTakesACardPicture(Activity from) throws Exception {
+        Taps.text(from, "扫一扫");
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         OfficeServer.sized(OfficeServer.find(sheet, "从相册选择"), "从相册选择");
         OfficeServer.sized(OfficeServer.find(sheet, "取消"), "取消");
         OfficeServer.clickText(sheet, "拍照");
         Intent camera = shadowOf(from).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+        try (OutputStream file = from.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            file.write(picture.toByteArray());
+        }
+        shadowOf(from).receiveResult(camera, Activity.RESULT_OK, null);
+        return picture.toByteArray();
     }
 
     @Test

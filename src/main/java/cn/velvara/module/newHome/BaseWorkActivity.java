@@ -336,10 +336,10 @@ public abstract class BaseWorkActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A picked image arrives as the URI in data and is compressed into photoPath; a camera
-        // shot is read from the fixed photoOriginal.jpg file.
+        // A picked image arrives as the URI in data and is compressed into photoPath; otherwise a
+        // camera shot is read from the fixed photoOriginal.jpg file.
         if (requestCode == 257) {
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 //照片路径
                 String picPath = BitmapUtil.getSystemPhotoPath(mContext, uri);
@@ -350,8 +350,7 @@ public abstract class BaseWorkActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }
-            if (resultCode == RESULT_OK) {
+            } else if (resultCode == RESULT_OK) {
                 File picture = new File(photoPath + "photoOriginal.jpg");
                 try {
                     upCard(Base64Utils.encodeFile(picture.toString()));

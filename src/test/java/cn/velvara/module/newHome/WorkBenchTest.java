@@ -5,6 +5,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Base64;
 import java.util.List;
@@ -115,7 +118,7 @@ public class WorkBenchTest {
 
     /**
      * 扫一扫 → 拍照: the OCR service (the test's server) gets the picture as image_data; its code 200 opens 名片信息 with
-     * the card's fields but 'other', and 保存 adds the contact; another code shows 未识别到名片信息 and opens nothing.
+     * the card's fields but 'other', and 保存 adds the contact; 从相册选择 sends the picked picture alone; another code shows 未识别到名片信息 and opens nothing.
      */
     private void scanReadsACard(Activity from) throws Exception {
         server.replyPlain("/ocr_service", "{\"code\":200,\"result\":{\"ocr_data_list\":[{\"key\":\"name\",\"description\":\"姓名\",\"value\":\"张三\"},"
@@ -139,8 +142,29 @@ public class WorkBenchTest {
         assertEquals("zhang@example.com", saved.get(3).getContentValues().getAsString(ContactsContract.CommonDataKinds.Email.ADDRESS));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
+        // 从相册选择 after that camera picture: only the picked picture, within 720x480, goes out, and one card page opens
+        long asked = server.paths.stream().filter(p -> p.contains("/ocr_service")).count();
+        Taps.text(from, "扫一扫");
+        OfficeServer.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        Intent album = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picked = new File(from.getCacheDir(), "album.jpg");
+        try (OutputStream file = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(1440, 960, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(from).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        byte[] image = Base64.getDecoder().decode(new JSONObject(server.take("/ocr_service").getBody().readUtf8()).getString("image_data"));
+        Bitmap sentPicture = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals(720, sentPicture.getWidth());
+        assertEquals(480, sentPicture.getHeight());
+        Taps.follow(from, PersonCardActivity.class);
+        OfficeServer.settle();
+        assertEquals(asked + 1, server.paths.stream().filter(p -> p.contains("/ocr_service")).count());
+        assertNull(shadowOf(from).getNextStartedActivity());
+
         server.replyPlain("/ocr_service", "{\"code\":400}");
         scanTakesACardPicture(from);
+        assertNotNull(server.take("/ocr_service"));
         assertTrue(OfficeServer.idleUntil(() -> "未识别到名片信息".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(from).getNextStartedActivity());
     }

@@ -278,8 +278,8 @@ public class BaseWorkFragment extends BaseCaptureFragment {
     }
 
     /**
-     * Album and camera share request code 257; onActivityResult tells them apart by data and
-     * result code.
+     * Album and camera share request code 257; onActivityResult tells them apart by whether data
+     * carries a picture URI.
      */
     private void startAlbum() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -325,7 +325,7 @@ public class BaseWorkFragment extends BaseCaptureFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 257) {
             // An album pick returns the image URI in data.
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 // This local photoPath is the picked file; this.photoPath is the card directory
                 // that receives the 720x480 compressed copy.
@@ -337,10 +337,9 @@ public class BaseWorkFragment extends BaseCaptureFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }
-            // A camera capture is read from photoOriginal.jpg, the file given to the camera as
-            // EXTRA_OUTPUT.
-            if (resultCode == Activity.RESULT_OK) {
+            } else if (resultCode == Activity.RESULT_OK) {
+                // A camera capture (no data, or data without a URI) is read from photoOriginal.jpg,
+                // the file given to the camera as EXTRA_OUTPUT.
                 File file = new File(photoPath + "photoOriginal.jpg");
                 try {
                     String s = Base64Utils.encodeFile(file.toString());

@@ -11,6 +11,11 @@ final class BatteryMonitor {
 	private Context context;
 
 	/**
+	 * Static, since every CrashManager.init builds a new BatteryMonitor.
+	 */
+	private static BatteryReceiver mBatteryReceiver;
+
+	/**
 	 * Hands the same context to EventTracker both as context and as activity.
 	 */
 	public BatteryMonitor(Context context) {
@@ -26,10 +31,14 @@ final class BatteryMonitor {
 		if (context == null) {
 			return;
 		}
-		BatteryReceiver mBatteryReceiver = new BatteryReceiver();
+		Context appContext = context.getApplicationContext();
+		if (mBatteryReceiver != null) {
+			appContext.unregisterReceiver(mBatteryReceiver);
+		}
+		mBatteryReceiver = new BatteryReceiver();
 		IntentFilter mIntentFilter = new IntentFilter();
 		mIntentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-		context.registerReceiver(mBatteryReceiver, mIntentFilter);
+		appContext.registerReceiver(mBatteryReceiver, mIntentFilter);
 		
 		
 		CrashHandler CrashHandler=cn.vellador.sdk.CrashHandler.getInstance();

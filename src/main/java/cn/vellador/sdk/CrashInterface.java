@@ -51,14 +51,20 @@ public class CrashInterface {
                     } else {
                         in = context.getAssets().open(fileName);
                     }
-                    OutputStream out = new FileOutputStream(outFile);
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    while ((bytesRead = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, bytesRead);
+                    try {
+                        OutputStream out = new FileOutputStream(outFile);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int bytesRead;
+                            while ((bytesRead = in.read(buffer)) > 0) {
+                                out.write(buffer, 0, bytesRead);
+                            }
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
-                    out.close();
                 } else {
                     if (dbPath.length() == 0) {
                         // toPath must end with "/" because child paths are appended directly, e.g.

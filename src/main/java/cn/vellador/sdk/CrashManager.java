@@ -2,6 +2,7 @@ package cn.vellador.sdk;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -115,7 +116,7 @@ public class CrashManager {
 
     public String getUrl() {
         // Requires a successful init, since createFirstStartUpData reads config.userName.
-        return UrlConfig.getUninstallUrl() + "?" + "content=" + JsonUtil.toJson(createFirstStartUpData(getAttachContext()));
+        return UrlConfig.getUninstallUrl() + "?" + "content=" + Uri.encode(JsonUtil.toJson(createFirstStartUpData(getAttachContext())));
     }
 
     public int init(CrashConfig config) {

@@ -45,12 +45,15 @@ public final class CrashReporter {
                 content.append("\r\n");
             }
             try {
-                // Appended to any existing file; trim drops the final "\r\n", so entries from two
-                // calls run together, e.g. "x" then "y" gives "xy".
+                // Appended to any existing file; every entry ends with "\r\n", so entries from two
+                // calls stay on separate lines.
                 OutputStream out = new FileOutputStream(new File(outputPath),true);
-                out.write(content.toString().trim().getBytes());
-                out.flush();
-                out.close();
+                try {
+                    out.write(content.toString().getBytes());
+                    out.flush();
+                } finally {
+                    out.close();
+                }
 
                 CrashFile clickFile = new CrashFile();
                 clickFile.crashId = crashId;

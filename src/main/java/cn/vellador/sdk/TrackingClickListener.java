@@ -16,13 +16,13 @@ final class TrackingClickListener implements OnTapListener {
 		if (view != null) {
 			tracker.reset();
 			try {
-                // A view without a resource id throws NotFoundException; the finally block still
-                // logs the partial record.
+                // A view without a resource id is recorded by its numeric id; the finally block
+                // logs the record.
                 tracker.eventRecorder.setTimestamp(System.currentTimeMillis())
 						.setPage(tracker.getPageName())
 	    				.setEvent("click")
 	    				.setType("tab")
-	    				.setViewId(tracker.activity.getResources().getResourceEntryName(view.getId()))
+	    				.setViewId(viewIdName(view))
 	    				.setViewType(view.getClass().getName())
 						.appendTo(tracker.logBuffer);
 			} catch (Resources.NotFoundException nfe) {
@@ -31,6 +31,14 @@ final class TrackingClickListener implements OnTapListener {
 				// The click is only logged here, not added to the tracker's logs list.
 				Log.d(EventTracker.TAG, tracker.logBuffer.toString());
 			}
+		}
+	}
+
+	private String viewIdName(View view) {
+		try {
+			return tracker.activity.getResources().getResourceEntryName(view.getId());
+		} catch (Resources.NotFoundException nfe) {
+			return String.valueOf(view.getId());
 		}
 	}
 

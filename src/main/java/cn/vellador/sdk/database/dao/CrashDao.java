@@ -143,7 +143,7 @@ public class CrashDao {
                 int breakDownCount = database.delete("tb_breakdown", "crashId = ?", new String[]{String.valueOf(crashId)});
                 int fileBreakDownCount = database.delete("tb_breakdown_file", "crashId = ?", new String[]{String.valueOf(crashId)});
 
-                if (breakDownCount == 0 && fileBreakDownCount == 0) {
+                if (breakDownCount > 0 || fileBreakDownCount > 0) {
                     flag = true;
                 }
 

@@ -98,12 +98,9 @@ public final class FinalHttpClient {
 
 		DefaultHttpClient customerHttpClient = null;
 		try {
-			KeyStore trustStore = KeyStore.getInstance(KeyStore
-					.getDefaultType());
-			// Loading with nulls yields an empty store; it only satisfies the superclass
-			// constructor.
-			trustStore.load(null, null);
-			SSLSocketFactory sf = new TrustAllSocketFactory(this, trustStore);
+			// A null trust store validates against the platform's trusted certificates; a new
+			// factory keeps the verifier set below off the shared default one.
+			SSLSocketFactory sf = new SSLSocketFactory((KeyStore) null);
 			// Host name must match the certificate; a wildcard covers a single label only.
 			sf.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
 			SchemeRegistry registry = new SchemeRegistry();

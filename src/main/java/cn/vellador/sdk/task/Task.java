@@ -27,9 +27,9 @@ public final class Task  implements Comparable {
 	@Override
 	public final boolean equals(Object obj)
 	{
-		// With a key set, a task equals whatever its key equals; otherwise identity is used.
+		// With a key set, a task equals a task with an equal key, or whatever its key equals; otherwise identity is used.
 		if(key != null)
-			return key.equals(obj);
+			return key.equals(obj instanceof Task ? ((Task) obj).key : obj);
 		else
 			return super.equals(obj);
 	}

@@ -30,7 +30,8 @@ public final class TaskQueue extends Thread {
 	}
 
 	public final Task find(Task task) {
-		if (task != null && task.key != null && task.key.equals(current))
+		Task current = this.current;
+		if (task != null && task.key != null && current != null && task.key.equals(current.key))
 			return current;
 		Object arr[] = queue.toArray();
 		synchronized (this) {

@@ -108,6 +108,8 @@ public final class DeviceInfo {
                 return 4;
             case TelephonyManager.NETWORK_TYPE_NR:
                 return 5;
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return 0;
             default:
                 return 3;
         }

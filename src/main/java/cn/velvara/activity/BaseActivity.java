@@ -82,7 +82,9 @@ public abstract class BaseActivity extends FragmentActivity implements
 	@Override
 	public void onPanelClosed(int featureId, Menu menu) {
 		super.onPanelClosed(featureId, menu);
-		ActivityStackControlUtil.remove(this);
+		if (isFinishing()) {
+			ActivityStackControlUtil.remove(this);
+		}
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -379,9 +381,9 @@ public abstract class BaseActivity extends FragmentActivity implements
 	 * 关闭加载进度
 	 */
 	public void closeDialog() {
-		// Dismiss is skipped while finishing, but the reference is dropped in every case.
-		if (mLoadingDialog != null && mLoadingDialog.isShowing()
-				&& !this.isFinishing()) {
+		// A showing dialog is dismissed, also while finishing, and the reference is dropped in
+		// every case. Once destroyed, the window is already gone and dismiss would throw.
+		if (mLoadingDialog != null && mLoadingDialog.isShowing() && !this.isDestroyed()) {
 			mLoadingDialog.dismiss();
 		}
 		mLoadingDialog = null;

@@ -109,9 +109,9 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
 
                     closeWindow();
 
-                    // mResult is stored before HAND_DATA is sent; if two successes arrive before
-                    // this runs, both messages see the later result.
-                    handlerResult(mResult);
+                    // Each HAND_DATA message carries its own result, so successes that arrive
+                    // before this runs are each handled with their own result.
+                    handlerResult((Result) msg.obj);
 
                     break;
 
@@ -120,7 +120,7 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
                     hideDisposeDialog();
 
 
-                    handlerResult(mResult);
+                    handlerResult((Result) msg.obj);
 
                     break;
 
@@ -175,7 +175,7 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
         mResult = result;
 
         // 联网正常，数据规整完毕
-        handler.sendEmptyMessage(HAND_DATA);
+        handler.sendMessage(handler.obtainMessage(HAND_DATA, result));
 
     }
 
@@ -227,7 +227,7 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
         mResult = result;
 
         // 关闭处理loading页面
-        handler.sendEmptyMessage(HAND_DATA_DISPLAY);
+        handler.sendMessage(handler.obtainMessage(HAND_DATA_DISPLAY, result));
     }
 
     @Override
@@ -299,12 +299,15 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
     private void hideDisposeDialog() {
         if (disposeDialog != null && disposeDialog.isShowing() && !BasicActivity.this.isFinishing()) {
             disposeDialog.dismiss();
-            loadingDialog = null;
+            disposeDialog = null;
         }
     }
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         closeWindow();
     }

@@ -2,6 +2,7 @@ package cn.velvara.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -10,9 +11,14 @@ import cn.velvara.R;
 public class IntroduceActivity extends Activity {
 	
 	@Override
-	public View onCreateView(String name, Context context, AttributeSet attrs) {
-		// Layout is set from onCreateView, which the inflater factory calls for inflated views.
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Layout is set once from onCreate, not from the inflater factory callback.
 		setContentView(R.layout.activity_introduce);
+	}
+
+	@Override
+	public View onCreateView(String name, Context context, AttributeSet attrs) {
 		return super.onCreateView(name, context, attrs);
 	}
 

@@ -202,7 +202,6 @@ public class SplashAdActivity extends cn.velvara.project.base.BaseActivity {
             // 不做处理
             return true;
         }
-        super.onKeyDown(keyCode, event);
         return super.onKeyDown(keyCode, event);
     }
 

@@ -124,8 +124,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 super.onPageFinished(view, url);
                 MyLog.i("MyWebViewActivity", "-- url  :  " + url);
                 view.loadUrl("javascript:window.handler.show(document.body.innerHTML);");
-                dialog = new LoadingDialog(WebActivity.this, getString(R.string.loading_loading));
-                if (dialog.isShowing()) {
+                if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
 
@@ -239,19 +238,36 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 }
                 // A file already present under that name is reused without downloading again.
                 if (file.exists()) {
+                    if (is != null) {
+                        is.close();
+                    }
                     FileUtil.setFileList(file);
                     return file;
                 }
 
-                FileOutputStream fos = new FileOutputStream(file);
-                int temp;
-                byte[] buf = new byte[1024];
-                while ((temp = is.read(buf)) != -1) {
-                    fos.write(buf, 0, temp);
+                boolean done = false;
+                try {
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        int temp;
+                        byte[] buf = new byte[1024];
+                        while ((temp = is.read(buf)) != -1) {
+                            fos.write(buf, 0, temp);
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                    done = true;
+                } finally {
+                    if (is != null) {
+                        is.close();
+                    }
+                    if (!done) {
+                        file.delete();
+                        file = null;
+                    }
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 FileUtil.setFileList(file);
             } else {
                 ToastUtils.show(getResources().getString(R.string.check_sdcard));

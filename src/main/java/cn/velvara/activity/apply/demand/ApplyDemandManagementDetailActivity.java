@@ -298,6 +298,13 @@ public class ApplyDemandManagementDetailActivity extends BaseActivity {
      */
     private void initFragment() {
         fragmentList.clear();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ApplyDetailDemandApplyFragment) {
+                applyDetailDemandApplyFragment = (ApplyDetailDemandApplyFragment) fragment;
+            } else if (fragment instanceof ApplyDetailAssessmentStandardFragment) {
+                applyDetailAssessmentStandardFragment = (ApplyDetailAssessmentStandardFragment) fragment;
+            }
+        }
         if (applyDetailDemandApplyFragment == null) {
             applyDetailDemandApplyFragment = new ApplyDetailDemandApplyFragment();
         }

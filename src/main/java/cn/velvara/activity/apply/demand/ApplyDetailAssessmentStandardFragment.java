@@ -89,6 +89,7 @@ public class ApplyDetailAssessmentStandardFragment extends Fragment implements V
         BeanDemandAssessmentStandardList qualityItem = new BeanDemandAssessmentStandardList();
         qualityItem.setStandardName("业务质量改进");
         qualityItem.setItemList(dataSourceQualityDict);
+        dataSource.clear();
         dataSource.add(levelItem);
         dataSource.add(stabilityItem);
         dataSource.add(frequencyItem);
@@ -239,6 +240,9 @@ public class ApplyDetailAssessmentStandardFragment extends Fragment implements V
         if (data != null) {
             dataSourceFileList.clear();
             dataSourceFileList.addAll(data);
+            if (getView() != null) {
+                aboutFileList();
+            }
         }
     }
 

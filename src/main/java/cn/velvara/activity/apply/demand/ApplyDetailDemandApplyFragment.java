@@ -375,6 +375,8 @@ public class ApplyDetailDemandApplyFragment extends Fragment implements View.OnC
             // fullData the text comes from the server, while the ids come from the pre-check in
             // setSystemNameList.
             paramsDemandApply.setSystemIds(getCheckedSystemIds());
+        } else {
+            paramsDemandApply.setSystemIds(null);
         }
 
         //需求名称

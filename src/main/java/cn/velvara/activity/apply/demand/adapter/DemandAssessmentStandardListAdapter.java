@@ -44,7 +44,7 @@ public class DemandAssessmentStandardListAdapter extends BaseExpandableListAdapt
 
     @Override
     public Object getChild(int i, int j) {
-        return dataSource.get(i).getItemList();
+        return dataSource.get(i).getItemList().get(j);
     }
 
     @Override

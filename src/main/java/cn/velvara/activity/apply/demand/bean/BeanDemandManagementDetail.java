@@ -1253,7 +1253,7 @@ public class BeanDemandManagementDetail implements Serializable {
      * fields as KeyUserListBean but is a separate type. An instance of one cannot be passed where
      * the other is expected without copying the fields across.
      */
-    public static class UserListBean {
+    public static class UserListBean implements Serializable {
 
         private String UserCode;
         private String UserName;

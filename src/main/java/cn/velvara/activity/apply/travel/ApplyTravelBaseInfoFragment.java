@@ -204,6 +204,7 @@ public class ApplyTravelBaseInfoFragment extends Fragment implements View.OnClic
                             // Clears the shown number because a number picked for the other
                             // dimension no longer applies.
                             tvDimensionNumber.setText("");
+                            dimensionNumber = null;
                         }
                     }
             );
@@ -444,9 +445,9 @@ public class ApplyTravelBaseInfoFragment extends Fragment implements View.OnClic
     }
 
     /**
-     * Month is 0-based from the picker and the year is joined unpadded, so the result must still
-     * read as yyyyMMdd: it is parsed back with dataPattern for the date limits and sent as the
-     * start and end date.
+     * Month arrives 1-based (AlertUtils adds 1 to the picker's month) and the year is joined
+     * unpadded, so the result must still read as yyyyMMdd: it is parsed back with dataPattern for
+     * the date limits and sent as the start and end date.
      */
     private String formatSelectDate(int year, int month, int dayOfMonth) {
         return year
@@ -490,6 +491,10 @@ public class ApplyTravelBaseInfoFragment extends Fragment implements View.OnClic
             if (dimensionNumber != null) {
                 beanParamsBaseInfo.putAccoObjValue(dimensionNumber.getQcode());
                 beanParamsBaseInfo.putAccoObjValueDesc(dimensionNumber.getQname());
+            } else {
+                // Drops a number that an earlier check put for another dimension.
+                beanParamsBaseInfo.getParams().remove("rmaTravelApply.accoObjValue");
+                beanParamsBaseInfo.getParams().remove("rmaTravelApply.accoObjValueDesc");
             }
         }
 

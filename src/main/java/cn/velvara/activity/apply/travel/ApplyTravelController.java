@@ -44,6 +44,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class ApplyTravelController {
@@ -540,8 +541,9 @@ public class ApplyTravelController {
      * @return
      */
     private static String getTransportFromRaw() {
+        InputStream in = null;
         try {
-            InputStream in = MyApplication.getContext().getResources().openRawResource(R.raw.travel_apply_transport);
+            in = MyApplication.getContext().getResources().openRawResource(R.raw.travel_apply_transport);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
             StringBuffer buffer = new StringBuffer();
             String line;
@@ -554,6 +556,14 @@ public class ApplyTravelController {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -585,7 +595,7 @@ public class ApplyTravelController {
                     // "12.345" is rounded to "12.35". setText fires onTextChanged again, but then
                     // 5 - 2 = 3, so the second pass stops here. The text must parse as a double
                     // for this to succeed.
-                    String str = String.format("%.2f", Double.valueOf(s.toString()));
+                    String str = String.format(Locale.US, "%.2f", Double.valueOf(s.toString()));
                     editText.get().setText(str);
                     // This puts the cursor at the end of the rewritten text.
                     editText.get().setSelection(str.length());

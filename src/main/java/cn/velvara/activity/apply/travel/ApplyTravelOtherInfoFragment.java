@@ -23,9 +23,11 @@ import cn.velvara.activity.apply.travel.bean.BeanTravelUserInfo;
 import cn.velvara.util.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -141,7 +143,7 @@ public class ApplyTravelOtherInfoFragment extends Fragment implements View.OnCli
             addAmount(names, amounts, info.getExpTypeCode(), info.getExpTypeName(), info.getHotelAmount());
         }
         List<BeanParamsExpenseInfo> list = new ArrayList<>();
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         for (Map.Entry<String, Double> entry : amounts.entrySet()) {
             list.add(new BeanParamsExpenseInfo(names.get(entry.getKey()), entry.getKey(), format.format(entry.getValue())));
         }

@@ -153,6 +153,18 @@ public class NewApplyTravelActivity extends BaseActivity {
      */
     private void initFragment() {
         fragmentList.clear();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ApplyTravelBaseInfoFragment) {
+                baseInfoFragment = (ApplyTravelBaseInfoFragment) restored;
+            } else if (restored instanceof ApplyTravelOtherInfoFragment) {
+                otherInfoFragment = (ApplyTravelOtherInfoFragment) restored;
+            } else {
+                continue;
+            }
+            if (!restored.isHidden()) {
+                currentFragment = restored;
+            }
+        }
         if (baseInfoFragment == null) {
             baseInfoFragment = new ApplyTravelBaseInfoFragment();
         }

@@ -91,6 +91,8 @@ public class SelectTravelCityFragment extends BaseListCommFragment {
     private static class FilterCityTask extends AsyncTask<Void, Void, List<String>> {
 
         SelectTravelCityFragment fragment;
+        private List<String> source;
+        private String keyWord;
 
         public FilterCityTask(SelectTravelCityFragment fragment) {
             this.fragment = fragment;
@@ -99,15 +101,17 @@ public class SelectTravelCityFragment extends BaseListCommFragment {
         @Override
         protected void onPreExecute() {
             fragment.showDialog();
+            source = new ArrayList<>(fragment.dataSourceTotal);
+            keyWord = fragment.activity.getKeyWord();
         }
 
         @Override
         protected List<String> doInBackground(Void... params) {
             List<String> list = new ArrayList<>();
-            for (String s : fragment.dataSourceTotal) {
-                // Case-sensitive substring match. The keyword is read again for each item on the
-                // background thread.
-                if (s.contains(fragment.activity.getKeyWord())) {
+            for (String s : source) {
+                // Case-sensitive substring match against the keyword taken when the task
+                // started.
+                if (s.contains(keyWord)) {
                     list.add(s);
                 }
 
@@ -126,6 +130,9 @@ public class SelectTravelCityFragment extends BaseListCommFragment {
             // Runs on the main thread and replaces the shown list with the filter result.
             super.onPostExecute(list);
             fragment.closeDialog();
+            if (!TextUtils.equals(keyWord, fragment.activity.getKeyWord())) {
+                return;
+            }
             fragment.mList.clear();
             fragment.mList.addAll(list);
             fragment.mAdapter.notifyDataSetChanged();

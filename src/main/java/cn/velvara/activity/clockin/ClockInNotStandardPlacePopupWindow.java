@@ -75,6 +75,9 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
 
     private MyListener listener;
 
+    //用户是否已修改过输入
+    private boolean userChangedInput;
+
     public Params getParams() {
         return params;
     }
@@ -110,6 +113,7 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
         window.setAttributes(params);
 
         initView(view);
+        userChangedInput = false;
         // Asynchronous. When it returns, it may replace the default type, project code and name
         // set by initView.
         getLastFillInfo();
@@ -127,9 +131,8 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
     }
 
     public void dismiss() {
-        // Uses hide rather than dismiss, so the same dialog can be shown again with its inputs
-        // kept.
-        dialog.hide();
+        // The same dialog can be shown again with its inputs kept.
+        dialog.dismiss();
     }
 
     public EditText getEtOtherPlaceDescription() {
@@ -197,6 +200,7 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                 /**
                  * 最大长度200
                  */
+                userChangedInput = true;
                 if (etOtherPlaceDescription.getText().toString().trim().length() > 200) {
                     inputLayoutOtherPlaceDescription.setError("外勤说明长度超过最大限制");
                 } else {
@@ -229,6 +233,7 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
         radioGroupPlaceType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                userChangedInput = true;
                 switch (checkedId) {
                     case R.id.radioBtnPlaceTypeProject:
                         params.setHS_InPlaceType("2");
@@ -266,6 +271,7 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The name is cleared on every edit, so a name found for an earlier code cannot
                 // satisfy the submit check for type "2".
+                userChangedInput = true;
                 tvProjectName.setText("");
                 String code = etProjectNo.getText().toString().trim();
                 int len = code.length();
@@ -275,6 +281,9 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                     ControllerHRManageClockIn.queryProjectNumberInfo(context, code, new ICommonHandlerListener<NetResult<BeanQueryProjectNumber>>() {
                         @Override
                         public void handlerResult(NetResult<BeanQueryProjectNumber> data) {
+                            if (!code.equals(etProjectNo.getText().toString().trim())) {
+                                return;
+                            }
                             BeanQueryProjectNumber bean = data.getT();
                             // Result 1 is success. An empty data list marks the code as wrong. A
                             // null dataValue leaves the field unchanged.
@@ -324,10 +333,13 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                     BeanGetLastNotStandardFillData.DataValueBean dataVale = bean.getDataValue();
                     if (dataVale != null) {
                         String savedPlaceType = dataVale.getHS_InPlaceType();
-                        // Checking a button runs the radio listener, so params and the visible
-                        // container follow the saved type.
-                        changeRadioBtnChecked(savedPlaceType);
-                        etOtherPlaceDescription.setText("");
+                        boolean keepUserInput = userChangedInput;
+                        if (!keepUserInput) {
+                            // Checking a button runs the radio listener, so params and the visible
+                            // container follow the saved type.
+                            changeRadioBtnChecked(savedPlaceType);
+                            etOtherPlaceDescription.setText("");
+                        }
                         //填充历史输入的地点数据
                         List<BeanHistoryProjectList> projectList = dataVale.getHS_MyHistoryWbsList();
                         if (projectList != null && projectList.size() >= 1) {
@@ -340,8 +352,10 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                             BeanHistoryProjectList projectItem = projectList.get(0);
                             // setText runs the text watcher, which clears the name and may start a
                             // lookup. The name is therefore set after the code, not before.
-                            etProjectNo.setText(projectItem.getHS_InWbsCode());
-                            tvProjectName.setText(projectItem.getHS_InWbsName());
+                            if (!keepUserInput) {
+                                etProjectNo.setText(projectItem.getHS_InWbsCode());
+                                tvProjectName.setText(projectItem.getHS_InWbsName());
+                            }
                         } else {
                             //隐藏下拉箭头
                             etProjectNo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -402,6 +416,10 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                     // "2".
                     if (TextUtils.isEmpty(waiQinReason) && TextUtils.equals("4", params.getHS_InPlaceType())) {
                         ToastUtils.show("请输入外勤说明");
+                        return;
+                    }
+                    if (waiQinReason.length() > 200 && TextUtils.equals("4", params.getHS_InPlaceType())) {
+                        ToastUtils.show("外勤说明长度超过最大限制");
                         return;
                     }
 

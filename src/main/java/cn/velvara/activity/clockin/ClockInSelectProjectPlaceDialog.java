@@ -91,8 +91,8 @@ public class ClockInSelectProjectPlaceDialog implements View.OnClickListener {
     }
 
     public void dismiss() {
-        // Hides rather than dismisses, so the list and its selection survive the next show.
-        dialog.hide();
+        // The content view is kept, so the list and its selection survive the next show.
+        dialog.dismiss();
     }
 
 

@@ -752,7 +752,7 @@ public class HRManageClockInActivity extends BaseAMapActivity implements Calenda
         showDialog();
         ControllerHRManageClockIn.addSignOut(this, GSONUtil.fromJson(GSONUtil.toJson(location), BeanLocationCallback.class), result -> {
             closeDialog();
-            if (result.getCode() != 100) {
+            if (result.getCode() == 200) {
                 BeanAddSignInAndOut mBeanAddSignInAndOut = result.getT();
                 if (mBeanAddSignInAndOut.getResult() == 1) {
                     ControllerHRManageClockIn.addInternetSuccessLog(HRManageClockInActivity.this, BeanAddLogMessage.generateInstance("下班打卡接口-Sign/AddSignOut"));

@@ -374,6 +374,7 @@ public class HRManageClockInNewReportActivity extends BaseActivity implements Sp
                                         showEditWorkPlanHuiGuLayout();
                                     } else if (aLong > 0) {
                                         option.isCanEdit = true;
+                                        option.isAbsent = true;
                                         showEditWorkPlanLayout();
                                     }
                                 } else {

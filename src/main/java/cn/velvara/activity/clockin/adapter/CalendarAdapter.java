@@ -423,12 +423,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
     private void initExpandSignInStatusList() {
         LogUtil.pr(TAG, "initExpandSignInStatusList > mSignInStatusList=" + mSignInStatusList);
 
-        // On an empty list mExpandSignInStatusList is left as it was, which is null if it was
-        // never filled.
+        // On an empty list mExpandSignInStatusList is left empty.
+        mExpandSignInStatusList = new ArrayList<>();
         if (mSignInStatusList == null || mSignInStatusList.size() == 0) {
             return;
         }
-        mExpandSignInStatusList = new ArrayList<>();
         // Only the references are copied, so both lists share the same beans. A select flag or
         // clock-in field set through either list shows in the other.
         mExpandSignInStatusList.addAll(mSignInStatusList);
@@ -450,11 +449,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
 
         //寻找选中的日期
         String currentDay = "";
+        int selectedIndex = -1;
         for (int i = 0; i < mSignInStatusList.size(); i++) {
             BeanGetMonthSignStatus.DataValueBean.MonthSignListBean beanMonthSignStatus = mSignInStatusList.get(i);
 
             if (beanMonthSignStatus.isSelect()) {
                 currentDay = String.valueOf(beanMonthSignStatus.getDays());
+                selectedIndex = i;
             }
         }
 
@@ -472,7 +473,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
             BeanGetMonthSignStatus.DataValueBean.MonthSignListBean beanMonthSignStatus = mSignInStatusList.get(i);
 
             //记录下标
-            if (beanMonthSignStatus.isCurrentMonth() && TextUtils.equals(String.valueOf(beanMonthSignStatus.getDays()), currentDay)) {
+            if (selectedIndex >= 0 ? i == selectedIndex : (beanMonthSignStatus.isCurrentMonth() && TextUtils.equals(String.valueOf(beanMonthSignStatus.getDays()), currentDay))) {
                 //起始点
                 int startIndex = i % 7;
                 int startIndexTarget = i - startIndex;

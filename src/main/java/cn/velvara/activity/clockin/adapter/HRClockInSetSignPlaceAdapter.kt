@@ -20,7 +20,8 @@ class HRClockInSetSignPlaceAdapter(dataSource: List<BeanSignAddressList.DataValu
     RecyclerView.Adapter<HRClockInSetSignPlaceAdapter.ViewHolder>() {
 
     // Marks the clicked place as selected and stores it as the user's sign-in place
-    val listener: (View, Int) -> Unit = { _: View, i: Int ->
+    val listener: (View, Int) -> Unit = listener@{ _: View, i: Int ->
+        if (i == RecyclerView.NO_POSITION) return@listener
         selectCustomId = placeList?.get(i)?.customID ?: ""
         AppUtils.saveEditSignInPlace(
             AppUtils.BeanSignInPlace(

@@ -63,7 +63,7 @@ public class DemandActivity extends BaseActivity {
                 if (newProgress == 100) {//加载完毕
                     mProgressBar1.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == mProgressBar1.getVisibility()) {
+                    if (View.VISIBLE != mProgressBar1.getVisibility()) {
                         mProgressBar1.setVisibility(View.VISIBLE);
                     }
                     mProgressBar1.setProgress(newProgress);

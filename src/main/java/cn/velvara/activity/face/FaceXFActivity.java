@@ -206,6 +206,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
                         Log.e(TAG, "Failed to load cascade. Exception thrown: " + e);
                         ToastUtils.show("摄像头启动失败");
                         FaceXFActivity.this.finish();
+                        return;
                     }
 
                     mOpenCvCameraView.enableView();
@@ -232,7 +233,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
                 Log.d("FaceDemo", result);
 
                 // The "sst" value in the reply picks the handler and matches what verify1 set.
-                // JSON that fails to parse is dropped, and the screen stays as it is.
+                // JSON that fails to parse offers a retry.
                 JSONObject object = new JSONObject(result);
                 String sst = object.optString("sst");
                 if ("reg".equals(sst)) {
@@ -243,6 +244,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
+                showRetryDialog();
             }
         }
 
@@ -253,10 +255,12 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         @Override
         public void onCompleted(SpeechError error) {
             if (loadingDialog != null) loadingDialog.dismiss();
-            // Only error code 10121 is shown to the user here. Other errors only close the loading
-            // dialog.
-            if (error != null && error.getErrorCode() == 10121) {
-                showTip("authid已经被注册，请更换后再试");
+            // Error code 10121 is also shown as a tip. Any error offers a retry.
+            if (error != null) {
+                if (error.getErrorCode() == 10121) {
+                    showTip("authid已经被注册，请更换后再试");
+                }
+                showRetryDialog();
             }
         }
 
@@ -330,7 +334,6 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         super.onPause();
         if (mOpenCvCameraView != null) {
             mOpenCvCameraView.disableView();
-            mOpenCvCameraView = null;
         }
     }
 
@@ -385,12 +388,15 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         // While overTime is set, no detection runs and the preview frame is still returned. The
         // dialog is raised on the UI thread because this callback runs on the camera thread.
         if (overTime) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    showOverTimeDialog();
-                }
-            });
+            if (canStart) {
+                canStart = false;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showOverTimeDialog();
+                    }
+                });
+            }
         } else {
             if (mGray != null) {
                 //将灰图旋转（默认返回的灰图是转90度了的，需要旋转回来）
@@ -426,6 +432,8 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
             }
 
             dealFaceArray(faces.toArray());
+            faces.release();
+            mGray.release();
 
         }
 
@@ -458,6 +466,8 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
                 mEyeJavaDetector.detectMultiScale(roiMat, eyeMat, 1.2f, 5, 2, // objdetect.CV_HAAR_SCALE_IMAGE
                         new Size(tempRect.width * 0.2f, tempRect.width * 0.2f), new Size(tempRect.width * 0.5f, tempRect.height * 0.7f));
                 EyeUtils.put(eyeMat.toArray().length);
+                roiMat.release();
+                eyeMat.release();
 
                 // Two passing checks are needed before capture. Each pass clears EyeUtils, so the
                 // next check starts from an empty count.
@@ -481,6 +491,8 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
 
             } else {
                 Log.d(TAG, "java检测器-eye出错");
+                roiMat.release();
+                eyeMat.release();
             }
         } else if (facesArray.length == 0) {
             // Losing the face, or seeing more than one, throws away all blink progress.
@@ -554,12 +566,11 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         int bitmapHeight = rotatedBmp.getHeight();
 
         int squareEdge = Math.min(bitmapWidth, bitmapHeight);   //获取一个边长
-        // The margin is taken only from the vertical axis, so this crop needs the rotated bitmap
-        // to be at least as tall as it is wide. For 480x640 the edge is 480 and the margin 80, so
-        // rows 80 to 559 are kept.
-        int topBottomMargin = (int) ((Math.max(bitmapWidth, bitmapHeight) - squareEdge) / 2);
+        // The margin is taken from the longer axis, so the square is centred either way. For
+        // 480x640 the edge is 480 and the margin 80, so rows 80 to 559 are kept.
+        int topBottomMargin = (int) ((bitmapHeight - squareEdge) / 2);
 
-        Bitmap squareBmp = Bitmap.createBitmap(rotatedBmp, 0, topBottomMargin, squareEdge, squareEdge);
+        Bitmap squareBmp = Bitmap.createBitmap(rotatedBmp, (bitmapWidth - squareEdge) / 2, topBottomMargin, squareEdge, squareEdge);
         rotatedBmp.recycle();
 
         //2.压缩图片
@@ -596,6 +607,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
 
     private void showOverTimeDialog() {
 
+        if (mOpenCvCameraView == null) return;
         stopScanAnimation();
         mOpenCvCameraView.disableView();
 
@@ -619,6 +631,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
                         startScanAnimation();
                         //重置超时判定
                         overTime = false;
+                        canStart = true;
                         //启动计时器
                         countDownTimer.start();
                     }
@@ -823,6 +836,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         translateAnimation.setRepeatCount(-1);
         translateAnimation.setInterpolator(new LinearInterpolator());
 
+        longscan.setVisibility(View.VISIBLE);
         longscan.startAnimation(translateAnimation);
     }
 
@@ -890,6 +904,8 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
                 mFaceRequest.sendRequest(bitmap, mRequestListener);
             } catch (Exception e) {
                 Log.e("错误", e.toString());
+                dismissLoadingDialog();
+                showRetryDialog();
             }
 
         } else {
@@ -910,6 +926,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         // Any non-zero ret stops here, before rst is read.
         if (obj.getInt("ret") != 0) {
             showTip("开启失败");
+            showRetryDialog();
             return;
         }
         // On success the returned gid and the auth id used for this registration are stored, face

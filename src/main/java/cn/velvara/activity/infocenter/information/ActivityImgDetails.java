@@ -103,12 +103,11 @@ public class ActivityImgDetails extends BaseActivity
             {
                 case KeyEvent.KEYCODE_BACK:
                     this.finish();
-                    break;
+                    return true;
             
             }
         }
-        // Returning true consumes every key, not only Back, so no key reaches the default
-        // handling.
-        return true;
+        // Only Back is consumed here; every other key reaches the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

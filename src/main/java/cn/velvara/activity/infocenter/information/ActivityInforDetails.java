@@ -105,8 +105,8 @@ public class ActivityInforDetails extends BaseActivity
             
             }
         }
-        // Returning true consumes every key, not only Back, so no key gets default handling.
-        return true;
+        // Only Back is consumed here; every other key gets default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

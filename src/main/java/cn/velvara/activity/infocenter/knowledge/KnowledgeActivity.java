@@ -218,12 +218,13 @@ public class KnowledgeActivity extends BaseActivity implements AdapterView.OnIte
 
                 root = (ItemRoot) new XMLContext<ItemRoot>(new XMLKnowledgeHandler()).getRoot(new ByteArrayInputStream(result.getBytes()));
 
-                // An empty or missing list throws here, which goes to the catch block and closes
-                // the activity.
-                InformationID = root.getListKnow().get(root.getListKnow().size() - 1).getId();
-
                 if (root != null && root.getListKnow() != null)
                 {
+                    // An empty list keeps the previous id.
+                    if (!root.getListKnow().isEmpty())
+                    {
+                        InformationID = root.getListKnow().get(root.getListKnow().size() - 1).getId();
+                    }
                     if (SCROLLTAG == 2)
                     {
                         listView.addHeaderView(headView, null, false);

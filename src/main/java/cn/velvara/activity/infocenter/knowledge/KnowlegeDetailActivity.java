@@ -256,6 +256,10 @@ public class KnowlegeDetailActivity extends BaseActivity
                 break;
                   
             case R.id.File:
+                if (root == null)
+                {
+                    break;
+                }
                 DownLoadUtil download = new DownLoadUtil(this, root.getAttachments().getFileName());
 
                 // Download address is the location base URL followed by the attachment's file URL.

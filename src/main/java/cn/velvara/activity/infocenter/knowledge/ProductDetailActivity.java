@@ -308,6 +308,9 @@ public class ProductDetailActivity extends BaseActivity {
 		case R.id.file1:
 		case R.id.file2:
 		case R.id.file3:
+			if (root == null) {
+				break;
+			}
 			DownLoadUtil dl = new DownLoadUtil(this,root.getAttachments().getFileName());
 			dl.getLocation(ReverseProxy.getInstance().URL_FILEFROM_LOCATION+ root.getAttachments().getFileUrl());
 		break;

@@ -90,9 +90,12 @@ public class ProductMapListActivity extends BaseActivity implements
 			public void onLoadMore() {
 				// Takes the cursor from the last item, so it needs at least one row already
 				// loaded.
+				if (theList.isEmpty()) {
+					listView.onLoadMoreComplete();
+					return;
+				}
 				InformationID = theList.get(theList.size() - 1).getId();
 				getData();
-				listView.onLoadMoreComplete();
 			}
 		});
 		dialog = new LoadingDialog(ProductMapListActivity.this);
@@ -136,6 +139,7 @@ public class ProductMapListActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(android.os.Message msg) {
 			dialog.dismiss();
+			listView.onLoadMoreComplete();
 			String result = (String) msg.obj;
 			// The "more" prompt is hidden for a null, "[]" or blank response. dataUpdate may hide
 			// it again when the page is short.
@@ -168,18 +172,18 @@ public class ProductMapListActivity extends BaseActivity implements
 					theList.clear();
 					isRefrese = false;
 				}
-				// theList is reassigned to the parsed page, so the adapter gets exactly the rows
-				// of the latest response.
-				theList = (List<ProductMapEntity>) (new Gson()).fromJson(
+				// The parsed page is appended to theList, so earlier rows stay in the adapter.
+				List<ProductMapEntity> page = (List<ProductMapEntity>) (new Gson()).fromJson(
 						result,
 						new TypeToken<List<ProductMapEntity>>() {
 						}.getType());
 				// A page shorter than InformationNum is taken as the end of the data. For example,
 				// 12 rows hides the prompt, while 20 keeps it.
-				if (theList.size() < 20) {// 如果获取到的数据不足20条则去掉更多的提醒语
-					prompt_textView.setVisibility(View.GONE);
-				}
-				if (theList != null) {
+				if (page != null) {
+					if (page.size() < 20) {// 如果获取到的数据不足20条则去掉更多的提醒语
+						prompt_textView.setVisibility(View.GONE);
+					}
+					theList.addAll(page);
 
 					adapter.setList(theList);
 					listView.setAdapter(adapter);

@@ -50,6 +50,7 @@ public class MarketListActivity extends BaseActivity implements AdapterView.OnIt
      * indicator.
      */
     boolean isFirst = true;
+    private boolean isLoadingMore = false;
     private TextView prompt_textView;
 
 
@@ -88,6 +89,11 @@ public class MarketListActivity extends BaseActivity implements AdapterView.OnIt
                 isFirst = false;
                 // Needs at least one loaded item, because the last element's ID is the paging
                 // cursor.
+                if (marketList.isEmpty() || isLoadingMore) {
+                    listView.onLoadMoreComplete();
+                    return;
+                }
+                isLoadingMore = true;
                 lastID = marketList.get(marketList.size() - 1).getId();
                 getData();
                 // Load-more is marked complete as soon as the request starts, not when it returns.
@@ -117,20 +123,21 @@ public class MarketListActivity extends BaseActivity implements AdapterView.OnIt
         if (isFirst) {
             dialog.show();
         }
+        final String requestID = lastID;
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 String interface_url = ReverseProxy.getInstance().URL_MARKET_LIST;
                 Map<String, String> params = new HashMap<>();
-                params.put("InformationID", lastID);// 上次加载的最后一条数据的id（第一次载入为“”）
+                params.put("InformationID", requestID);// 上次加载的最后一条数据的id（第一次载入为“”）
                 params.put("InformationNum", "10");// 一次数据的条目。目前默认是10条数据。
                 String Result = MyApplication.requestHome.HttpRequestDefault(interface_url, params, true);
                 Log.d("WaitFragment", "Result = " + Result);
                 Message msg = new Message();
                 // what 0 marks a first-page load and 1 an appended page. The handler uses it to
                 // choose the scroll behaviour.
-                if ("".equals(lastID)) {
+                if ("".equals(requestID)) {
                     msg.what = 0;
                 } else {
                     msg.what = 1;
@@ -145,6 +152,9 @@ public class MarketListActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.what == 1) {
+                isLoadingMore = false;
+            }
 
             List<Market> addMarketList = new ArrayList<>();
             try {
@@ -173,8 +183,13 @@ public class MarketListActivity extends BaseActivity implements AdapterView.OnIt
                     listView.setSelection(marketList.size() - addMarketList.size() - 2);
                 }
             } catch (Exception e) {
-                // Parse or view errors are only logged, and the list keeps what it already had.
+                // Parse or view errors are logged, end a pending refresh and show a message, and
+                // the list keeps what it already had.
                 e.printStackTrace();
+                if (msg.what == 0) {
+                    listView.onRefreshComplete(new Date());
+                }
+                ToastUtils.show("加载失败");
             }
         }
     };

@@ -44,6 +44,7 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
 
     private String lastID = "";
     boolean isFirst = true;
+    private boolean isLoadingMore = false;
     private TextView prompt_textView;
     private NewsInfoActivity newsInfoActivity;
 
@@ -89,6 +90,11 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
                 isFirst = false;
                 // Needs at least one loaded item, because the last element's ID is the paging
                 // cursor.
+                if (isLoadingMore || marketList.isEmpty()) {
+                    listView.onLoadMoreComplete();
+                    return;
+                }
+                isLoadingMore = true;
                 lastID = marketList.get(marketList.size() - 1).getId();
                 getData();
                 // Marked complete as soon as the request starts, not when it returns.
@@ -115,19 +121,20 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
         if (isFirst) {
             dialog.show();
         }
+        final String requestID = lastID;
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 String interface_url = ReverseProxy.getInstance().URL_MARKET_LIST;
                 Map<String, String> params = new HashMap<>();
-                params.put("InformationID", lastID);// 上次加载的最后一条数据的id（第一次载入为“”）
+                params.put("InformationID", requestID);// 上次加载的最后一条数据的id（第一次载入为“”）
                 params.put("InformationNum", "10");// 一次数据的条目。目前默认是10条数据。
                 String Result = MyApplication.requestHome.HttpRequestDefault(interface_url, params, true);
                 Log.d("WaitFragment", "Result = " + Result);
                 Message msg = new Message();
                 // what 0 marks a first-page load and 1 an appended page.
-                if ("".equals(lastID)) {
+                if ("".equals(requestID)) {
                     msg.what = 0;
                 } else {
                     msg.what = 1;
@@ -142,6 +149,9 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.what == 1) {
+                isLoadingMore = false;
+            }
 
             List<Market> addMarketList = new ArrayList<>();
             try {
@@ -171,6 +181,9 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (msg.what == 0) {
+                    listView.onRefreshComplete(new Date());
+                }
             }
         }
     };

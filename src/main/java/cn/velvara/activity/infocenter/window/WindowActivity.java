@@ -37,7 +37,7 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 	boolean isFirst = true;
 	private LoadingDialog dialog = null;
 	private ImageButton img_back = null;
-	private List<Window> windowList;
+	private List<Window> windowList = new ArrayList<Window>();
 	private WindowDetailAdapter adapter;
 	private Window firstPlaceholder;
 	private Window secondPlaceholder;
@@ -81,7 +81,9 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 				// the existing one.
 				if (msg.what == 0) {
 					setLocation();
-					displayList.get(0).setFirst(true);
+					if (!displayList.isEmpty()) {
+						displayList.get(0).setFirst(true);
+					}
 					adapter = new WindowDetailAdapter(displayList, WindowActivity.this);
 				}
 
@@ -126,6 +128,7 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 		img_back = (ImageButton) findViewById(R.id.back);
 		tv_common_title = (TextView) findViewById(R.id.tv_common_title);
 		tv_common_title.setText(R.string.mellavan_window);
+		getData();
 	}
 
 	private void downFile(Context context, String filename, String url) {

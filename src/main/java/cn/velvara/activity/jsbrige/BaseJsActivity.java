@@ -830,15 +830,15 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
+        try {
+            fileUrl = URLDecoder.decode(fileUrl, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e2) {
+            e2.printStackTrace();
+        }
+        mDownFileUrl = fileUrl;
         if (EasyPermissions.hasPermissions(mContext, perms)) {//有权限
-            try {
-                fileUrl = URLDecoder.decode(fileUrl, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            } catch (IllegalArgumentException e2) {
-                e2.printStackTrace();
-            }
-            mDownFileUrl = fileUrl;
             downloadByBrowser();
         } else {
             //请求权限
@@ -850,7 +850,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PERMISSION_CODE_ACCESS_COARSE_LOCATION) {
+        if (requestCode == PERMISSION_CODE_ACCESS_COARSE_LOCATION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 locationPermissionGranted();
             } else {
@@ -1231,6 +1231,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
                 JS_METHOD_CURRENT = JS_METHOD_GET_LOCATION;
                 callbackLocation = callback;
                 lastLocation = null;
+                beanGetAroundLocation = null;
                 requestLocationPermission();//判断权限，获取到后开始定位
             }
         });
@@ -1280,6 +1281,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     }
 
     private void startLocation() {
+        onStopLocation();
         mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationClientOption(BaseAMapActivity.getDefaultOption())
                 .setLocationListener(new AMapLocationListener() {
@@ -1407,6 +1409,12 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialogLocationPermissionDenied != null) {
+            dialogLocationPermissionDenied.dismiss();
+        }
+        if (dialogOpenLocationService != null) {
+            dialogOpenLocationService.dismiss();
+        }
         onStopLocation();
     }
 

@@ -62,8 +62,9 @@ public abstract class ERSPaymentBaseH5Activity extends BaseJsActivity {
         // 显示审批按钮
         showBottomApprovalLayout();
 
-        // The URL is the subclass base from getLoadUrl followed by loadUrlParams exactly as given.
-        reloadUrl(getLoadUrl() + option.loadUrlParams);
+        // The URL is the subclass base from getLoadUrl followed by loadUrlParams exactly as given,
+        // or by nothing when loadUrlParams is null.
+        reloadUrl(getLoadUrl() + (option.loadUrlParams == null ? "" : option.loadUrlParams));
     }
 
     @Override

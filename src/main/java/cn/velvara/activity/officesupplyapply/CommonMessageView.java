@@ -63,8 +63,8 @@ public class CommonMessageView extends LinearLayout{
 
 
     /**
-     * A null map is ignored and the rows already shown stay. Otherwise the given map is kept by
-     * reference and every row is rebuilt from it.
+     * A null map is ignored and the rows already shown stay. Otherwise the given map is copied
+     * and every row is rebuilt from it.
      */
     public void setData(LinkedHashMap<String, String> datas){
 
@@ -76,12 +76,13 @@ public class CommonMessageView extends LinearLayout{
             mDatas.clear();
             mDatas = null;
         }
-        mDatas = datas;
+        mDatas = new LinkedHashMap<>(datas);
 
         removeAllViews();
 
 
         int dataSize = mDatas.size();
+        int rowIndex = 0;
 
         for(Map.Entry<String, String> entry: mDatas.entrySet()){
 
@@ -92,10 +93,9 @@ public class CommonMessageView extends LinearLayout{
             // With three or fewer entries no dividers are added.
             if( dataSize > 3 ){
 
-                // The child count includes dividers already added, so the test is on children, not
-                // rows. With 4 entries: after row 3 the count is 3, so a divider follows; row 4
-                // makes it 5 and none is added.
-                int viewCount = getChildCount();
+                // Dividers are children too, so the test is on rows, not children. With 4 entries:
+                // a divider follows row 3 and none follows row 4.
+                int viewCount = ++rowIndex;
 
                 if( viewCount != 0 && viewCount != dataSize && viewCount%3 == 0 ){
                     View dividerView = generateDividerView();

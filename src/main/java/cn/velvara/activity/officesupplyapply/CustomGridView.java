@@ -26,7 +26,7 @@ public class CustomGridView extends LinearLayout {
      */
     private static float FOUR_COLUMN_WEIGHT[] = {55,15,15,15};
 
-    private static float FIVE_COLUMN_WEIGHT[] = {1.0f, 1.0f, 1.0f, 1.0f, 0f};
+    private static float FIVE_COLUMN_WEIGHT[] = {1.0f, 1.0f, 1.0f, 1.0f, 1.0f};
 
     private int titleTextSize = 10;
     private int titleTextColor = Color.parseColor("#333333");

@@ -67,6 +67,7 @@ public class OfficeSupplyApplyDoneFragment extends Fragment implements PulldownR
     {
         dialog = new LoadingDialog(getContext());
         datas = new ArrayList<OfficeSupplyApply>();
+        adapter = null;
         listView = (PulldownRefreshListView) view.findViewById(R.id.listview);
         listView.setOnItemClickListener(this);
         listView.setCanRefresh(true);
@@ -81,6 +82,10 @@ public class OfficeSupplyApplyDoneFragment extends Fragment implements PulldownR
         // Every resume reloads from page 1; clearing first keeps the rows from being appended a
         // second time.
         datas.clear();
+        if (adapter != null)
+        {
+            adapter.notifyDataSetChanged();
+        }
         startPage = 1;
         if (NetWorkUtil.NO_NETWORK)
         {
@@ -114,6 +119,10 @@ public class OfficeSupplyApplyDoneFragment extends Fragment implements PulldownR
     public void onRefresh()
     {
         datas.clear();
+        if (adapter != null)
+        {
+            adapter.notifyDataSetChanged();
+        }
         startPage = 1;
         // Load-more stays off until a non-empty first-page response turns it back on.
         listView.setCanLoadMore(false);
@@ -141,6 +150,10 @@ public class OfficeSupplyApplyDoneFragment extends Fragment implements PulldownR
             public void onError(Call call, Exception e, int id)
             {
                 ToastUtils.show("网络连接失败");
+                if (startPage > 1)
+                {
+                    startPage--;
+                }
                 hideDialog();
                 Log.e(TAG, "exception:" + e.getMessage());
             }

@@ -79,6 +79,7 @@ public class OfficeSupplyApplyWaitFragment extends Fragment implements PulldownR
     {
         dialog = new LoadingDialog(getContext());
         datas = new ArrayList<OfficeSupplyApply>();
+        adapter = null;
         listView = (PulldownRefreshListView) view.findViewById(R.id.listview);
         listView.setOnItemClickListener(this);
         listView.setCanRefresh(true);
@@ -96,6 +97,10 @@ public class OfficeSupplyApplyWaitFragment extends Fragment implements PulldownR
         // Every resume reloads from page 1; clearing keeps rows from being appended a second time.
         startPage = 1;
         datas.clear();
+        if (adapter != null)
+        {
+            adapter.notifyDataSetChanged();
+        }
         if (NetWorkUtil.NO_NETWORK)
         {
             ToastUtils.show("失去网络连接");
@@ -126,6 +131,10 @@ public class OfficeSupplyApplyWaitFragment extends Fragment implements PulldownR
     public void onRefresh()
     {
         datas.clear();
+        if (adapter != null)
+        {
+            adapter.notifyDataSetChanged();
+        }
         startPage = 1;
         // Load-more stays off until a non-empty first-page response turns it back on.
         listView.setCanLoadMore(false);
@@ -172,6 +181,10 @@ public class OfficeSupplyApplyWaitFragment extends Fragment implements PulldownR
             public void onError(Call call, Exception e, int id)
             {
                 ToastUtils.show("网络连接失败");
+                if (startPage > 1)
+                {
+                    startPage--;
+                }
                 hideDialog();
                 Log.e(TAG, "exception:" + e.getMessage());
             }

@@ -66,7 +66,7 @@ public class OfficeSupplySummaryApplyDetail implements Serializable {
      * Header of the summary form. Names keep their exact spelling and case, including SUMMERY,
      * because the getter and setter names are built from them.
      */
-    public static class FormInfoBean {
+    public static class FormInfoBean implements Serializable {
 
         private int SUMMERYID;
         /**
@@ -210,7 +210,7 @@ public class OfficeSupplySummaryApplyDetail implements Serializable {
     /**
      * One department's application inside the summary: its form plus its goods lines.
      */
-    public static class ApplyGoodsBean {
+    public static class ApplyGoodsBean implements Serializable {
 
         private ApplyFormBean ApplyForm;
         private List<GoodsListBean> GoodsList;
@@ -231,7 +231,7 @@ public class OfficeSupplySummaryApplyDetail implements Serializable {
             this.GoodsList = GoodsList;
         }
 
-        public static class ApplyFormBean {
+        public static class ApplyFormBean implements Serializable {
 
             private int WfFlag;
             /**
@@ -368,7 +368,7 @@ public class OfficeSupplySummaryApplyDetail implements Serializable {
         /**
          * A single goods line in an application.
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             private int GOODSFORMINFOID;
             private String ARTNO;

@@ -247,6 +247,12 @@ public abstract class BaseAMapActivity extends BaseActivity implements PoiSearch
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialogPermissionDenied != null) {
+            dialogPermissionDenied.dismiss();
+        }
+        if (dialogOpenLocationService != null) {
+            dialogOpenLocationService.dismiss();
+        }
         if (locationHandler != null) {
             locationHandler.stopLocation();
             locationHandler.onDestroy();

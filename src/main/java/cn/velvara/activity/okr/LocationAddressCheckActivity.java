@@ -108,7 +108,9 @@ public class LocationAddressCheckActivity extends BaseAMapActivity implements Te
         closeDialog();
         // The fragment decides whether to replace or append, based on the refresh flag it saved
         // when the load started.
-        fragment.onSearchPOIAroundResult(list);
+        if (fragment != null) {
+            fragment.onSearchPOIAroundResult(list);
+        }
     }
 
     @Override

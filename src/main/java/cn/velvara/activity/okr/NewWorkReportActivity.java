@@ -129,6 +129,7 @@ public class NewWorkReportActivity extends BaseActivity implements
 
         flClearEdit.setVisibility(View.GONE);
         flClearEdit.setOnClickListener(this);
+        llWorkReportDate.setOnClickListener(this);
         llKRLink.setOnClickListener(this);
         llVisibility.setOnClickListener(this);
         tvBtnPreView.setOnClickListener(this);
@@ -202,6 +203,7 @@ public class NewWorkReportActivity extends BaseActivity implements
                 showReviewDialog();
                 break;
             case R.id.tvBtnSubmit:
+                TYPE_SUBMIT = TYPE_SUBMIT_DEFAULT;
                 submitReport();
                 break;
             case R.id.tvBtnVoiceInput:
@@ -329,6 +331,7 @@ public class NewWorkReportActivity extends BaseActivity implements
 
     @Override
     public void onDatePickerDialogSelect(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+        // AlertUtils.showDatePickerDialog already hands over a 1-based month.
         setTvWorkReportDate(year, monthOfYear, dayOfMonth);
         Log.e("DatePicker", "year - " + year + " month - " + monthOfYear + " dayOfMonth - " + dayOfMonth);
     }

@@ -287,7 +287,7 @@ public class SignInActivity extends BaseAMapActivity {
 
 	private void setSignInSignOutInfo() {
 		// The address text set here is what signIn/signOut send as SignAddr. dealCheckResultData
-		// does not call this, so a picked POI shows up here only on the next location callback.
+		// also calls this, so a picked POI shows up here right away.
 		if (isMarkerUseLocationInfo) {
 			if (locationResult != null) {
 				setSignCity(locationResult.getCity());
@@ -350,6 +350,7 @@ public class SignInActivity extends BaseAMapActivity {
 		double longitude = checkAddressPoiItem.getLatLonPoint().getLongitude();
 		isMarkerUseLocationInfo = false;
 		addMarkerOrMoveMarker();
+		setSignInSignOutInfo();
 		moveMapCenter(new LatLng(latitude, longitude), defaultZoomLevel);
 	}
 

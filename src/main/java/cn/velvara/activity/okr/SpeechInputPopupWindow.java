@@ -423,6 +423,7 @@ public class SpeechInputPopupWindow
         public void onError(SpeechError speechError)
         {
             LogUtil.e(TAG, speechError.getPlainDescription(true));
+            finishVoiceInput();
         }
 
         @Override

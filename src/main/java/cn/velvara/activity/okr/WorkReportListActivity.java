@@ -117,6 +117,7 @@ public class WorkReportListActivity extends BaseActivity implements AlertUtils.M
                 pageNumber++;
             } else {
                 ToastUtils.show(getResources().getString(R.string.have_no_more_data));
+                return;
             }
         }
         getReportListByDate(queryDate);
@@ -128,6 +129,7 @@ public class WorkReportListActivity extends BaseActivity implements AlertUtils.M
     }
 
     private void initData() {
+        pageNumber = 1;
         getReportListByDate(queryDate);
     }
 
@@ -227,6 +229,7 @@ public class WorkReportListActivity extends BaseActivity implements AlertUtils.M
         // The title and the sign-in state are updated before the list for the new date is
         // requested.
         setTitleByChoiceDate();
+        pageNumber = 1;
         getReportListByDate(queryDate);
     }
     /**

@@ -55,14 +55,15 @@ public class OperationNewsModuleAdapter extends BaseRecyclerAdapter<BeanOperatio
     public void onBindNormalHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
         BeanOperationNewsModule item = dataSource.get(position);
+        h.boundItem = item;
 
         h.tvName.setText(item.getTitle());
         h.btnJumpDetail.setText("查看详情");
         // Holders are recycled, so the per-holder button drawable and the text colour are set
         // again on every bind.
-        h.btnBgDrawable.setColor(Color.parseColor(item.getColor()));
+        h.btnBgDrawable.setColor(parseModuleColor(item.getColor()));
         h.btnJumpDetail.setBackground(h.btnBgDrawable);
-        h.tvJumpDetail.setTextColor(Color.parseColor(item.getColor()));
+        h.tvJumpDetail.setTextColor(parseModuleColor(item.getColor()));
 
         // Server modules with an icon get their background and link colour replaced once the image
         // loads.
@@ -93,19 +94,31 @@ public class OperationNewsModuleAdapter extends BaseRecyclerAdapter<BeanOperatio
                         // The link text takes its colour from the loaded icon. Returning false
                         // still passes the bitmap on to the target below, which sets it as the
                         // background.
-                        int dominantColor = getDominantColor(resource);
-                        h.tvJumpDetail.setTextColor(dominantColor);
+                        if (h.boundItem == item) {
+                            int dominantColor = getDominantColor(resource);
+                            h.tvJumpDetail.setTextColor(dominantColor);
+                        }
                         return false;
                     }
                 })
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        h.llContainer.setBackground(new BitmapDrawable(activity.getResources(), resource));
+                        if (h.boundItem == item) {
+                            h.llContainer.setBackground(new BitmapDrawable(activity.getResources(), resource));
+                        }
                     }
                 });
     }
 
+
+    private int parseModuleColor(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return Color.BLACK;
+        }
+    }
 
     /**
      * 图片取色
@@ -130,6 +143,7 @@ public class OperationNewsModuleAdapter extends BaseRecyclerAdapter<BeanOperatio
         //跳转详情
         TextView tvJumpDetail;
         GradientDrawable btnBgDrawable;
+        BeanOperationNewsModule boundItem;
 
         MyOnItemClickListener listener;
 

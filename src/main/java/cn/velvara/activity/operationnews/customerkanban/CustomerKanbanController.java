@@ -164,7 +164,7 @@ public class CustomerKanbanController
 	{
 		// Shares getKeyQuotaDetail, so the reply is parsed as
 		// BeanGetCustomerKeyQuotaDetailProject. Only the PType constant passed here differs.
-		getKeyQuotaDetail(context, beanQueryCustomerItem, TYPE_KEY_QUOTA_YING_SHOU_ZHANG_KUAN, pageIndex, pageSize, commonHandlerListener);
+		getKeyQuotaDetail(context, beanQueryCustomerItem, TYPE_KEY_QUOTA_LI_SHI_XIANG_MU, pageIndex, pageSize, commonHandlerListener);
 	}
 	
 	/**

@@ -34,6 +34,7 @@ public class CustomerKanbanCustomerQueryFragment extends BaseFragment
     private List<BeanQueryCustomer> dataSource = new ArrayList<>();
     private int currentPage = 0;
     private int pageSize = 10;
+    private int queryGeneration = 0;
     private BeanFilterCustomerQuery filterProjectQueryBean = new BeanFilterCustomerQuery();
 
     @Override
@@ -75,11 +76,14 @@ public class CustomerKanbanCustomerQueryFragment extends BaseFragment
 
     private void queryProjectList() {
         showDialog();
+        final int requestPage = currentPage;
+        final int generation = queryGeneration;
         CustomerKanbanController.queryCustomerList(mContext, filterProjectQueryBean, currentPage, pageSize, new ICommonHandlerListener<NetResult<BeanQueryCustomerList>>(){
 
             @Override
             public void handlerResult(NetResult<BeanQueryCustomerList> result) {
                 closeDialog();
+                if (generation != queryGeneration) return;
                 BeanQueryCustomerList queryList = result.getT();
                 if (queryList.getResult() == 1){
                     BeanQueryCustomerList.DataValueBean dataValue = queryList.getDataValue();
@@ -89,13 +93,13 @@ public class CustomerKanbanCustomerQueryFragment extends BaseFragment
 
                     // Page 0 replaces the rows, so a refresh or a new filter does not append to
                     // the old list.
-                    if (currentPage == 0){
+                    if (requestPage == 0){
                         dataSource.clear();
                     }
 
                     // An empty later page only shows a toast, and the rows already shown stay as
                     // they are.
-                    if (currentPage > 0 && list.size() == 0){
+                    if (requestPage > 0 && list.size() == 0){
                         ToastUtils.show("没有更多数据了");
                         return;
                     }
@@ -105,6 +109,7 @@ public class CustomerKanbanCustomerQueryFragment extends BaseFragment
 
                     listView.hideOrShow(adapter, 3);
                 }else{
+                    if (requestPage > 0 && requestPage == currentPage) currentPage = requestPage - 1;
                     ToastUtils.show(queryList.getMessage());
                 }
             }
@@ -124,14 +129,15 @@ public class CustomerKanbanCustomerQueryFragment extends BaseFragment
     @Override
     public void onRefresh() {
         currentPage = 0;
+        queryGeneration++;
         getData();
         listView.onRefreshComplete(new Date());
     }
 
     @Override
     public void onLoadMore() {
-        // The page number moves on before the request. The callback reads currentPage again to
-        // decide whether to clear the rows.
+        // The page number moves on before the request. The callback uses the page captured at
+        // request time to decide whether to clear the rows.
         currentPage++;
         getData();
         listView.onLoadMoreComplete();

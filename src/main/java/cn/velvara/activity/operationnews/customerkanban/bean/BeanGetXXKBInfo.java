@@ -50,7 +50,7 @@ public class BeanGetXXKBInfo implements Serializable {
      * One entry. Title, Color, Icon and Url are all kept as raw text, and nothing here checks
      * their format or whether they are empty.
      */
-    public static class DataValueBean {
+    public static class DataValueBean implements Serializable {
 
         private String Title;
         private String Color;

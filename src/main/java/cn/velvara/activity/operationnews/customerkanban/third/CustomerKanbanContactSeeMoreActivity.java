@@ -52,6 +52,10 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
     private int pageNumber = 0;
     private int pageSize = 10;
     private boolean isHaveMore = false;
+    /**
+     * Incremented on every refresh, so responses to queries sent before it are ignored.
+     */
+    private int queryGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +97,7 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_UNSPECIFIED:
                     case EditorInfo.IME_ACTION_SEARCH:
-                        if (event != null) {
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                             loadingData(true);
                             // 先隐藏键盘
                             UiUtils.hideKeyboard(etSearch);
@@ -162,6 +166,7 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
         super.loadingData(isRefresh);
         if (isRefresh) {
             pageNumber = 0;
+            queryGeneration++;
         } else {
             // More pages are requested only if the last page came back full. Otherwise a toast is
             // shown and no request is sent.
@@ -177,11 +182,16 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
 
     private void queryContact() {
         showDialog();
+        final int requestPage = pageNumber;
+        final int requestGeneration = queryGeneration;
         CustomerKanbanController.queryCustomerContactList(this,itemBean, pageNumber, pageSize, getSearchKeywords(),
                 new ICommonHandlerListener<NetResult<BeanQueryCustomerContactList>>() {
                     @Override
                     public void handlerResult(NetResult<BeanQueryCustomerContactList> result) {
                         closeDialog();
+                        if (requestGeneration != queryGeneration) {
+                            return;
+                        }
                         BeanQueryCustomerContactList t = result.getT();
                         // A missing body becomes an empty bean, so the checks below never
                         // dereference null.
@@ -200,7 +210,7 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
                             }
                             // A refresh response replaces the list, while later pages append to
                             // it.
-                            if (pageNumber == 0) {
+                            if (requestPage == 0) {
                                 dataSource.clear();
                             }
                             // A full page means more may follow. With pageSize 10, 10 rows allow
@@ -218,6 +228,9 @@ public class CustomerKanbanContactSeeMoreActivity extends BaseActivity implement
                         } else {
                             // Any result other than 1 shows the server message and leaves the
                             // current list as it is.
+                            if (requestPage > 0 && requestPage == pageNumber) {
+                                pageNumber--;
+                            }
                             ToastUtils.show(t.getMessage());
                         }
                     }

@@ -176,6 +176,9 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                     // builder.
                     dealDataSource(list);
                 } else {
+                    if (currentPage > 0) {
+                        currentPage--;
+                    }
                     ToastUtils.show(project.getMessage());
                 }
             }
@@ -204,6 +207,9 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                     }
                     dealDataSourceHeTongZiChan(list);
                 } else {
+                    if (currentPage > 0) {
+                        currentPage--;
+                    }
                     ToastUtils.show(contract.getMessage());
                 }
             }
@@ -232,6 +238,9 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                     }
                     dealDataSourceYingShouZhangKuan(list);
                 } else {
+                    if (currentPage > 0) {
+                        currentPage--;
+                    }
                     ToastUtils.show(receive.getMessage());
                 }
             }
@@ -260,6 +269,9 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                     }
                     dealDataSource(list);
                 } else {
+                    if (currentPage > 0) {
+                        currentPage--;
+                    }
                     ToastUtils.show(projectResult.getMessage());
                 }
             }
@@ -286,7 +298,7 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                 richTextParamsList.add(new RichTextView.RichTextParams(contract.getProjectNo(), blue));
                 richTextParamsList.add(new RichTextView.RichTextParams("，" + contract.getProjectDept(), grey));
                 richTextParamsList.add(new RichTextView.RichTextParams("\n" + contract.getCon_No() + "，合同金额：" + MoneyFormatUtil.formatMoney(contract.getCon_TaxAmt()), grey));
-                richTextParamsList.add(new RichTextView.RichTextParams("\n合同资产金额：" + MoneyFormatUtil.formatMoney(contract.getContractAmount() + "，占比：" + contract.getScale()), grey));
+                richTextParamsList.add(new RichTextView.RichTextParams("\n合同资产金额：" + MoneyFormatUtil.formatMoney(contract.getContractAmount()) + "，占比：" + contract.getScale(), grey));
                 bean.setRichTextParams(richTextParamsList);
                 bean.setSkip(contract.isSkip());
                 dataSource.add(bean);
@@ -327,7 +339,7 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
                 richTextParamsList.add(new RichTextView.RichTextParams(receive.getProjectNo(), blue));
                 richTextParamsList.add(new RichTextView.RichTextParams("，" + receive.getProjectDept(), grey));
                 richTextParamsList.add(new RichTextView.RichTextParams("\n" + receive.getCon_No() + "，合同金额：" + MoneyFormatUtil.formatMoney(receive.getCon_TaxAmt()), grey));
-                richTextParamsList.add(new RichTextView.RichTextParams("\n应收金额：" + MoneyFormatUtil.formatMoney(receive.getReceivablesAmount() + "，应收占比：" + receive.getScale()), grey));
+                richTextParamsList.add(new RichTextView.RichTextParams("\n应收金额：" + MoneyFormatUtil.formatMoney(receive.getReceivablesAmount()) + "，应收占比：" + receive.getScale(), grey));
                 bean.setRichTextParams(richTextParamsList);
                 bean.setSkip(receive.isSkip());
                 dataSource.add(bean);
@@ -430,6 +442,9 @@ public class CustomerKanbanCustomerKeyQuotaDetailFragment extends BaseFragment i
         //        -1因为有一个表头，加了一个ListView的header
         position = position - 1;
         LogUtil.e(TAG, "click position" + position);
+        if (position < 0) {
+            return;
+        }
         BeanCustomerKeyQuotaDetailItem item = dataSource.get(position);
         // Only items flagged by isSkip open the project kanban with their project id; the others
         // just show a no-permission toast.

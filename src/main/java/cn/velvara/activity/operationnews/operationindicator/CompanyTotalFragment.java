@@ -990,7 +990,8 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
                 public void onDatePickerDialogSelect(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     currentChoiceYearOfMonthPicker = year;
                     // Only the picker choice is updated here. formatRequestMonthParams and
-                    // formatShowMonthParams both read this field.
+                    // formatShowMonthParams both read this field. AlertUtils already hands over
+                    // a 1-based month.
                     currentChoiceMonthOfMonthPicker = monthOfYear;
                     certViewMonth.setDateSelectContent(formatShowMonthParams());
                     //刷新数据
@@ -1027,6 +1028,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
                 @Override
                 public void onDatePickerDialogSelect(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     currentChoiceYearOfDayPicker = year;
+                    // 1-based already (AlertUtils adds 1).
                     currentChoiceMonthOfDayPicker = monthOfYear;
                     currentChoiceDayOfDayPicker = dayOfMonth;
                     certViewDay.setDateSelectContent(formatShowDayParams());
@@ -1143,13 +1145,14 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
      */
     private void getOperationIncomeYearIncome() {
         // The loading dialog is shown before the department check. On the "-1" path no request is
-        // sent and closeDialog is not reached.
+        // sent and the dialog is closed again right away.
         showDialog();
 
         String departmentCode = getSelectDepartmentCode();
         // "-1" comes from getSelectDepartmentCode when there is no department bean or its name is
         // empty. No request is sent in that case.
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1198,6 +1201,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1241,6 +1245,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1284,6 +1289,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1325,6 +1331,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1366,6 +1373,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1407,6 +1415,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1448,6 +1457,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 
@@ -1489,6 +1499,7 @@ public class CompanyTotalFragment extends BaseFragment implements OperationNewsC
 
         String departmentCode = getSelectDepartmentCode();
         if (TextUtils.equals("-1", departmentCode)) {
+            closeDialog();
             return;
         }
 

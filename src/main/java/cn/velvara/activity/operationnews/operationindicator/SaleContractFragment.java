@@ -337,7 +337,7 @@ public class SaleContractFragment extends LazyloadFragment {
                             // no-permission toast is shown.
                             if (!TextUtils.isEmpty(userRole)) {
                                 replaceFragment();
-                            } else {
+                            } else if (isAdded()) {
                                 ToastUtils.show(getResources().getString(R.string.toast_no_permission_operation_news, option.typeSubtitle));
                             }
                         } else {

@@ -98,7 +98,7 @@ public class BeanGetUserRoleAndDepartmentList implements Serializable {
     /**
      * Holds Role and the Dept list; either stays null when the response omits it.
      */
-    public static class DataValueBean {
+    public static class DataValueBean implements Serializable {
 
         private String Role;
         private List<BeanOperationNewsDepartment> Dept;

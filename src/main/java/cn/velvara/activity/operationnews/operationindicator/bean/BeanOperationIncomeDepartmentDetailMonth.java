@@ -96,7 +96,7 @@ public class BeanOperationIncomeDepartmentDetailMonth implements Serializable {
         this.RecursionLimit = RecursionLimit;
     }
 
-    public static class DataValueBean {
+    public static class DataValueBean implements Serializable {
         /**
          * Null until set. The getter returns the stored list itself, not a copy.
          */
@@ -114,7 +114,7 @@ public class BeanOperationIncomeDepartmentDetailMonth implements Serializable {
          * One row per department. DepartCode and DepartName are separate strings, and nothing here
          * ties them together.
          */
-        public static class DeptIncomeListBean {
+        public static class DeptIncomeListBean implements Serializable {
 
             private String DepartCode;
             private String DepartName;

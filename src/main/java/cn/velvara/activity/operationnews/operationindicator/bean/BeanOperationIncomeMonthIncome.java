@@ -96,7 +96,7 @@ public class BeanOperationIncomeMonthIncome implements Serializable {
         this.RecursionLimit = RecursionLimit;
     }
 
-    public static class DataValueBean {
+    public static class DataValueBean implements Serializable {
         /**
          * Either field may be null until set, and the summary and the list are set independently.
          */
@@ -126,7 +126,7 @@ public class BeanOperationIncomeMonthIncome implements Serializable {
          * Every value is text, so parse before arithmetic and allow for null or non-numeric
          * values.
          */
-        public static class MonthIncomeBean {
+        public static class MonthIncomeBean implements Serializable {
 
             /**
              * Nothing here derives JD or RestMonthIncomePlan from the completed and plan amounts;

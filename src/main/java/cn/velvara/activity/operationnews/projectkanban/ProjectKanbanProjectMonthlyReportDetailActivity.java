@@ -125,7 +125,7 @@ public class ProjectKanbanProjectMonthlyReportDetailActivity extends BaseActivit
                 }
             }
             String nextWorkContent = nextMonthWork.toString().trim();
-            if (TextUtils.isDigitsOnly(nextWorkContent)) {
+            if (TextUtils.isEmpty(nextWorkContent)) {
                 nextWorkContent = "无";
             }
             tvNextMonthWork.setText(nextWorkContent);

@@ -133,6 +133,9 @@ public class ProjectKanbanProjectMonthlyReportListFragment extends BaseFragment 
                         listView.hideOrShow(adapter, 3);
                     }
                 } else {
+                    if (currentPage > 0) {
+                        currentPage--;
+                    }
                     ToastUtils.show(bean.getMessage());
                 }
             }

@@ -31,6 +31,7 @@ public class ProjectKanbanProjectQueryFragment extends BaseFragment implements A
      */
     private int currentPage = 0;
     private int pageSize = 10;
+    private int queryGeneration = 0;
     private boolean flag = false;
 
 
@@ -69,12 +70,15 @@ public class ProjectKanbanProjectQueryFragment extends BaseFragment implements A
     //查询项目列表
     private void queryProjectList() {
         showDialog();
+        final int requestPage = currentPage;
+        final int generation = queryGeneration;
         ProjectKanbanController.queryProjectList(mContext, filterProjectQueryBean, currentPage, pageSize, new ICommonHandlerListener<NetResult<BeanQueryProjectList>>() {
             @Override
             public void handlerResult(NetResult<BeanQueryProjectList> t) {
                 // The dialog is closed before the result is read, so it closes on success and on
                 // error alike.
                 closeDialog();
+                if (generation != queryGeneration) return;
                 BeanQueryProjectList queryResultBean = t.getT();
                 // Only result 1 changes the list. Any other value shows the server message and
                 // leaves the list untouched.
@@ -89,14 +93,14 @@ public class ProjectKanbanProjectQueryFragment extends BaseFragment implements A
                     // the list.
                     if (queryResultList == null) queryResultList = new ArrayList<>();
                     //增加
-                    if (currentPage == 0) {
+                    if (requestPage == 0) {
                         dataSource.clear();
                         adapter.setNeedRefresh(true);
                     } else {
                         adapter.setNeedRefresh(false);
                     }
                     //数据填充
-                    if (currentPage > 0 && queryResultList.size() == 0) {
+                    if (requestPage > 0 && queryResultList.size() == 0) {
                         ToastUtils.show("没有更多数据了");
                     } else {
                         dataSource.addAll(queryResultList);
@@ -105,6 +109,7 @@ public class ProjectKanbanProjectQueryFragment extends BaseFragment implements A
                     }
 
                 } else {
+                    if (requestPage > 0 && requestPage == currentPage) currentPage = requestPage - 1;
                     ToastUtils.show(queryResultBean.getMessage());
                 }
 
@@ -124,6 +129,7 @@ public class ProjectKanbanProjectQueryFragment extends BaseFragment implements A
     @Override
     public void onRefresh() {
         currentPage = 0;
+        queryGeneration++;
         getData();
         listView.onRefreshComplete(new Date());
     }

@@ -1,5 +1,6 @@
 package cn.velvara.activity.operationnews.projectkanban;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,9 @@ public class ProjectKanbanRiskStatisticsFragment extends BaseFragment {
 
     private LinearLayout llNoRiskHint;
 
+    private ColorStateList mRiskPointsDefaultColors;
+    private ColorStateList mRiskEventCountDefaultColors;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_project_kanban_risk_statistics;
@@ -59,6 +63,8 @@ public class ProjectKanbanRiskStatisticsFragment extends BaseFragment {
         tvRiskEventCount = (TextView) findViewById(R.id.tvRiskEventCount);
         rvRiskEventInfos = (RecyclerView) findViewById(R.id.rvRiskEventInfos);
         llNoRiskHint = findViewById(R.id.llNoRiskHint);
+        mRiskPointsDefaultColors = tvRiskPoints.getTextColors();
+        mRiskEventCountDefaultColors = tvRiskEventCount.getTextColors();
 
         // The event items are laid out in two columns.
         rvRiskEventInfos.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -93,12 +99,16 @@ public class ProjectKanbanRiskStatisticsFragment extends BaseFragment {
         // Zero points turns the text green. For example, 0 shows "0分" in green.
         if (riskData.getRiskPoints() == 0) {
             tvRiskPoints.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
+        } else {
+            tvRiskPoints.setTextColor(mRiskPointsDefaultColors);
         }
 
         tvRiskEventCount.setText(riskData.getRiskEventCount());
         // The event count is compared as text. Only exactly "0个" turns green.
         if (NO_RISK_COUNT_HINT.equals(riskData.getRiskEventCount())) {
             tvRiskEventCount.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
+        } else {
+            tvRiskEventCount.setTextColor(mRiskEventCountDefaultColors);
         }
 
         //风险事件，级别 "4" 为无风险
@@ -108,6 +118,8 @@ public class ProjectKanbanRiskStatisticsFragment extends BaseFragment {
             llNoRiskHint.setVisibility(View.VISIBLE);
             rvRiskEventInfos.setVisibility(View.GONE);
         } else {
+            llNoRiskHint.setVisibility(View.GONE);
+            rvRiskEventInfos.setVisibility(View.VISIBLE);
             List eventList = riskData.getRiskEventList();
             // A null or empty event list keeps whatever adapter the grid already has.
             if (eventList != null && eventList.size() > 0) {

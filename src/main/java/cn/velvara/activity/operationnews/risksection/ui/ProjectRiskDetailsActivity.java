@@ -121,7 +121,7 @@ public class ProjectRiskDetailsActivity extends BaseActivity {
         tvRiskPoints.setText(String.valueOf(projectRiskResponseData.getProjRiskInfo().getRiskPoints()));
         String riskLevelName = projectRiskResponseData.getProjRiskInfo().getRiskLevelName();
         // Exact string match on the level name; any unlisted name falls back to the normal image.
-        switch (riskLevelName) {
+        switch (riskLevelName == null ? "" : riskLevelName) {
             case "高风险":
                 ivRiskLevel.setImageResource(R.drawable.risk_high);
                 break;

@@ -354,6 +354,7 @@ public class CircularProgressView extends View {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), progColor));
         // The shader is cleared so the solid color is visible instead of a gradient.
         mProgPaint.setShader(null);
+        mColorArray = null;
         invalidate();
     }
 

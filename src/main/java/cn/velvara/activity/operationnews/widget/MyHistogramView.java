@@ -90,6 +90,9 @@ public class MyHistogramView extends LinearLayout {
 
     private void setView() {
         removeAllViews();
+        maxHeightTagView = 0;
+        maxHeightValueView = 0;
+        maxValue = 0;
         calculateWithSpacing();
         for (int index = 0; index < dataSource.size(); index++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_histogram_view, null, false);

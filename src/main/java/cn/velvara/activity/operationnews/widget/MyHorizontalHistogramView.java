@@ -48,6 +48,7 @@ public class MyHorizontalHistogramView extends View {
     private Paint paintHistogramBack;//进度条背景画笔
 
     private List<BeanMyHorizontalHistogramView> dataSource = new ArrayList<>();
+    private final List<Animator> runningAnimators = new ArrayList<>();
     private int textGravity = Gravity.END;
 
     public void setShowHistogram(boolean isShowHistogram) {
@@ -150,6 +151,12 @@ public class MyHorizontalHistogramView extends View {
      * same references. A null list falls through to the plain setter, which clears the view.
      */
     public void setDataSource(List<BeanMyHorizontalHistogramView> dataSource, long time) {
+        for (Animator old : runningAnimators) {
+            if (old.isRunning()) {
+                old.end();
+            }
+        }
+        runningAnimators.clear();
         this.dataSource.clear();
         if (dataSource != null) {
             this.dataSource.addAll(dataSource);
@@ -171,6 +178,7 @@ public class MyHorizontalHistogramView extends View {
                 animator.setDuration(time);
                 animators.add(animator);
             }
+            runningAnimators.addAll(animators);
             for (int i = 0; i < animators.size(); i++) {
                 ((ValueAnimator) animators.get(i)).start();
             }

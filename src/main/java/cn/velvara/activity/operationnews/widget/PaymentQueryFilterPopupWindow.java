@@ -64,6 +64,7 @@ public class PaymentQueryFilterPopupWindow extends BaseQueryFilterOperationIndic
     public void resetInputValue() {
         etProjectNo.setText("");
         etProjectName.setText("");
+        etCustomerName.setText("");
         resetDepartment();
         resetMarketSortSelectNone();
         resetDateSelect();

@@ -69,7 +69,7 @@ public class DecisionDetialActivity extends BaseActivity {
                 if (newProgress == 100) {
                     pb_decision.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {
-                    if (View.INVISIBLE == pb_decision.getVisibility()) {     //开始加载网页时显示进度条
+                    if (View.VISIBLE != pb_decision.getVisibility()) {     //开始加载网页时显示进度条
                         pb_decision.setVisibility(View.VISIBLE);
                     }
                     pb_decision.setProgress(newProgress);//更新进度

@@ -22,6 +22,7 @@ import cn.velvara.util.ReverseProxy;
 import cn.velvara.util.ToastUtils;
 import cn.velvara.view.LoadingDialog;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -93,6 +94,7 @@ public class DecisionMileStoneActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(getResources().getString(R.string.load_fail));
                 }
             }
         };
@@ -148,7 +150,7 @@ public class DecisionMileStoneActivity extends BaseActivity {
             public void run() {
                 final String url = ReverseProxy.getInstance().MIlESTONE_URL;
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("year","2017");
+                map.put("year", String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                 String result = MyApplication.requestHome.HttpRequestDefault(url, map, true);
                 Log.e(TAG, "里程碑获取的数据 = " + result);
 

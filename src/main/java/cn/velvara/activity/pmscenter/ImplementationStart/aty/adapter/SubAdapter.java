@@ -66,6 +66,7 @@ public class SubAdapter extends CommonAdapter<FenBaoQKBean> {
         if (!CollectionUtil.isEmpty(fileBeanList)) {
             FileAdapter adapter = new FileAdapter(fileBeanList, mContext);
             mListViewFile.setAdapter(adapter);
+            mListViewFile.setVisibility(View.VISIBLE);
             mTvNoFile.setVisibility(View.GONE);
         } else {//无附件
             mTvNoFile.setVisibility(View.VISIBLE);

@@ -66,6 +66,7 @@ public class SubPurchaseAdapter extends CommonAdapter<ProProcurementBean> {
         if (!CollectionUtil.isEmpty(fileBeanList)) {
             FileAdapter adapter = new FileAdapter(fileBeanList, mContext);
             mListViewFile.setAdapter(adapter);
+            mListViewFile.setVisibility(View.VISIBLE);
             mTvNoFile.setVisibility(View.GONE);
         } else {
             mTvNoFile.setVisibility(View.VISIBLE);

@@ -752,20 +752,26 @@ public class ImplementationStartDetailActivity extends CRMBase {
         lv_jdzl.setAdapter(adapterForSchQuality);
 
         srCharts = essInformDetail.getSRChart();
-        // The first chart of each list is loaded before its tabs are built, so the list must hold
-        // at least one chart. Group numbers 1, 2 and 3 tie each tab row to its WebView and to
+        // The first chart of each list is loaded before its tabs are built, so a list without
+        // charts is skipped. Group numbers 1, 2 and 3 tie each tab row to its WebView and to
         // choiceId1, choiceId2 and choiceId3.
-        wv_grid_show.loadUrl(pms_chart + srCharts.get(0).getSrc());
-        addHeadView(ll_head_tabs1, srCharts, 1);
+        if (srCharts != null && srCharts.size() > 0) {
+            wv_grid_show.loadUrl(pms_chart + srCharts.get(0).getSrc());
+            addHeadView(ll_head_tabs1, srCharts, 1);
+        }
 
         lrCharts = essInformDetail.getLirunChart();
-        Log.i("url", "url  " + pms_chart + lrCharts.get(0).getSrc());
-        wv_grid2_show.loadUrl(pms_chart + lrCharts.get(0).getSrc());
-        addHeadView(ll_head_tabs2, lrCharts, 2);
+        if (lrCharts != null && lrCharts.size() > 0) {
+            Log.i("url", "url  " + pms_chart + lrCharts.get(0).getSrc());
+            wv_grid2_show.loadUrl(pms_chart + lrCharts.get(0).getSrc());
+            addHeadView(ll_head_tabs2, lrCharts, 2);
+        }
 
         cbCharts = essInformDetail.getChengbenChart();
-        wv_grid3_show.loadUrl(pms_chart + cbCharts.get(0).getSrc());
-        addHeadView(ll_head_tabs3, cbCharts, 3);
+        if (cbCharts != null && cbCharts.size() > 0) {
+            wv_grid3_show.loadUrl(pms_chart + cbCharts.get(0).getSrc());
+            addHeadView(ll_head_tabs3, cbCharts, 3);
+        }
 
         //审批意见的信息
         approvalRecordList =essInformDetail.getApprovalRecord();

@@ -584,7 +584,7 @@ public class PreProjectApprovalDetailActivity extends CRMBase {
 
         // The pattern has no special regex characters, so every literal "<br/>" is removed. For
         // example "a<br/>b" becomes "ab": breaks are dropped, not turned into new lines.
-        if (Temp.contains("<br/>")) {
+        if (Temp != null && Temp.contains("<br/>")) {
             Temp = Temp.replaceAll("<br/>", "");
             tv_xmzynr.setText(Temp);
         } else {

@@ -526,7 +526,7 @@ public class PreProjectApprovalNewDetailActivity extends CRMBase {
 		String info = essInformstring.getMAINCONTENT();
 		// Turns HTML line breaks into line breaks a TextView can show. For example, "a<br/>b"
 		// becomes "a\r\nb".
-		String html = info.replaceAll("<br/>", "\r\n");
+		String html = info == null ? "" : info.replaceAll("<br/>", "\r\n");
 
 		tv_zylr.setText(html);
 		tv_mllsm.setText(essInformstring.getBGMLLSM());
@@ -576,16 +576,22 @@ public class PreProjectApprovalNewDetailActivity extends CRMBase {
 		srCharts = data.getSRChart();
 		// Each WebView first shows the chart at index 0 of its list, prefixed with pms_chart.
 		// addHeadView highlights the same tab.
-		wv_grid_show.loadUrl(pms_chart + srCharts.get(0).getSrc());
-		addHeadView(ll_head_tabs1, srCharts, 1);
+		if (srCharts != null && srCharts.size() > 0) {
+			wv_grid_show.loadUrl(pms_chart + srCharts.get(0).getSrc());
+			addHeadView(ll_head_tabs1, srCharts, 1);
+		}
 
 		lrCharts = data.getLirunChart();
-		Log.i("url", "url  " + pms_chart + lrCharts.get(0).getSrc());
-		wv_grid2_show.loadUrl(pms_chart + lrCharts.get(0).getSrc());
-		addHeadView(ll_head_tabs2, lrCharts, 2);
+		if (lrCharts != null && lrCharts.size() > 0) {
+			Log.i("url", "url  " + pms_chart + lrCharts.get(0).getSrc());
+			wv_grid2_show.loadUrl(pms_chart + lrCharts.get(0).getSrc());
+			addHeadView(ll_head_tabs2, lrCharts, 2);
+		}
 		cbCharts = data.getChengbenChart();
-		wv_grid3_show.loadUrl(pms_chart + cbCharts.get(0).getSrc());
-		addHeadView(ll_head_tabs3, cbCharts, 3);
+		if (cbCharts != null && cbCharts.size() > 0) {
+			wv_grid3_show.loadUrl(pms_chart + cbCharts.get(0).getSrc());
+			addHeadView(ll_head_tabs3, cbCharts, 3);
+		}
 		approvalRecordList = data.getApprovalRecord();
 		// The approval opinion list gets an adapter only when there is at least one record.
 		if (approvalRecordList != null && approvalRecordList.size() > 0) {

@@ -424,8 +424,8 @@ public class ProjectChangeDetailActivity extends ApproveBaseActivity implements
     }
 
     private void initData() {
-        // The loading dialog is shown before the request starts. Either the FAILED message or the
-        // end of showData closes it.
+        // The loading dialog is shown before the request starts. Either the FAILED message or
+        // showData closes it.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -534,6 +534,7 @@ public class ProjectChangeDetailActivity extends ApproveBaseActivity implements
         // An unparsable body yields null and leaves every section untouched.
         proChange = JsonParser.paserObject(result, ProChange.class);
         if (proChange == null) {
+            loadingDialog.dismiss();
             return;
         }
 
@@ -606,12 +607,14 @@ public class ProjectChangeDetailActivity extends ApproveBaseActivity implements
         // department "Ops" and maker "X" give "P1 Alpha Ops X". A null field appears as the text
         // "null", by Java string concatenation.
         final ProChange.EssInformstringBean essInformstring = proChange.getEssInformstring();
-        title = essInformstring.getXMBH() + " " + essInformstring.getXMMC() + " " + essInformstring.getZDRBM() + " "
-                + essInformstring.getZDR();
-        // The project name is kept for the enquiry sent from isAgree.
-        mBill_project = essInformstring.getXMMC();
-        tv_project_name.setText(title); // 项目 名称
-        tv_change_note_detail.setText(essInformstring.getBGSM());
+        if (essInformstring != null) {
+            title = essInformstring.getXMBH() + " " + essInformstring.getXMMC() + " " + essInformstring.getZDRBM() + " "
+                    + essInformstring.getZDR();
+            // The project name is kept for the enquiry sent from isAgree.
+            mBill_project = essInformstring.getXMMC();
+            tv_project_name.setText(title); // 项目 名称
+            tv_change_note_detail.setText(essInformstring.getBGSM());
+        }
         // 子项目变更数据
         PMSSubProjectAdapter subProjectAdapter = new PMSSubProjectAdapter(proChange.getSubprojectchange());
         list_sub_project_change.setAdapter(subProjectAdapter);
@@ -745,7 +748,7 @@ public class ProjectChangeDetailActivity extends ApproveBaseActivity implements
             ll_cost_change_actual.setVisibility(View.GONE);
             ll_cost_change_use.setVisibility(View.GONE);
         }
-        // The loading dialog closes only after every section has been filled.
+        // For a parsed reply, the loading dialog closes only after every section has been filled.
         loadingDialog.dismiss();
     }
 

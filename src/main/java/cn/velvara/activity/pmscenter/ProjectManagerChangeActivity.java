@@ -193,12 +193,13 @@ public class ProjectManagerChangeActivity extends ApproveBaseActivity {
     }
 
     /**
-     * Parses the bill and fills the views. A null parse result returns before the dialog is
-     * dismissed.
+     * Parses the bill and fills the views. A null parse result dismisses the dialog and
+     * returns.
      */
     private void showData(String json) {
         pmChange = JsonParser.paserObject(json, ProjectManagerChange.class);
         if (pmChange == null) {
+            loadingDialog.dismiss();
             return;
         }
         try {
@@ -219,8 +220,8 @@ public class ProjectManagerChangeActivity extends ApproveBaseActivity {
                 tv_new_pm.setText(essBean.getNEWEMP_NAME());
                 tv_entry_time.setText(essBean.getTIME());
                 tv_project_state.setText(essBean.getSTATE());
-                // changeSymbol turns "<br/>" into line breaks. A null field throws, which is
-                // caught below, and any fields after it stay unset.
+                // changeSymbol turns "<br/>" into line breaks. A null field gives an empty
+                // string.
                 String content = changeSymbol(essBean.getCONTENT());
                 handover_content.setText(content);
                 content = changeSymbol(essBean.getQUALIFICATIONS());
@@ -306,6 +307,9 @@ public class ProjectManagerChangeActivity extends ApproveBaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_primary_pm_handover_content:
+                if (pmChange == null) {
+                    break;
+                }
                 Intent intent = new Intent(ProjectManagerChangeActivity.this, ProjectManagerDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // Hands the bill's details to ProjectManagerDetailActivity under "DETAILS".
@@ -378,6 +382,9 @@ public class ProjectManagerChangeActivity extends ApproveBaseActivity {
      * @return
      */
     private String changeSymbol(String content) {
+        if (content == null) {
+            return "";
+        }
         String replace = content.replace("<br/>", "\n");
 
         return replace;

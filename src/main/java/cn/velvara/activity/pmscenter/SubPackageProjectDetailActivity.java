@@ -74,15 +74,14 @@ public class SubPackageProjectDetailActivity extends BaseActivity implements Vie
         int position = intent.getIntExtra("position", 0);
         if (essInformDetail != null) {
             NewEssInformDetail.SubpackageBean subpackageBean = essInformDetail.getSubpackage().get(position);
-            // A null REMARK or CGFBLY makes changeSymbol throw, so the views after it stay
-            // unfilled.
+            // A null REMARK or CGFBLY is shown as an empty field.
             tv_purchase_content.setText(changeSymbol(subpackageBean.getREMARK()));//采购内容
             tv_purchase_reason.setText(changeSymbol(subpackageBean.getCGFBLY()));//采购分包理由
             subpackageBean.getFUJIAN();//采购附件
             subfujian = (ArrayList<List<Enclosure>>) essInformDetail.getSubfujian();
-            // This cast needs the stored list to be an ArrayList. An out-of-range index or another
-            // list type throws here, and onCreate only prints the exception.
-            mysubfujian = (ArrayList<Enclosure>) subfujian.get(position);//分包附件
+            // This cast needs the stored list to be an ArrayList. Another list type throws here,
+            // and onCreate only prints the exception. An index past the end means no attachments.
+            mysubfujian = position < subfujian.size() ? (ArrayList<Enclosure>) subfujian.get(position) : null;//分包附件
             // A null or empty list shows the tv_fj placeholder in place of the list.
             if (mysubfujian != null && mysubfujian.size() > 0) {
                 tv_fj.setVisibility(View.GONE);
@@ -175,6 +174,6 @@ public class SubPackageProjectDetailActivity extends BaseActivity implements Vie
     private String changeSymbol(String word) {
         // Only the exact "<br/>" form is replaced. For example "a<br/>b" becomes "a", a line
         // break, then "b", while "<br>" and "<BR/>" stay as they are.
-        return word.replace("<br/>", "\n");
+        return word == null ? "" : word.replace("<br/>", "\n");
     }
 }

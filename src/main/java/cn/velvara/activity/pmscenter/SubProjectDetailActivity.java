@@ -330,6 +330,7 @@ public class SubProjectDetailActivity extends BaseActivity implements
         SubProject subProject = JsonParser.paserObject(resultStr,
                 SubProject.class);
         if (subProject == null) {
+            loadingDialog.dismiss();
             return;
         }
         // The budget part fills three rows for each field: before the change, after the change,

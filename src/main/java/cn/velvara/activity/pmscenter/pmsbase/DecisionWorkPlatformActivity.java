@@ -23,6 +23,7 @@ import cn.velvara.util.StaticTag;
 import cn.velvara.util.ToastUtils;
 import cn.velvara.view.LoadingDialog;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class DecisionWorkPlatformActivity extends BaseActivity {
 				dialog.dismiss();
 				String data = "";
 				// Anything thrown while parsing or binding is caught and printed. The screen then
-				// stays open with whatever had been bound.
+				// shows an error and closes.
 				try {
 					if (msg.what == 0) {// 数据接收成功
 						data = String.valueOf(msg.obj);
@@ -114,6 +115,9 @@ public class DecisionWorkPlatformActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtils.show(getResources().getString(
+							R.string.net_error));
+					finish();
 				}
 			}
 
@@ -122,8 +126,7 @@ public class DecisionWorkPlatformActivity extends BaseActivity {
 
 	// 处理数据
 	private void DealwaitData(String data) {
-		// Made visible before parsing. If a later step throws, the sections already filled stay
-		// shown.
+		// Made visible before parsing. If a later step throws, the handler closes the screen.
 		sv_decision_platform.setVisibility(View.VISIBLE);
 		DecisionEntity mDecisionEntity = JsonParser.paserObject(data,
 				DecisionEntity.class);
@@ -227,7 +230,8 @@ public class DecisionWorkPlatformActivity extends BaseActivity {
 				String DECISION_URL = ReverseProxy.getInstance().DECISION_URL;
 				HashMap<String, String> parms = new HashMap<String, String>();
 				String emp_no = StaticTag.getUserAccount();
-				String year = "2017";
+				String year = String.valueOf(Calendar.getInstance().get(
+						Calendar.YEAR));
 				parms.put("emp_no", emp_no);
 				parms.put("year", year);
 				String result = MyApplication.requestHome.HttpRequestDefault(

@@ -370,8 +370,8 @@ public class ImplementationStartManageActivity extends FragmentActivity
 				return;
 			}
 			String count = (String) msg.obj;
-			// Messages without count text are dropped and leave the badges as they were.
-			if (TextUtils.isEmpty(count)) {
+			// Count messages without count text are dropped and leave the badges as they were.
+			if (TextUtils.isEmpty(count) && msg.what != PMS_NET_ERROR) {
 				return;
 			}
 			switch (msg.what) {

@@ -66,8 +66,8 @@ public class ItemProjectInfoListAdapter extends BaseAdapter {
         holder.tvTaxRate.setText("税率");
         holder.tvPlaneIncome.setText("计划收入");
         holder.tvCostTotal.setText("总成本");
-        holder.tvGuideGPM.setText("毛利率");
-        holder.tvCurrentGPM.setText("指导毛利率");
+        holder.tvGuideGPM.setText("指导毛利率");
+        holder.tvCurrentGPM.setText("毛利率");
         return convertView;
 
     }

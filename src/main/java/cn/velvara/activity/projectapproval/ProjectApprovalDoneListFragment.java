@@ -185,6 +185,11 @@ public class ProjectApprovalDoneListFragment extends BaseFragment implements Ada
                         }
                         dealWaitData(result);
                     } else if (msg.what == 2) {//网络异常处理
+                        if (("" + startPage).equals("0")) {
+                            lv_approval_wait.onRefreshComplete(new Date());
+                        } else {
+                            lv_approval_wait.onLoadMoreComplete();
+                        }
                         ToastUtils.show(getResources().getString(R.string.no_net_work));
                     }
                 } catch (Exception e) {
@@ -217,6 +222,7 @@ public class ProjectApprovalDoneListFragment extends BaseFragment implements Ada
             lv_approval_wait.hideOrShow(adapterForPmsWait, STATE_PULL_DOWN);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(getResources().getString(R.string.no_net_work));
         } finally {
             // Done in finally so the matching list indicator stops even when parsing throws.
             if (("" + startPage).equals("0")) {

@@ -189,6 +189,11 @@ public class ProjectApprovalWaitListFragment extends BaseFragment
 
 						dealWaitData(result);
 					} else if (msg.what == 2) {
+						if ("0".equals(startPage + "")) {
+							lv_approval_wait.onRefreshComplete(new Date());
+						} else {
+							lv_approval_wait.onLoadMoreComplete();
+						}
 						ToastUtils.show(getResources().getString(
 								R.string.no_net_work));
 					}
@@ -223,6 +228,7 @@ public class ProjectApprovalWaitListFragment extends BaseFragment
 			lv_approval_wait.hideOrShow(adapterForPmsWait, STATE_PULL_DOWN);// 这里只在查询的时候显示收起的那种listview
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.show(getResources().getString(R.string.no_net_work));
 		} finally {
 			// Runs even if parsing throws, so the list's refresh or load-more indicator always
 			// stops. Page 0 ends a refresh and stamps the time.

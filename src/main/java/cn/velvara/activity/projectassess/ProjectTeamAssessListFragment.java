@@ -116,8 +116,8 @@ public class ProjectTeamAssessListFragment extends BaseFragment implements Adapt
 
     @Override
     public void onLoadMore() {
-        // The page counter advances before the request. An empty page triggers the no-more-data
-        // toast but does not step the counter back.
+        // The page counter advances before the request. An empty or failed page steps the
+        // counter back.
         currentPage += 1;
         getData();
         listView.onLoadMoreComplete();
@@ -146,6 +146,7 @@ public class ProjectTeamAssessListFragment extends BaseFragment implements Adapt
                         List<BeanCostSubItem> data = t.getDataValue().getData();
                         // 再次判断,currentPage > 1 && data.size <= 0说明数据加载完了,没有再多的数据了
                         if (currentPage > 1 && data.size() <= 0) {
+                            currentPage -= 1;
                             ToastUtils.show(getResources().getString(R.string.have_no_more_data));
                             return;
                         }
@@ -156,6 +157,9 @@ public class ProjectTeamAssessListFragment extends BaseFragment implements Adapt
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (currentPage > 1) {
+                        currentPage -= 1;
+                    }
                     ToastUtils.show("成本子项列表接口异常:" + t.getMessage());
                 }
             }

@@ -285,6 +285,7 @@ public class SchoolRecruitWaitFragment extends BaseListCommFragment implements B
                 if (TextUtils.equals("true", bean.getBoolResult())) {
                     //审批成功
                     ToastUtils.show(bean.getMsg());
+                    setAllSelect(false);
                     requestData();
                 } else {
                     ToastUtils.show(bean.getMsg());

@@ -27,6 +27,9 @@ public class PrivacyActivity extends BaseActivity {
      */
     private Switch switchTempChat, switchGroupChat;
 
+    /** True while the code itself sets a switch, so the listeners send no request. */
+    private boolean suppressCheckedListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,13 +47,13 @@ public class PrivacyActivity extends BaseActivity {
         switchTempChat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                setTempChatEnable(isChecked);
+                if (!suppressCheckedListener) setTempChatEnable(isChecked);
             }
         });
         switchGroupChat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                setGroupChatEnable(isChecked);
+                if (!suppressCheckedListener) setGroupChatEnable(isChecked);
             }
         });
     }
@@ -73,12 +76,14 @@ public class PrivacyActivity extends BaseActivity {
                         if (!isResponseSuccess(resJson)) {
                             // The switch already shows the new value, so inverting it puts back
                             // the state it had before the tap.
-                            switchTempChat.setChecked(!switchTempChat.isChecked());
+                            setCheckedSilently(switchTempChat, !isChecked);
                         }
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        closeDialog();
+                        setCheckedSilently(switchTempChat, !isChecked);
                         dealErrorResponse(volleyError);
                     }
                 });
@@ -99,12 +104,14 @@ public class PrivacyActivity extends BaseActivity {
                         LogUtil.e(TAG, resJson.toJSONString());
                         // 如果是失败，恢复switch的原始值
                         if (!isResponseSuccess(resJson)) {
-                            switchGroupChat.setChecked(!switchGroupChat.isChecked());
+                            setCheckedSilently(switchGroupChat, !isChecked);
                         }
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        closeDialog();
+                        setCheckedSilently(switchGroupChat, !isChecked);
                         dealErrorResponse(volleyError);
                     }
                 });
@@ -126,7 +133,7 @@ public class PrivacyActivity extends BaseActivity {
                         // The switch is only updated when code is 200. On any other reply it keeps
                         // its layout default.
                         if (isResponseSuccess(resJson))
-                            switchTempChat.setChecked(isResponseChecked(resJson));
+                            setCheckedSilently(switchTempChat, isResponseChecked(resJson));
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -143,7 +150,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onResponse(JSONObject resJson) {
                         LogUtil.e(TAG, "临时被拉群 " + resJson.toJSONString());
                         if (isResponseSuccess(resJson))
-                            switchGroupChat.setChecked(isResponseChecked(resJson));
+                            setCheckedSilently(switchGroupChat, isResponseChecked(resJson));
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -167,6 +174,12 @@ public class PrivacyActivity extends BaseActivity {
         } else {
             UIUtils.showToastSafe("接口请求异常，错误信息为空");
         }
+    }
+
+    private void setCheckedSilently(Switch target, boolean checked) {
+        suppressCheckedListener = true;
+        target.setChecked(checked);
+        suppressCheckedListener = false;
     }
 
     private boolean isResponseChecked(JSONObject resJson) {

@@ -3,6 +3,7 @@ package cn.velvara.activity.settings.finger;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -83,7 +84,9 @@ public class FingerSettingActivity extends Activity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        startFingerListening();
+        if (fingerDialog != null && fingerDialog.isShowing() && !closeFinger) {
+            startFingerListening();
+        }
     }
 
     @Override
@@ -102,7 +105,9 @@ public class FingerSettingActivity extends Activity implements View.OnClickListe
     private void startFingerListening() {
         if (null != finger) {
             //此方法可启动Finger监听
-            finger.authenticate(cryptoObject, 0, null, new MyCallBack(), fingHandler);
+            stopFingerListening();
+            cancellationSignal = new CancellationSignal();
+            finger.authenticate(cryptoObject, 0, cancellationSignal, new MyCallBack(), fingHandler);
         }
     }
 
@@ -182,7 +187,8 @@ public class FingerSettingActivity extends Activity implements View.OnClickListe
         // 当出现错误的时候回调此函数，比如多次尝试都失败了的时候，errString是错误信息
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             Log.d(TAG, "onAuthenticationError: " + errString);
-            if ("尝试次数过多，请稍后重试。".equalsIgnoreCase(errString.toString())) {
+            if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT
+                    || "尝试次数过多，请稍后重试。".equalsIgnoreCase(errString.toString())) {
                 if (fingerDialog != null && fingerDialog.isShowing()) {
                     fingerDialog.dismiss();
                 }

@@ -25,6 +25,7 @@ public class NetworkCheckActivity extends BaseActivity {
 
     private List<BeanNetCheck> dataSource = new ArrayList<>();
     private NetworkCheckAdapter adapter;
+    private boolean checking;
 
     public static void goToActivity(Context context) {
         Intent intent = new Intent(context, NetworkCheckActivity.class);
@@ -72,6 +73,10 @@ public class NetworkCheckActivity extends BaseActivity {
     }
 
     private void startCheck() {
+        if (checking) {
+            return;
+        }
+        checking = true;
         for (BeanNetCheck beanNetCheck : dataSource) {
             beanNetCheck.setStatusLoading(true);
         }
@@ -81,6 +86,7 @@ public class NetworkCheckActivity extends BaseActivity {
 
     private void foreachCheck(final int position) {
         if (position >= dataSource.size()) {
+            checking = false;
             return;
         }
         BeanNetCheck beanNetCheck = dataSource.get(position);

@@ -201,6 +201,7 @@ public class HeadPortraitActivty extends Activity implements View.OnClickListene
                                         + "tempImage.jpg")));
                     } catch (IOException e) {
                         Log.d("GMain", "IOException = " + e);
+                        break;
                     }
                     // 上传到服务器，成功后保存到本地
                     headBitmap = bitmap;
@@ -239,6 +240,7 @@ public class HeadPortraitActivty extends Activity implements View.OnClickListene
                     map.put("ImageBuffer", encodeBase64FileBitmap(headBitmap));
                 } catch (Exception e) {
                     Log.e("GMain", "" + "Exception = " + e);
+                    return;
                 }
                 try {
                     String result = MyApplication.requestHome

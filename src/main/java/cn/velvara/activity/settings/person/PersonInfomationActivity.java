@@ -188,7 +188,7 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
         mail_num = (TextView) findViewById(R.id.mail_num);//邮箱
         job_name = (TextView) findViewById(R.id.job_name);//职位
         department_name = (TextView) findViewById(R.id.department_name);//部门
-        Intent intent = new Intent();
+        Intent intent = this.getIntent();
         String updateNum = intent.getStringExtra("UPDATENUM");
         if (updateNum != null) {
             phoneNum.setText(updateNum);
@@ -246,7 +246,7 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.phone:
                 Intent intent = new Intent(this, UpdatePhoneNumActivity.class);
-                intent.putExtra("phoneNumber", phoneNumber);
+                intent.putExtra("phoneNumber", phoneNum.getText().toString());
                 intent.putExtra("updateType", "TelPhone");//修改手机
                 intent.putExtra("titleName", "修改手机号");
                 this.startActivity(intent);
@@ -301,6 +301,14 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
                             true);
                     handler.sendEmptyMessage(1);
                 } catch (Exception e) {
+                    Log.e("EMain", "getList.Exception = " + e);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            Toast.makeText(PersonInfomationActivity.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }.start();
@@ -528,6 +536,7 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
 
         //没有网络时不下载头像
         if (NetWorkUtil.NO_NETWORK) {
+            showDataOnUi();
             return;
         }
 
@@ -578,12 +587,28 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
                                 }
                             }
                         });
+                    } else {
+                        showDataOnUi();
                     }
                 } catch (Exception E) {
                     Log.e("EMain", "HAHA.Exception = " + E);
+                    showDataOnUi();
                 }
             }
         }.start();
+    }
+
+    /**
+     * 在主线程关闭对话框并显示数据
+     */
+    private void showDataOnUi() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                setData();
+            }
+        });
     }
 
     /**
@@ -642,7 +667,8 @@ public class PersonInfomationActivity extends Activity implements View.OnClickLi
                     }
                     try {
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://" + photoPath + "photoOriginal.jpg"));
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(PersonInfomationActivity.this,
+                                "cn.velvara.xybg.fileprovider", new File(photoPath + "photoOriginal.jpg")));
                         cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         PersonInfomationActivity.this.startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);

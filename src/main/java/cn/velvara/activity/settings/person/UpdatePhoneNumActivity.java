@@ -74,6 +74,12 @@ public class UpdatePhoneNumActivity extends Activity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        ActivityStackControlUtil.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {

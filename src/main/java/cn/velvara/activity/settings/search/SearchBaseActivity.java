@@ -41,6 +41,8 @@ import java.util.Map;
 public class SearchBaseActivity extends BaseActivity implements
 		ExpandableListView.OnChildClickListener {
 	protected Thread thread;
+	/** Number of the latest request; older responses are discarded. */
+	private int requestId;
 	protected int pageSize = 15;
 	protected int curPage = 1;
 	/**
@@ -82,24 +84,23 @@ public class SearchBaseActivity extends BaseActivity implements
 
 	/**
 	 * Shows the loading dialog and starts a request. If an earlier request thread is still alive,
-	 * it is only interrupted and no new thread starts in this call, so at most one request thread
-	 * runs at a time.
+	 * it is interrupted and its response is discarded when it arrives; a new thread always starts.
 	 */
 	protected void getData() {
 		if (null != dialog && !dialog.isShowing()) {
 			dialog.show();
 		}
+		requestId++;
 		if (null != thread && thread.isAlive())
 			thread.interrupt();
-		else {
-			thread = new Thread(runnable);
-			thread.start();
-		}
+		thread = new Thread(runnable);
+		thread.start();
 	}
 
 	protected Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
+			int id = requestId;
 
 			// Builds the request on the worker thread from curPage, pageSize and mylatResult as
 			// they are when it runs. The four index names are the group types that onChildClick
@@ -124,6 +125,7 @@ public class SearchBaseActivity extends BaseActivity implements
 			// the handler's thread.
 			Message msg = dataHandler.obtainMessage();
 			msg.obj = result;
+			msg.arg1 = id;
 			dataHandler.sendMessage(msg);
 		}
 	};
@@ -132,6 +134,8 @@ public class SearchBaseActivity extends BaseActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			if (msg.arg1 != 0 && msg.arg1 != requestId)
+				return;
 			try {
 				if (isRun) {
 					String result = (String) msg.obj;
@@ -204,7 +208,7 @@ public class SearchBaseActivity extends BaseActivity implements
 				}
 				// The target activity is looked up by application id.
 				Class mClass = searchUtil.classMap.get(source.getApplicationid());
-				intent = new Intent(SearchBaseActivity.this, mClass);
+				intent = mClass == null ? new Intent() : new Intent(SearchBaseActivity.this, mClass);
 				// These modules need an employee code. Without one, a toast is shown and nothing
 				// opens.
 				if (MainItemEnum.office_chailvshenqing.getAppID().equals(

@@ -200,6 +200,8 @@ public abstract class BaseVoicDialog extends Dialog implements android.view.View
     }
 
     private void clearWaveAnimation() {
+        mHandler.removeMessages(MSG_WAVE2_ANIMATION);
+        mHandler.removeMessages(MSG_WAVE3_ANIMATION);
         mWave1.clearAnimation();
         mWave2.clearAnimation();
         mWave3.clearAnimation();
@@ -244,6 +246,8 @@ public abstract class BaseVoicDialog extends Dialog implements android.view.View
      * The null check covers a dialog closed before init() ever created a recognizer.
      */
     protected void onDestroy() {
+        mHandler.removeMessages(MSG_WAVE2_ANIMATION);
+        mHandler.removeMessages(MSG_WAVE3_ANIMATION);
         if (null != mIat) {
             mIat.cancel();
             mIat.destroy();
@@ -302,6 +306,8 @@ public abstract class BaseVoicDialog extends Dialog implements android.view.View
         }
         if (result.contains(getContext().getString(R.string.voic_canel))) {
             Log.i(TAG, "this.dismiss()");
+            onPause();
+            onDestroy();
             this.dismiss();
         }
         Log.i(TAG, "result " + result);
@@ -406,6 +412,9 @@ public abstract class BaseVoicDialog extends Dialog implements android.view.View
         public void onResult(RecognizerResult result, boolean isLast) {
             Log.d(TAG, "onResult返回值" + result.getResultString());
             printResult(result);
+            if (isLast) {
+                printResult(result.getResultString());
+            }
             Log.i(TAG, "onResult:" + isLast);
         }
 
@@ -472,8 +481,6 @@ public abstract class BaseVoicDialog extends Dialog implements android.view.View
             mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
             mIat.setParameter(SpeechConstant.ACCENT, lag);
         }
-        mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
-        mIat.setParameter(SpeechConstant.ACCENT, lag);
 
         // Silence timeouts in milliseconds, passed as strings: 4000 before speech starts, 1000
         // after it ends.

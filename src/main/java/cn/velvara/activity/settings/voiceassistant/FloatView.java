@@ -137,7 +137,7 @@ public class FloatView {
 
                     // Snap to the nearest horizontal edge
                     if (distanceX > screenWidth / 2) {
-                        distanceX = screenWidth - width;
+                        distanceX = screenWidth;
                     } else {
                         distanceX = 0;
                     }

@@ -1,6 +1,8 @@
 package cn.velvara.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ public class CustomerAddAdapter extends BasicAdapter<String> implements View.OnC
 
     private List<String> customerList;
     private Context mContext;
+    // Typed values per row: name, department, job, mobile, business phone, email.
+    private final List<String[]> rowValues = new ArrayList<String[]>();
 
     public CustomerAddAdapter(ArrayList<String> list, Context context) {
         super(list);
@@ -44,13 +48,30 @@ public class CustomerAddAdapter extends BasicAdapter<String> implements View.OnC
             holder.et_mobile = (EditText) convertView.findViewById(R.id.et_mobile);
             holder.im_add = (TextView) convertView.findViewById(R.id.im_add);
             holder.im_remove = (TextView) convertView.findViewById(R.id.im_remove);
+            watch(holder.et_customer_name, holder, 0);
+            watch(holder.et_department_name, holder, 1);
+            watch(holder.et_job, holder, 2);
+            watch(holder.et_mobile, holder, 3);
+            watch(holder.et_businessphone, holder, 4);
+            watch(holder.et_email, holder, 5);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Only the name field is bound from the list. The other fields are not set here.
-        holder.et_customer_name.setText(customerList.get(position));
+        // The name field starts from the list entry; typed values of all fields are kept per row.
+        while (rowValues.size() < customerList.size()) {
+            rowValues.add(new String[6]);
+        }
+        String[] values = rowValues.get(position);
+        holder.position = -1;
+        holder.et_customer_name.setText(values[0] != null ? values[0] : customerList.get(position));
+        holder.et_department_name.setText(values[1]);
+        holder.et_job.setText(values[2]);
+        holder.et_mobile.setText(values[3]);
+        holder.et_businessphone.setText(values[4]);
+        holder.et_email.setText(values[5]);
+        holder.position = position;
         holder.im_add.setOnClickListener(this);
         holder.im_remove.setOnClickListener(this);
         return convertView;
@@ -64,9 +85,34 @@ public class CustomerAddAdapter extends BasicAdapter<String> implements View.OnC
         } else if (v.getId() == R.id.im_remove) {
             // remove(Object) deletes the first "1" found. With none left nothing is removed, and
             // entries with other text are never removed here.
-            customerList.remove("1");
+            int index = customerList.indexOf("1");
+            if (index >= 0) {
+                customerList.remove(index);
+                if (index < rowValues.size()) {
+                    rowValues.remove(index);
+                }
+            }
         }
         notifyDataSetChanged();
+    }
+
+    private void watch(final EditText field, final ViewHolder holder, final int index) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (holder.position >= 0 && holder.position < rowValues.size()) {
+                    rowValues.get(holder.position)[index] = s.toString();
+                }
+            }
+        });
     }
 
     public class ViewHolder {
@@ -79,6 +125,7 @@ public class CustomerAddAdapter extends BasicAdapter<String> implements View.OnC
         private EditText et_email;// 邮箱
         private TextView im_add;// 添加
         private TextView im_remove;// 减少
+        private int position = -1;
 
     }
 }

@@ -117,8 +117,8 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
 
         // Each data list entry must be a DataList, or this cast throws.
         source = ((DataList) listSearch.get(groupPosition).getDataList().get(childPosition)).getSource();
-        // A missing icon entry or a null source throws here and is only logged. The row then keeps
-        // whatever a recycled view last showed.
+        // A missing icon entry or a null source throws here and is only logged. The row's icon and
+        // texts are then cleared.
         try {
             if (type != null) {
                 if ("portal_userinfo_search".equals(type)) {
@@ -143,10 +143,11 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
                     holder.tv_sreach_child_title.setText(source.getLinktitle());
                     holder.tv_sreach_child_info.setVisibility(View.VISIBLE);
                     ///时间字段赛选
+                    holder.tv_sreach_child_info.setText("");
                     try {
                         if (source.getCreated() != null && source.getCreated().contains("T")) {
                             // Keeps the part before the first "T", the date part of an ISO-style
-                            // timestamp. Without a "T", the info text is not updated.
+                            // timestamp. Without a "T", the info text is left empty.
                             String time = source.getCreated().split("T")[0];
                             holder.tv_sreach_child_info.setText(time + " " + source.getDept());
                         }
@@ -162,6 +163,9 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.iv_sreach_pic.setImageDrawable(null);
+            holder.tv_sreach_child_title.setText("");
+            holder.tv_sreach_child_info.setText("");
         }
         return convertView;
     }

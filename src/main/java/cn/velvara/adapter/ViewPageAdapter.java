@@ -44,13 +44,13 @@ public class ViewPageAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) viewContainter.get(position);
+        return super.getPageTitle(position);
     }
 
     @Override
     public int getCount() {
-        // Always 1, so only the first view in the list is ever shown.
-        return 1;
+        // One page for each view in the list.
+        return viewContainter.size();
     }
 
     @Override

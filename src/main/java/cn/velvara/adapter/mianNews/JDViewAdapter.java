@@ -43,7 +43,7 @@ public class JDViewAdapter
 
 	public MainNewsItem getItem(int position)
 	{
-		int newPosition = position / mDatas.size();
+		int newPosition = position % mDatas.size();
 		return mDatas.get(newPosition);
 	}
 

@@ -44,7 +44,7 @@ public class AdapterPurchaseForFuJian extends BasicAdapter<Enclosure> {
 
         Enclosure enclosure = list.get(position);
         Log.e("enclosure", "enclosure++++++" + enclosure);
-        if (!enclosure.equals("null")) {
+        if (enclosure != null) {
             holder.tv_other_fujian.setText(enclosure.getName());
         }
         return v;

@@ -89,19 +89,21 @@ public class CostProAdapter extends BaseAdapter {
         holder.tv_implementa.setText(gongBean.getSHISHI());
         holder.tv_check.setText(gongBean.getYANSHOU());
         holder.tv_subtotal.setText(MoneyFormatUtil.formatMoney(gongBean.getXIAOJI(), true));
-        // The running total restarts when the first row is drawn
-        if (position==0){
-            money = 0d;
-        }
-        // The total is right only when rows 0 to the last are bound in order after the reset, e.g.
-        // 12.5 and 3.0 give 15.5.
-        try {
-            money =money+ Double.parseDouble(gongBean.getXIAOJI());
-        } catch (Exception e) {
-            e.printStackTrace();
-            Log.e("CostProAdapter",String.valueOf(e.getMessage()));
-        }
+        // The running total restarts when the last row is drawn
         if (position == beanList.size()-1){
+            money = 0d;
+            // The total is summed over all rows in the list, e.g. 12.5 and 3.0 give 15.5.
+            for (NewEssInformDetail.LiaoBean bean : beanList) {
+                if (bean == null) {
+                    continue;
+                }
+                try {
+                    money =money+ Double.parseDouble(bean.getXIAOJI());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("CostProAdapter",String.valueOf(e.getMessage()));
+                }
+            }
             // The total is passed as a string, e.g. "15.5".
             sum.caculate(money+"");
         }

@@ -38,8 +38,10 @@ public class AdapterForFuJian extends BasicAdapter<Enclosure> {
         }
         Enclosure enclosure = list.get(position);
         Log.e("enclosure", "enclosure++++++" + enclosure);
-        if (!enclosure.equals("null")) {
+        if (enclosure != null && enclosure.getName() != null && !"null".equals(enclosure.getName())) {
             holder.tv_other_fujian.setText(enclosure.getName());
+        } else {
+            holder.tv_other_fujian.setText("");
         }
         return convertView;
     }

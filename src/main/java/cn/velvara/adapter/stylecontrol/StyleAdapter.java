@@ -26,7 +26,7 @@ public class StyleAdapter extends AdapterHome<String> {
         img_show.setBackgroundResource(R.drawable.stylecontrol_color);
         // The cast needs stylecontrol_color to be a shape drawable. Any other drawable type throws
         // ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) img_show.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) img_show.getBackground().mutate();
         // Each item must be a string Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".
         // Anything else throws IllegalArgumentException.
         String color = getmData().get(position);

@@ -64,6 +64,9 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case CLOSE_CURRENT_WINDOW:
                     closeWindow();
@@ -75,7 +78,7 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
                 // already dismissed.
                 case HAND_DATA:
                     closeWindow();
-                    handlerResult(mResult);
+                    handlerResult((Result) msg.obj);
                     break;
                 case NO_NETWORK:
                     ToastUtils.show(MyApplication.getContext().getResources().getString(R.string.no_network_current));
@@ -85,7 +88,7 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
                     break;
                 case HAND_DATA_DISPLAY:
                     hideDisposeDialog();
-                    handlerResult(mResult);
+                    handlerResult((Result) msg.obj);
                     break;
                 case CLOSE_CURRENT_WINDOW_DISPLAY:
                     hideDisposeDialog();
@@ -121,10 +124,14 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         // Both dialogs are closed here so neither stays on screen after the fragment is destroyed.
         closeWindow();
         hideDisposeDialog();
     }
+
+    private boolean destroyed;
 
     protected LoadingDialog loadingDialog;
 
@@ -144,10 +151,10 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
         if (mResult != null) {
             mResult = null;
         }
-        // mResult is a single slot. If two successes arrive before the first message is handled,
-        // both messages deliver the later result.
+        // Each HAND_DATA message carries its own result, so two successes that arrive before the
+        // first message is handled each deliver their own result.
         mResult = result;
-        handler.sendEmptyMessage(HAND_DATA);
+        handler.sendMessage(handler.obtainMessage(HAND_DATA, result));
     }
 
     public void onHandlerStart() {
@@ -196,10 +203,9 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
         if (mResult != null) {
             mResult = null;
         }
-        // Shares mResult with onHandlerSuccess, so a dispose result can overwrite a pending normal
-        // result and the other way round.
+        // The message carries the result, so a pending normal result is not overwritten.
         mResult = result;
-        handler.sendEmptyMessage(HAND_DATA_DISPLAY);
+        handler.sendMessage(handler.obtainMessage(HAND_DATA_DISPLAY, result));
     }
 
     @Override

@@ -63,6 +63,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -199,16 +200,23 @@ public class MyApplication extends com.mellavan.xycollege.MyApplication implemen
     }
 
     public static void add(Activity activity) {
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
 
     }
 
     public static void destroyActivity() {
         if (activityList != null && activityList.size() > 0) {
-            for (Activity act : activityList) {
+            for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+                Activity act = it.next();
                 if (act instanceof LeaveDetailActivity || act instanceof ContractDetailActivity
                         || act instanceof NeedApprovalDetialActivity || act instanceof ResultVerificationDetialActivity) {
                     act.finish();
+                    it.remove();
                 }
             }
         }

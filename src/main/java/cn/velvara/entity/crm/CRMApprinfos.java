@@ -201,7 +201,7 @@ public class CRMApprinfos extends CRMBaseDetail implements Serializable{
         // ProcState or the amounts never appear, and unset fields print as 'null'.
         return "CRMApprinfos{" +
                 "OID='" + OID + "'" +
-                "CorpSign='" + CorpSign + '\'' +
+                ", CorpSign='" + CorpSign + '\'' +
                 ", HandSign='" + HandSign + '\'' +
                 ", ApproveResult='" + ApproveResult + '\'' +
                 ", ApproveText='" + ApproveText + '\'' +

@@ -84,13 +84,16 @@ public class BusinessCheckFragment extends BaseFragment implements AdapterView.O
         if (isShow) {
             return;
         }
-        // Runs on every resume, so each return creates a new LoadingDialog and requests the list
-        // again with the current startPage.
+        // Runs on every resume, so each return replaces the LoadingDialog and reloads the list
+        // from page 0.
         initView();
         initHandler();
     }
 
     private void initView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new LoadingDialog(getActivity());
         prompt_textView = (TextView) view.findViewById(R.id.prompt_textView);
         // These buttons and layouts belong to the host activity's layout, so they are looked up
@@ -127,6 +130,7 @@ public class BusinessCheckFragment extends BaseFragment implements AdapterView.O
                     }
                 }
         );
+        startPage = 0;
         getWaitData();
     }
 
@@ -228,6 +232,8 @@ public class BusinessCheckFragment extends BaseFragment implements AdapterView.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+            prompt_textView.setVisibility(View.GONE);
+            ToastUtils.show("网络连接失败");
         } finally {
             // Always ends the refresh or load-more indicator, even when parsing failed, so the
             // list does not stay in its loading state.

@@ -150,6 +150,7 @@ public class BusinessWaitFragment extends BaseFragment implements
 						getWaitData();
 					}
 				});
+		startPage = 0;
 		getWaitData();
 	}
 	/**
@@ -215,7 +216,7 @@ public class BusinessWaitFragment extends BaseFragment implements
 					if (msg.what == 0) {
 						// 请求成功
 						dialog.dismiss();
-						String result = String.valueOf(msg.obj);
+						String result = msg.obj == null ? null : String.valueOf(msg.obj);
 						LogUtil.e("TAG", "" + result);
 						// The prompt is shown only for a non-blank response other than an empty
 						// JSON array.
@@ -264,6 +265,8 @@ public class BusinessWaitFragment extends BaseFragment implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			prompt_textView.setVisibility(View.GONE);
+			ToastUtils.show("网络连接失败");
 		} finally {
 			// Runs even when parsing fails, so the matching pull indicator (refresh header or
 			// load-more footer) always stops.

@@ -162,8 +162,8 @@ public class CrmBidListWaitFragment extends BaseFragmentVFour{
                         dialog.dismiss();
                         String jsonText = (String)msg.obj;
                         JSONArray jsonArray = null;
-                        // A parse failure is only logged. Items added before the bad element stay
-                        // in resultList, and the list is still shown.
+                        // A parse failure is logged and reported with a toast. Items added before the
+                        // bad element stay in resultList, and the list is still shown.
                         try {
                             jsonArray = new JSONArray(jsonText);
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -173,6 +173,8 @@ public class CrmBidListWaitFragment extends BaseFragmentVFour{
                             }
                         } catch (Exception ex) {
                             Log.e("FMain", "ResultData.JsonArray.Exception = " + ex);
+                            Toast.makeText(activity, activity.getResources().getString(
+                                    R.string.crm_bid_apply_net_data_no), Toast.LENGTH_SHORT).show();
                         }
                         // The adapter is rebuilt here because billtype is only read in onResume,
                         // after the adapter from initArgs was already built in onCreate.

@@ -127,7 +127,8 @@ public class CustomerApplyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new application shares the sections of a customer change request, less its change record.
-        if (view == null) {
+        boolean inflated = view == null;
+        if (inflated) {
             view = inflater.inflate(R.layout.customer_information_fragment, container, false);
         }
 
@@ -135,7 +136,9 @@ public class CustomerApplyFragment extends Fragment {
 
         initView();
 
-        initChildView();
+        if (inflated) {
+            initChildView();
+        }
 
         initViewId();
 
@@ -288,6 +291,7 @@ public class CustomerApplyFragment extends Fragment {
         shown.addAll(fromServer);
         if (!CollectionUtil.isEmpty(shown)) {
             listView.setAdapter(new ProcessFileAdapter(shown, activity));
+            listView.setVisibility(View.VISIBLE);
             noFile.setVisibility(View.GONE);
         } else {
             noFile.setVisibility(View.VISIBLE);

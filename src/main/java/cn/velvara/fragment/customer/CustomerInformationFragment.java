@@ -134,9 +134,10 @@ public class CustomerInformationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated only on the first call. Later calls reuse the same view but still run every
-        // step below on it.
-        if (view == null) {
+        // Inflated only on the first call. Later calls reuse the same view and run every step
+        // below on it except adding the section layouts.
+        boolean firstInflate = view == null;
+        if (firstInflate) {
             view = inflater.inflate(R.layout.customer_information_fragment, container, false);
         }
 
@@ -146,7 +147,9 @@ public class CustomerInformationFragment extends Fragment {
 
         // Needs activity from initBaseData as the inflation context and the headers from initView
         // to add into, so this order is fixed.
-        initChildView();
+        if (firstInflate) {
+            initChildView();
+        }
 
         // Must run after initChildView. findViewById only searches the tree under view, so any id
         // that lives in a section layout is found only after that layout has been added to its
@@ -259,6 +262,7 @@ public class CustomerInformationFragment extends Fragment {
                     }
                     if (!CollectionUtil.isEmpty(file)) {
                         mListViewFile.setAdapter(new ProcessFileAdapter(file, activity));
+                        mListViewFile.setVisibility(View.VISIBLE);
                         mTvNoFile.setVisibility(View.GONE);
                     } else {
                         mTvNoFile.setVisibility(View.VISIBLE);
@@ -339,6 +343,7 @@ public class CustomerInformationFragment extends Fragment {
                     }
                     if (!CollectionUtil.isEmpty(fileReport)) {
                         mListViewFileReport.setAdapter(new ProcessFileAdapter(fileReport, activity));
+                        mListViewFileReport.setVisibility(View.VISIBLE);
                         mTvNoFileReport.setVisibility(View.GONE);
                     } else {
                         mTvNoFileReport.setVisibility(View.VISIBLE);

@@ -64,14 +64,17 @@ public class CustomerManagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated tree is kept in a field so a later call returns the same view instead of
         // inflating a new one.
-        if (view == null) {
+        boolean inflated = view == null;
+        if (inflated) {
             view = inflater.inflate(R.layout.customer_manager_fragment, container, false);
         }
         // Order matters: the host activity must be set before anything inflates or requests, and
         // the header views must be found before children are added to them.
         initBaseData();
         initView();
-        initChildView();
+        if (inflated) {
+            initChildView();
+        }
         // Field views must be bound before the request is sent, because the callback fills them
         // through fillData.
         initViewId();

@@ -119,16 +119,16 @@ public class CustomerRatingFragment extends Fragment {
         // view tree instead of inflating a new one.
         if (view == null) {
             view = inflater.inflate(R.layout.customer_rating_fragment, container, false);
+            // The order of these calls matters. activity is needed by initChildView. The headers found
+            // in initView must exist before initChildView adds children to them. The TextViews found
+            // in initViewId live inside those children. requestData comes last because its callback
+            // writes into those fields.
+            initBaseData();
+            initView();
+            initChildView();
+            initViewId();
+            requestData();
         }
-        // The order of these calls matters. activity is needed by initChildView. The headers found
-        // in initView must exist before initChildView adds children to them. The TextViews found
-        // in initViewId live inside those children. requestData comes last because its callback
-        // writes into those fields.
-        initBaseData();
-        initView();
-        initChildView();
-        initViewId();
-        requestData();
         return view;
     }
 
@@ -237,6 +237,7 @@ public class CustomerRatingFragment extends Fragment {
                         // The adapter is backed by the same file list that onItemClick indexes, so
                         // a clicked position maps to the same FileBean.
                         mListViewFile.setAdapter(new ProcessFileAdapter(file,activity));
+                        mListViewFile.setVisibility(View.VISIBLE);
                         mTvNoFile.setVisibility(View.GONE);
                     }else {
                         mTvNoFile.setVisibility(View.VISIBLE);
@@ -306,6 +307,7 @@ public class CustomerRatingFragment extends Fragment {
                     }
                     if(!CollectionUtil.isEmpty(fileReport)){
                         mListViewFileReport.setAdapter(new ProcessFileAdapter(fileReport,activity));
+                        mListViewFileReport.setVisibility(View.VISIBLE);
                         mTvNoFileReport.setVisibility(View.GONE);
                     }else {
                         mTvNoFileReport.setVisibility(View.VISIBLE);
@@ -338,14 +340,14 @@ public class CustomerRatingFragment extends Fragment {
                         }
                     });
                 }
-                CustomerRating.DataValueBean.RatingHistoryBean ratingHistory=dataValue.getRatingHistory();
-                if(ratingHistory!=null){
-                    mTvCustomerYearRating.setText(ratingHistory.getRating());
-                    mTvOriginalRating.setText(ratingHistory.getOriginalRating());
-                    mTvRatingReason.setText(ratingHistory.getRatingValue());
-                    // The process state comes from the rating history, not from the apply info.
-                    mTvProcessState.setText(ratingHistory.getApplyStateText());
-                }
+            }
+            CustomerRating.DataValueBean.RatingHistoryBean ratingHistory=dataValue.getRatingHistory();
+            if(ratingHistory!=null){
+                mTvCustomerYearRating.setText(ratingHistory.getRating());
+                mTvOriginalRating.setText(ratingHistory.getOriginalRating());
+                mTvRatingReason.setText(ratingHistory.getRatingValue());
+                // The process state comes from the rating history, not from the apply info.
+                mTvProcessState.setText(ratingHistory.getApplyStateText());
             }
         }
         WorkFlowDataBean workFlowData=customerRating.getWorkFlowData();

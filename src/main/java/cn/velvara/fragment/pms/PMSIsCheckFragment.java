@@ -96,11 +96,12 @@ public class PMSIsCheckFragment extends BaseFragment implements AdapterView.OnIt
 	{
 		super.onResume();
 		// Unless isShow is set, every resume rebuilds the views and handler and fetches again from
-		// the current startPage.
+		// page 0.
 		if (isShow)
 		{
 			return;
 		}
+		startPage = 0;
 		initHandler();
 		initView();
 	}
@@ -225,6 +226,14 @@ public class PMSIsCheckFragment extends BaseFragment implements AdapterView.OnIt
 							break;
 						case 2:
 							// 网络错误请求失败
+							if (startPage > 0)
+							{
+								startPage -= 1;
+								lv_approval_wait.onLoadMoreComplete();
+							} else
+							{
+								lv_approval_wait.onRefreshComplete(new Date());
+							}
 							ToastUtils.show(getResources().getString(R.string.no_net_work));
 							break;
 						default:

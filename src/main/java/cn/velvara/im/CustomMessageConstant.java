@@ -604,7 +604,7 @@ public class CustomMessageConstant {
                 id = R.drawable.home_mydd;
                 break;
             case MESSAGE_APPROVAL_TYPE_CaiGouXuQiu:
-                id = R.drawable.home_fksp;
+                id = R.drawable.home_cgxq;
                 break;
             case MESSAGE_APPROVAL_TYPE_XINFUKUANSHENPI:
                 id = R.drawable.home_fksp;

@@ -592,8 +592,8 @@ public class ApprovalAttachment extends CustomAttachment {
         approvalObject = data.getString("approvalObject");
         approvalReason = data.getString("approvalReason");
         approvalType = data.getIntValue("approvalType");
-        openType = data.getInteger("openType");
-        xybg_IsFrom = data.getInteger("xybg_IsFrom");
+        openType = data.getIntValue("openType");
+        xybg_IsFrom = data.getIntValue("xybg_IsFrom");
         messageVersion = data.getString("xybg_MessageVersion");
         approvalTypeName = data.getString("approvalTypeName");
     }

@@ -57,6 +57,9 @@ public abstract class BaseApprovalActivity extends BaseActivity implements Appro
             mLLRoot.setVisibility(View.VISIBLE);
         }
         // Items of the done type hide the approval bar entirely (GONE), so it takes no space.
+        if (mLApprove == null) {
+            return;
+        }
         if (ResourcesUtils.getString(R.string._done).equals(mType)) {
             mLApprove.setVisibility(View.GONE);
         } else {

@@ -140,7 +140,7 @@ public class WorkFlowDataBean {
          * Approval record under a template step. Its instance key is WFInstanceID with a capital
          * D, while ApprovalInfoBeanX uses WFInstanceId, so keep each spelling as it is.
          */
-        public static class ApprovalInfoBean {
+        public static class ApprovalInfoBean implements Serializable {
             private String CreateUser;
 
             private String NodeUsers;

@@ -77,8 +77,10 @@ public class FunctionItemListAdapter extends RecyclerView.Adapter<FunctionItemLi
         Item item = dataSource.get(position);
         // A non-empty icon URL takes precedence over the local icon resource.
         if (!TextUtils.isEmpty(item.getIconUrl())) {
+            holder.mIvIcon.setBackground(null);
             Glide.with(holder.mIvIcon).load(item.getIconUrl()).into(holder.mIvIcon);
         } else {
+            Glide.with(holder.mIvIcon).clear(holder.mIvIcon);
             holder.mIvIcon.setBackgroundResource(item.getIcon());
         }
 
@@ -111,6 +113,10 @@ public class FunctionItemListAdapter extends RecyclerView.Adapter<FunctionItemLi
         if (badgeType == 2) {
             if (!TextUtils.isEmpty(waitCount) && iWaitCount > 0) {
                 holder.mTvTongzhiNumber.setVisibility(View.VISIBLE);
+                holder.mTvPromptNumber.setVisibility(View.INVISIBLE);
+                holder.mTvTagNew.setVisibility(View.INVISIBLE);
+            } else {
+                holder.mTvTongzhiNumber.setVisibility(View.INVISIBLE);
                 holder.mTvPromptNumber.setVisibility(View.INVISIBLE);
                 holder.mTvTagNew.setVisibility(View.INVISIBLE);
             }

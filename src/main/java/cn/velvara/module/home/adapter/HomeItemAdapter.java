@@ -56,8 +56,11 @@ public class HomeItemAdapter extends CommonAdapter<Item> {
 
         // A non-empty icon URL takes precedence over the local icon resource.
         if (!TextUtils.isEmpty(item.getIconUrl())) {
+            ivIcon.setBackground(null);
             Glide.with(ivIcon).load(item.getIconUrl()).into(ivIcon);
         } else {
+            Glide.with(ivIcon).clear(ivIcon);
+            ivIcon.setImageDrawable(null);
             ivIcon.setBackgroundResource(item.getIcon());
         }
 
@@ -78,6 +81,10 @@ public class HomeItemAdapter extends CommonAdapter<Item> {
         if (badgeType == 2) {
             if (!TextUtils.isEmpty(waitCount) && iWaitCount > 0) {
                 viewTongzhiNumber.setVisibility(View.VISIBLE);
+                tvPromptNumber.setVisibility( View.INVISIBLE);
+                tvTagNew.setVisibility( View.INVISIBLE);
+            } else {
+                viewTongzhiNumber.setVisibility( View.INVISIBLE);
                 tvPromptNumber.setVisibility( View.INVISIBLE);
                 tvTagNew.setVisibility( View.INVISIBLE);
             }

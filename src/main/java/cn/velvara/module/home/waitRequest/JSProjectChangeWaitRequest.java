@@ -48,7 +48,12 @@ public class JSProjectChangeWaitRequest extends BaseWaitRequest {
                 }
 
                 if (t.getDataValue() != null && !t.getDataValue().contains("远程")) {
-                    int parseInt = Integer.valueOf(t.getDataValue());
+                    int parseInt;
+                    try {
+                        parseInt = Integer.valueOf(t.getDataValue());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     getWaitzxm("子项目变更",
                             waitListener, waitProxy, parseInt);
                 }
@@ -72,7 +77,12 @@ public class JSProjectChangeWaitRequest extends BaseWaitRequest {
                 }
 
                 if (t.getDataValue() != null && !t.getDataValue().contains("远程")) {
-                    int parseInt1 = Integer.valueOf(t.getDataValue());
+                    int parseInt1;
+                    try {
+                        parseInt1 = Integer.valueOf(t.getDataValue());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     int count = parseInt + parseInt1;
 

@@ -21,9 +21,9 @@ public class PreSaleProjectWaitCountRequest extends BaseWaitRequest {
         Map<String, String> ersParams = ErsCodeUtils.getErsParams();
         // The name sent carries the 申请 suffix, unlike the class title.
         ersParams.put("ModuleName", "售前立项申请");
-        // Posts through sendPostWaitCount, while the other BP_ToDoCount requests here use
-        // sendPostEncryptWaitCount or sendPostEncrypt.
-        NetRequest.sendPostWaitCount(waitListener, ReverseProxy.getInstance().BP_ToDoCount, ersParams, new XmlCallBack<BopWaitBean>(BopWaitBean.class) {
+        // Posts through sendPostEncryptWaitCount, like the other BP_ToDoCount requests here
+        // that use sendPostEncryptWaitCount or sendPostEncrypt.
+        NetRequest.sendPostEncryptWaitCount(waitListener, ReverseProxy.getInstance().BP_ToDoCount, ersParams, new XmlCallBack<BopWaitBean>(BopWaitBean.class) {
 
             @Override
             protected void onFinish(NetResult<BopWaitBean> pResult) {

@@ -365,6 +365,7 @@ public abstract class BaseWorkActivity extends BaseActivity {
     public void upCard(String String) {
         showDialog();
         if (NetWorkUtil.NO_NETWORK) {
+            closeDialog();
             ToastUtils.show(this.getString(R.string.no_net_work));
         } else {
             // The request blocks, so it runs on a worker thread. The result goes back through

@@ -1,6 +1,7 @@
 package cn.velvara.module.newHome;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -139,7 +140,11 @@ public class ContactsDetailActivity extends BaseActivity {
                 if (person.getPhone() == null || person.getPhone().equalsIgnoreCase("")) {
                     Toast.makeText(getBaseContext(), "该联系人没有留下手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + person.getPhone())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + person.getPhone())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getBaseContext(), "对不起！您没有可以发送短信的应用", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
             case R.id.llCall:
@@ -225,7 +230,10 @@ public class ContactsDetailActivity extends BaseActivity {
             Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.person_detail_head);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            values.clear();
+            values.put(Data.RAW_CONTACT_ID, rawContactId);
             values.put(Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
+            values.put(ContactsContract.CommonDataKinds.Photo.PHOTO, byteArrayOutputStream.toByteArray());
             ContentUris.parseId(mContext.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values));
 
             // nameID and phoneID stay 0 when their rows were skipped. The failure toast shows only
@@ -237,6 +245,7 @@ public class ContactsDetailActivity extends BaseActivity {
             }
             return true;
         } catch (Exception e) {
+            ToastUtils.show("添加失败");
             return false;
         }
     }
@@ -246,14 +255,14 @@ public class ContactsDetailActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Each request code is handled only when its first result is a grant. Any other outcome,
         // or an unknown code, falls through to the toast.
-        if (requestCode == REQUEST_CODE_CALL && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_CODE_CALL && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 如果该权限被授予了
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + person.getPhone()));
                 startActivity(intent);
             }
-        } else if (requestCode == REQUEST_CODE_WRITE_CONTACTS && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == REQUEST_CODE_WRITE_CONTACTS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 说明已经获取到该权限了
             insert(person);
         } else {
@@ -330,8 +339,10 @@ public class ContactsDetailActivity extends BaseActivity {
                     if(bean.getResult()!=null){
                         person.setDepID(bean.getResult().getEmployeeCode());
                         getUserInfo();
+                        return;
                     }
                 }
+                setData();
             }
         });
     }
@@ -355,13 +366,16 @@ public class ContactsDetailActivity extends BaseActivity {
 
     private void dataUpdate(String str) {
         // With no network flagged, the screen keeps whatever the intent supplied.
-        if (NetWorkUtil.NO_NETWORK)
+        if (NetWorkUtil.NO_NETWORK) {
+            setData();
             return;
+        }
         try {
             // Null or "None" means the server has nothing for this person, so the fields are left
             // unchanged.
             if (str == null || "None".equals(str)) {
                 //该联系人信息为空
+                setData();
                 return;
             }
 
@@ -370,9 +384,9 @@ public class ContactsDetailActivity extends BaseActivity {
             // optString gives "" for absent keys, and "null" for a JSON null.
             JSONObject result = object.getJSONObject("result");
                 person.setDepName(result.optString("OrgName"));
-                person.setEmail(result.optString("Email"));
+                person.setEmail(result.isNull("Email") ? "" : result.optString("Email"));
                 person.setFax(result.optString("WorkPhone"));
-                person.setPhone(result.optString("TelPhone"));
+                person.setPhone(result.isNull("TelPhone") ? "" : result.optString("TelPhone"));
                 person.setPosition(result.optString("Position"));
                 person.setUserImage("");
                 person.setName(result.optString("EmployeeName"));

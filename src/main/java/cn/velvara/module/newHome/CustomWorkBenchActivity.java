@@ -161,7 +161,7 @@ public class CustomWorkBenchActivity extends BaseActivity {
                 // A newly added item always goes to the end of the chosen list.
                 item.setSelected(true);
                 dataSourceSelected.add(item);
-                adapterSelected.notifyItemInserted(dataSourceSelected.size());
+                adapterSelected.notifyItemInserted(dataSourceSelected.size() - 1);
                 adapterUnSelect.notifyLayoutVisibilityChanged();
             }
         });

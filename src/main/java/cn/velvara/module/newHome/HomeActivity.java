@@ -339,6 +339,7 @@ public class HomeActivity extends BaseActivity implements IWaitListener, Message
             ToastUtils.show(getResources().getString(R.string.honest_warning));
             Intent intent = new Intent(mContext, LoginActivity.class);
             startActivity(intent);
+            finish();
         }
     }
 
@@ -513,7 +514,6 @@ public class HomeActivity extends BaseActivity implements IWaitListener, Message
             }
             return true;
         }
-        super.onKeyDown(keyCode, event);
         return super.onKeyDown(keyCode, event);
     }
 

@@ -133,7 +133,11 @@ public class PersonCardActivity extends BaseActivity {
                 // recipient.
                 String smsTel = getPhone();
                 Intent smsIntent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("smsto:" + smsTel));
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getBaseContext(), "对不起！您没有可以发送短信的应用", Toast.LENGTH_SHORT).show();
+                }
                 break;
             //电话
             case R.id.llCall:
@@ -219,11 +223,11 @@ public class PersonCardActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Saving continues only for code 261 when the first result is a grant. Every other case
-        // shows the contacts-permission toast.
-        if (requestCode == 261 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Saving continues only for code 261 when the first result is a grant. Other results for
+        // code 261 show the contacts-permission toast.
+        if (requestCode == 261 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkUser();
-        } else {
+        } else if (requestCode == 261) {
             Toast.makeText(getApplicationContext(), "请开启通讯录写入权限", Toast.LENGTH_LONG).show();
 
         }
@@ -322,9 +326,9 @@ public class PersonCardActivity extends BaseActivity {
                                 //往data表入地址数据
                                 values.clear();
                                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-                                values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE);
-                                values.put(ContactsContract.CommonDataKinds.Organization.COMPANY, titleValue);
-                                values.put(ContactsContract.CommonDataKinds.Organization.TYPE, ContactsContract.CommonDataKinds.Organization.TYPE_OTHER);
+                                values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE);
+                                values.put(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS, titleValue);
+                                values.put(ContactsContract.CommonDataKinds.StructuredPostal.TYPE, ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK);
                                 getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
                             }
                             break;

@@ -161,7 +161,7 @@ public class PlatformMessageDetailActivity extends BaseJsActivity implements Vie
             switch (type) {
                 case 1://消息摘要
                     llNewsTitleContainer.setVisibility(View.VISIBLE);
-                    getXyWebView().loadData(dealH5Content(platformMessage.getSumary()), "text/html", "UTF-8");
+                    getXyWebView().loadDataWithBaseURL(null, dealH5Content(platformMessage.getSumary()), "text/html", "UTF-8", null);
                     setToolbarVisibility(View.VISIBLE);
                     break;
                 case 2://消息链接
@@ -170,7 +170,7 @@ public class PlatformMessageDetailActivity extends BaseJsActivity implements Vie
                     break;
                 default://消息详情
                     llNewsTitleContainer.setVisibility(View.VISIBLE);
-                    getXyWebView().loadData(dealH5Content(platformMessage.getContent()), "text/html", "UTF-8");
+                    getXyWebView().loadDataWithBaseURL(null, dealH5Content(platformMessage.getContent()), "text/html", "UTF-8", null);
                     setToolbarVisibility(View.VISIBLE);
                     break;
             }

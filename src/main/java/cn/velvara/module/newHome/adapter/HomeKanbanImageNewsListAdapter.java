@@ -107,8 +107,8 @@ public class HomeKanbanImageNewsListAdapter extends BaseRecyclerAdapter<HomeKanb
         imageHolder.tvTitle.setText(item.getTitle());
         try {
             // The image address is URL-encoded as UTF-8, DES-encrypted, hex-encoded and then
-            // appended to the proxy base URL. If any step throws, the exception is only printed
-            // and no image load is started for this item.
+            // appended to the proxy base URL. If any step throws, the exception is printed
+            // and the empty-URI image is shown for this item.
             String url = URLEncoder.encode(item.getImg(), "utf-8");
             String imgPath = DESUtil.toHexString(DESUtil.encrypt2(url));
             String imagePath = ReverseProxy.getInstance().URL_IMGlV_NEW + imgPath;
@@ -116,6 +116,7 @@ public class HomeKanbanImageNewsListAdapter extends BaseRecyclerAdapter<HomeKanb
             ImageLoader.getInstance().displayImage(imagePath, imageHolder.ivNews, options);
         } catch (Exception e) {
             e.printStackTrace();
+            ImageLoader.getInstance().displayImage(null, imageHolder.ivNews, options);
         }
     }
 
@@ -139,7 +140,7 @@ public class HomeKanbanImageNewsListAdapter extends BaseRecyclerAdapter<HomeKanb
             dataPosition--;
         }
 
-        if (dataPosition < dataSource.size()) {
+        if (dataPosition >= 0 && dataPosition < dataSource.size()) {
             return dataSource.get(dataPosition).getType();
         }
 

@@ -65,7 +65,7 @@ public class HomeKanbanScheduleListAdapter2 extends BaseRecyclerAdapter<HomeKanb
         String endTime = itemDataSource.getEndTime();
         // Start and end are joined with "-" only when the end is non-empty, e.g. "09:00" and
         // "10:00" give "09:00-10:00". An end time of "" leaves the start time alone.
-        String timeStr = itemDataSource.getStartTime() + (TextUtils.isEmpty(endTime) ? "" : "-") + endTime;
+        String timeStr = itemDataSource.getStartTime() + (TextUtils.isEmpty(endTime) ? "" : "-" + endTime);
 
         viewHolder.tvTime.setText(timeStr);
         viewHolder.tvScheduleName.setText(itemDataSource.getTitle());

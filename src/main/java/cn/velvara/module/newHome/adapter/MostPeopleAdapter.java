@@ -45,9 +45,11 @@ public class MostPeopleAdapter extends BaseRecyclerAdapter<MostPeopleAdapter.Top
         {
             return;
         }
-        // A person without a name leaves the row untouched. A recycled holder then keeps its
-        // earlier text and click listener.
+        // A person without a name gets an empty row with no click listener, so a recycled
+        // holder does not keep its earlier text and click listener.
         if (mList.get(position).getName()==null) {
+            holder.tvMostName.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.tvMostName.setText(mList.get(position).getName());

@@ -41,6 +41,9 @@ public class PersonCardAdapter extends BaseRecyclerAdapter<PersonCardAdapter.Top
         CardBean.ResultBean.OcrDataListBean ocrDataListBean = mList.get(position);
         String key = ocrDataListBean.getKey();
         holder.tvCardType.setText(ocrDataListBean.getDescription());
+        if (holder.watcher != null) {
+            holder.etCardValue.removeTextChangedListener(holder.watcher);
+        }
         // A null key throws NullPointerException, since a switch on a String needs a non-null
         // value.
         switch (key){
@@ -70,7 +73,7 @@ public class PersonCardAdapter extends BaseRecyclerAdapter<PersonCardAdapter.Top
         }
         // After each edit, the position captured at bind time and the full current text are passed
         // to the activity's notifyList.
-        holder.etCardValue.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,13 +88,15 @@ public class PersonCardAdapter extends BaseRecyclerAdapter<PersonCardAdapter.Top
             public void afterTextChanged(Editable s) {
                 mAc.notifyList(position,s.toString());
             }
-        });
+        };
+        holder.etCardValue.addTextChangedListener(holder.watcher);
     }
 
     public class TopTabHolder extends RecyclerView.ViewHolder {
         private TextView tvCardType;
         private TextView tvCardValue;
         private EditText etCardValue;
+        private TextWatcher watcher;
         public TopTabHolder(View itemView) {
             super(itemView);
             tvCardType=(TextView) itemView.findViewById(R.id.tvCardType);

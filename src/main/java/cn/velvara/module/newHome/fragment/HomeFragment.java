@@ -350,8 +350,8 @@ public class HomeFragment
 
             @Override
             public void onLoadMore() {
-                // pageIndex goes up before the request and stays there even if that page comes
-                // back empty or the request is skipped.
+                // pageIndex goes up before the request and is stepped back if that page comes
+                // back empty, fails or the request is skipped.
                 pageIndex++;
                 getNewsDate(pageIndex);
             }
@@ -415,6 +415,9 @@ public class HomeFragment
         // stops them, is never reached.
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show(getString(R.string.no_net_work));
+            if (currentPage > 1) {
+                pageIndex = currentPage - 1;
+            }
             allRecycleView.refreshComplete();
             allRecycleView.loadMoreComplete();
             return;
@@ -448,6 +451,7 @@ public class HomeFragment
             if (pageIndex <= 1) {
                 ToastUtils.show("暂无数据");
             } else {
+                pageIndex--;
                 ToastUtils.show("没有更多数据了");
             }
             return;
@@ -455,6 +459,9 @@ public class HomeFragment
         // Known server error texts are shown as a toast and leave the list untouched.
         if (result.contains("与服务器连接失败") || result.contains("调用远程接口错误") || result.contains("用户登录已过期")) {
             ToastUtils.showToastSafeLong(result);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             return;
         }
 
@@ -473,6 +480,7 @@ public class HomeFragment
         // Page 1 replaces the list and later pages append to it.
         if (pageIndex == 1) {
             itemsList.clear();
+            homeNewsAdapter.notifyDataSetChanged();
         }
 
         if (null != responseNewsLists) {
@@ -481,6 +489,7 @@ public class HomeFragment
                 if (pageIndex <= 1) {
                     ToastUtils.show("暂无数据");
                 } else {
+                    pageIndex--;
                     ToastUtils.show("没有更多数据了");
                 }
             } else {
@@ -769,7 +778,7 @@ public class HomeFragment
         tvHelloName.setText(hello);
         // The saved user bean's name wins over the stored portal name.
         GetUserBean beanUser = StaticTag.getBeanHomeUser();
-        if (beanUser != null) {
+        if (beanUser != null && !TextUtils.isEmpty(beanUser.getResult().getUserName())) {
             tvHelloName.setText(hello + beanUser.getResult().getUserName());
         } else {
             tvHelloName.setText(hello + StaticTag.getUserPortalName());
@@ -843,6 +852,8 @@ public class HomeFragment
         }
 
         int allCount = 0;
+        topTabBeans.get(0).setDes(approvalDes1Default);
+        topTabBeans.get(0).setDes2(approvalDes2Default);
         for (int i = 0; i < mWaitList.size(); i++) {
             Item item = mWaitList.get(i).getWaitProxy().getItem();
             String waitCount = item.getWaitCount();
@@ -934,6 +945,9 @@ public class HomeFragment
         NetRequest.sendGetEncrypt(mContext, url, params, new XmlCallBack<BeanHomeDialogInfo>(BeanHomeDialogInfo.class) {
             @Override
             protected void onFinish(NetResult<BeanHomeDialogInfo> result) {
+                if (!isAdded() || getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 if (200 == result.getCode()) {
                     BeanHomeDialogInfo beanHomeDialogInfo = result.getT();
                     BeanHomeDialogInfo.DataBean data = beanHomeDialogInfo.getData();

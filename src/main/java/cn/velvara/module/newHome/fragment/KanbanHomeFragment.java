@@ -283,6 +283,9 @@ public class KanbanHomeFragment extends BaseWorkFragment implements OnModuleClic
         NetRequest.sendGetEncrypt(mContext, url, params, new XmlCallBack<BeanHomeDialogInfo>(BeanHomeDialogInfo.class) {
             @Override
             protected void onFinish(NetResult<BeanHomeDialogInfo> result) {
+                if (!isAdded() || getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 // The dialog appears only when the code is 200, data is non-null and its display
                 // flag is true. In every other case nothing is shown.
                 if (200 == result.getCode()) {

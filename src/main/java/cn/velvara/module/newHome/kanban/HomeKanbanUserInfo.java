@@ -119,7 +119,7 @@ public class HomeKanbanUserInfo extends BaseHomeKanban {
         tvGreetWord.setText(tvHello);
 
         GetUserBean userBean = StaticTag.getBeanHomeUser();
-        if(null != userBean){
+        if(null != userBean && !TextUtils.isEmpty(userBean.getResult().getUserName())){
             tvUsername.setText(userBean.getResult().getUserName());
         }else{
             tvUsername.setText(StaticTag.getUserPortalName());

@@ -176,7 +176,7 @@ public class HomeKanbanUserWeatherInfo extends BaseHomeKanban implements View.On
         tvGreetWord.setText(tvHello);
 
         GetUserBean userBean = StaticTag.getBeanHomeUser();
-        if(null != userBean){
+        if(null != userBean && !TextUtils.isEmpty(userBean.getResult().getUserName())){
             tvUsername.setText(userBean.getResult().getUserName());
         }else{
             tvUsername.setText(StaticTag.getUserPortalName());

@@ -59,7 +59,9 @@ public abstract class BaseTabListActivity extends FragmentActivity implements
     @Override
     public void onPanelClosed(int featureId, Menu menu) {
         super.onPanelClosed(featureId, menu);
-        ActivityStackControlUtil.remove(this);
+        if (isFinishing()) {
+            ActivityStackControlUtil.remove(this);
+        }
     }
 
     /**

@@ -32,7 +32,9 @@ public abstract class BaseListActivity extends FragmentActivity implements
     @Override
     public void onPanelClosed(int featureId,  Menu menu) {
         super.onPanelClosed(featureId, menu);
-        ActivityStackControlUtil.remove(this);
+        if (isFinishing()) {
+            ActivityStackControlUtil.remove(this);
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -286,7 +286,6 @@ public class WaiXieHomeActivity extends BaseActivity implements IWaitListener {
             // Back is always consumed here, so the base class never handles it.
             return true;
         }
-        super.onKeyDown(keyCode, event);
         return super.onKeyDown(keyCode, event);
     }
 

@@ -346,15 +346,29 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
                     file = new File(sdpath, "fileUrl" + urlFile.substring(urlFile.lastIndexOf("."), urlFile.length()));
                 }
 
-                FileOutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                while ((byteread = input.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, byteread);
-                }
+                boolean done = false;
+                try {
+                    FileOutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        while ((byteread = input.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, byteread);
+                        }
 
-                outputStream.flush();
-                outputStream.close();
-                input.close();
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                    done = true;
+                } finally {
+                    if (input != null) {
+                        input.close();
+                    }
+                    if (!done) {
+                        file.delete();
+                        file = null;
+                    }
+                }
 
                 // Reached only after the whole stream has been written and both streams are
                 // closed.

@@ -32,6 +32,7 @@ import cn.velvara.view.dialog.AlertUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * description : 新增行程信息界面
@@ -532,7 +533,7 @@ public class TravelInfoDetailActivity extends BaseActivity implements AlertUtils
         // Non-empty text that is not a number throws NumberFormatException here.
         double amountDouble = Double.valueOf(amountStr);
         // Always two decimals, for example 12.5 becomes "12.50".
-        amountStr = String.format("%.2f", amountDouble);
+        amountStr = String.format(Locale.US, "%.2f", amountDouble);
         beanParamsTravelInfo.setJourAmount(amountStr);
 
         String exceedReason = tvExceedReason.getText().toString();

@@ -28,7 +28,9 @@ import cn.velvara.util.ToastUtils;
 import cn.velvara.view.dialog.AlertUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * This screen collects one hotel entry for a travel application and checks its amount against the
@@ -315,7 +317,7 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
                         // The standard total is the per-day standard from the server times the day
                         // count, e.g. "350" × "3" gives 1050.00. An empty standard counts as 0.
                         double v = Double.valueOf(TextUtils.isEmpty(s1) ? "0" : s1) * Integer.valueOf(days);
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                         String standardAmount = decimalFormat.format(v);//format 返回的是字符串
                         tvStandardAmount.setText(standardAmount + "元");
                         beanParamsHotelInfo.setStandardAmount(standardAmount);
@@ -468,7 +470,7 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
         }
 
         // The amount is sent with exactly two decimals, e.g. "12.5" becomes "12.50".
-        String s = String.format("%.2f", Double.valueOf(amount));
+        String s = String.format(Locale.US, "%.2f", Double.valueOf(amount));
         beanParamsHotelInfo.setHotelAmount(s);
         String notes = tvNotes.getText().toString();
 

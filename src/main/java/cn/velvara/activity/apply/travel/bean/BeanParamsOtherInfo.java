@@ -4,8 +4,10 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class BeanParamsOtherInfo implements Serializable {
 
@@ -43,7 +45,7 @@ public class BeanParamsOtherInfo implements Serializable {
                 maxAccountSum += amount;
             }
         }
-        DecimalFormat f1 = new DecimalFormat("0.00");
+        DecimalFormat f1 = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String maxAccount = f1.format(maxAccountSum);
         params.put("rmaTravelApply.maxAccount", maxAccount);
         params.put("rmaTravelApply.bcurrcyAmount", maxAccount);

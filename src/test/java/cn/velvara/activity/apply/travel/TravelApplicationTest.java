@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
@@ -30,6 +32,7 @@ import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +86,36 @@ public class TravelApplicationTest {
 
     @Test
     public void aNewApplicationIsSubmittedWithItsTrip() throws Exception {
+        NewApplyTravelActivity form = openNewApplication();
+        fillBaseInfo(form);
+
+        OfficeServer.clickText(form.getWindow().getDecorView(), "提交");
+        assertEquals("请添加行程信息", ShadowToast.getTextOfLatestToast());
+
+        String data = addTripAndSubmit(form);
+        assertTrue(data, data.contains("=A2") && data.contains("=R1") && data.contains("上海") && data.contains("项目验收"));
+        assertTrue(data, data.contains("800.00") && data.contains("004") && data.contains("600.00") && data.contains("DD002"));
+        assertTrue(OfficeServer.idleUntil(form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A dimension changed after an order was picked for the other one goes out without that order. */
+    @Test
+    public void aChangedDimensionIsSentWithoutTheOtherOrder() throws Exception {
+        NewApplyTravelActivity form = openNewApplication();
+        String start = fillBaseInfo(form);
+        Taps.view(form.findViewById(R.id.tvApprovalDimension));
+        Taps.choice("WBS");
+
+        String data = addTripAndSubmit(form);
+        assertTrue(data, data.contains("rmaTravelApply.accoObjCode=002"));
+        assertFalse(data, data.contains("DD002") || data.contains("华南项目订单"));
+        // the picked start date goes out as yyyyMMdd
+        assertTrue(data, data.contains("rmaTravelApply.startDate=" + start));
+    }
+
+    /** 新建 from the trips list: the form once the traveller's info has come. */
+    private NewApplyTravelActivity openNewApplication() throws Exception {
         server.replyPlain("travelApplyPubAction_queryApplysOder", "{\"list\":[]}");
         server.replyPlain("travelApplyUserSessionAction_queryUsersInfo", "{\"empId\":\"YK001\",\"empName\":\"张三\",\"orgId\":\"O1\",\"compCode\":\"C100\","
                 + "\"orgName\":\"研发部\",\"orgSname\":\"研发\",\"selfDutyCode\":\"L3\",\"expLevelName\":\"三级\",\"costCentCode\":\"C1\",\"costCentSname\":\"研发成本中心\"}");
@@ -92,9 +125,15 @@ public class TravelApplicationTest {
         ApplyTravelActivity trips = openFromWorkbench();
         OfficeServer.clickText(trips.getWindow().getDecorView(), "新建");
         NewApplyTravelActivity form = Robolectric.buildActivity(NewApplyTravelActivity.class, shadowOf(trips).getNextStartedActivity()).setup().get();
-        View page = form.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "研发成本中心")));
+        return form;
+    }
 
+    /**
+     * Base info: purpose 培训, region 国内, dimension 订单 with order DD002, city 上海, a start in two days and an end
+     * three days later, reason 项目验收. Gives the start date as yyyyMMdd.
+     */
+    private String fillBaseInfo(NewApplyTravelActivity form) throws Exception {
         Taps.view(form.findViewById(R.id.tvTravelPurpose));
         assertTrue(OfficeServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
@@ -117,6 +156,7 @@ public class TravelApplicationTest {
         ((EditText) form.findViewById(R.id.etTravelCity)).setText("上海");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
+        String start = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
         Taps.view(form.findViewById(R.id.tvStartDate));
         Taps.date(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         day.add(Calendar.DAY_OF_MONTH, 3);
@@ -130,10 +170,12 @@ public class TravelApplicationTest {
         OfficeServer.clickText(reason.getWindow().getDecorView(), "完成");
         shadowOf(form).receiveResult(reasonAsked.intent, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
         assertTrue(OfficeServer.shows(form, "项目验收"));
+        return start;
+    }
 
-        OfficeServer.clickText(page, "提交");
-        assertEquals("请添加行程信息", ShadowToast.getTextOfLatestToast());
-
+    /** Adds a train trip of 800 and a hotel of 600, taps 提交 and gives the DataJson sent. */
+    private String addTripAndSubmit(NewApplyTravelActivity form) throws Exception {
+        View page = form.getWindow().getDecorView();
         TabLayout tabs = form.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         OfficeServer.idleUntil(() -> OfficeServer.shows(form, "+ 添加行程"));
@@ -165,10 +207,6 @@ public class TravelApplicationTest {
         OfficeServer.clickText(page, "提交");
         RecordedRequest sent = server.take("addRmaTravelApplyForMobile");
         assertNotNull(sent);
-        String data = OfficeServer.form(sent).get("DataJson");
-        assertTrue(data, data.contains("=A2") && data.contains("=R1") && data.contains("上海") && data.contains("项目验收"));
-        assertTrue(data, data.contains("800.00") && data.contains("004") && data.contains("600.00") && data.contains("DD002"));
-        assertTrue(OfficeServer.idleUntil(form::isFinishing));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return OfficeServer.form(sent).get("DataJson");
     }
 }

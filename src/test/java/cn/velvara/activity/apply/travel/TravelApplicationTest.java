@@ -114,6 +114,22 @@ public class TravelApplicationTest {
         assertTrue(data, data.contains("rmaTravelApply.startDate=" + start));
     }
 
+    /** On a phone whose language writes a decimal comma, the trip amounts are summed and sent with a point. */
+    @Test
+    public void amountsAreSummedAndSentOnACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            NewApplyTravelActivity form = openNewApplication();
+            fillBaseInfo(form);
+            String data = addTripAndSubmit(form);
+            assertTrue(data, data.contains("rmaTravelApply.maxAccount=1400.00"));
+            assertFalse(data, data.contains("800,00") || data.contains("600,00"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     /** 新建 from the trips list: the form once the traveller's info has come. */
     private NewApplyTravelActivity openNewApplication() throws Exception {
         server.replyPlain("travelApplyPubAction_queryApplysOder", "{\"list\":[]}");

@@ -35,6 +35,7 @@ import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 import cn.velvara.util.DESUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,15 +120,15 @@ public class DemandManagementTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aSavedDemandIsSubmittedFromItsForm() throws Exception {
+    /** 需求管理 in the mine menu, then the saved demand 报表导出 (its detail with more fields after KeyUserList). */
+    private ApplyDemandManagementDetailActivity openSavedDemand(String more) throws Exception {
         server.reply("DemandManage/GetMyApplyList", "{\"PageAllCount\":2,\"DemandManageModel\":[{\"ApplyId\":51,\"DemandName\":\"报表导出\","
                 + "\"DemandTypeName\":\"新建功能\",\"State\":\"已保存\",\"DemandState\":0},{\"ApplyId\":52,\"DemandName\":\"移动审批\","
                 + "\"DemandTypeName\":\"新建功能\",\"State\":\"审批中\",\"DemandState\":1}]}");
         server.reply("DemandManage/GetDetail", "{\"FormInfo\":{\"ApplyId\":51,\"CreateUsername\":\"张三\",\"DepartmentName\":\"信息部\","
                 + "\"CaontactTel\":\"13800000000\",\"DemandType\":1,\"DemandTypeName\":\"新建功能\",\"DemandName\":\"报表导出\","
                 + "\"DemandDesc\":\"导出月报\",\"KeyUserNames\":\"李四\",\"ImportantLevel\":1,\"ServiceStability\":1,\"UseFrequency\":1,"
-                + "\"EconomyTime\":1,\"ServiceQuality\":1},\"KeyUserList\":[{\"UserCode\":\"U2\",\"UserName\":\"李四\"}]}");
+                + "\"EconomyTime\":1,\"ServiceQuality\":1},\"KeyUserList\":[{\"UserCode\":\"U2\",\"UserName\":\"李四\"}]" + more + "}");
         server.reply("DemandManage/GetDemandDictData", "{\"SystemList\":[{\"SystemId\":1,\"SystemName\":\"OA\"},{\"SystemId\":2,\"SystemName\":\"CRM\"}],"
                 + "\"LevelDict\":" + dict("ImportantLevel", "重要", "一般") + ",\"StabilityDict\":" + dict("ServiceStability", "稳定", "波动")
                 + ",\"FrequencyDict\":" + dict("UseFrequency", "每天", "每周") + ",\"EconomyTimeDict\":" + dict("EconomyTime", "100以上", "100以下")
@@ -144,6 +145,13 @@ public class DemandManagementTest {
         ApplyDemandManagementDetailActivity form = Taps.follow(mine, ApplyDemandManagementDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "导出月报")));
         assertTrue(OfficeServer.shows(form, "13800000000") && OfficeServer.shows(form, "李四"));
+
+        return form;
+    }
+
+    @Test
+    public void aSavedDemandIsSubmittedFromItsForm() throws Exception {
+        ApplyDemandManagementDetailActivity form = openSavedDemand("");
 
         // the assessment keeps the saved choices; 使用频次 is changed to 每周
         Taps.view(((TabLayout) form.findViewById(R.id.tabLayout)).getTabAt(1).view);
@@ -162,6 +170,15 @@ public class DemandManagementTest {
         assertEquals("1", DESUtil.decrypt2(fields.get("importantLevel")));
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The assessment tab lists the demand's assessment files instead of 暂无附件. */
+    @Test
+    public void aSavedDemandShowsItsAssessmentFiles() throws Exception {
+        ApplyDemandManagementDetailActivity form = openSavedDemand(",\"AssessFileList\":[{\"FileId\":70,\"FileName\":\"评估报告.docx\"}]");
+        Taps.view(((TabLayout) form.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "评估报告.docx")));
+        assertFalse(OfficeServer.shows(form, "暂无附件"));
     }
 
     /** 我的需求 (mine menu) opens the demand page; its 提交 asks the page to post the demand. */

@@ -69,15 +69,15 @@ public class ActivityInforDetails extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
-			//返回键关闭页面，其余按键均被拦截
+			//返回键关闭页面
 			switch (event.getKeyCode()) {
 				case KeyEvent.KEYCODE_BACK:
 					finish();
 					return true;
 			}
 		}
-		// Every key event returns true, so no key reaches default handling, and only back finishes
-		// the activity.
-		return true;
+		// Only back is consumed here and finishes the activity; every other key gets default
+		// handling.
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -60,14 +60,14 @@ public class ActivityImgDetails extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
-			//返回键关闭页面，其余按键均被拦截
+			//返回键关闭页面
 			switch (event.getKeyCode()) {
 				case KeyEvent.KEYCODE_BACK:
 					finish();
 					return true;
 			}
 		}
-		// Returning true consumes every key, so only back has an effect, and it closes the page.
-		return true;
+		// Only back is consumed here and closes the page; every other key gets default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -216,11 +216,13 @@ public class KnowledgeActivity extends BaseActivity implements AdapterView.OnIte
                         new XMLKnowledgeHandler());
                 root = xmlContext.getRoot(new ByteArrayInputStream(result
                         .getBytes())); // 获取数据
-                // The last item's ID becomes the cursor for the next load-more request.
-                InformationID = root.getListKnow()
-                        .get(root.getListKnow().size() - 1).getId();
-
                 if (root != null && root.getListKnow() != null) {
+                    // The last item's ID becomes the cursor for the next load-more request. An
+                    // empty list keeps the previous id.
+                    if (!root.getListKnow().isEmpty()) {
+                        InformationID = root.getListKnow()
+                                .get(root.getListKnow().size() - 1).getId();
+                    }
                     if (SCROLLTAG == 2) { // 上拉更新的数据
                         listView.addHeaderView(headView,null,false);
                         // Old item count. With the header at list position 0, selecting this index

@@ -190,7 +190,10 @@ public class KnowlegeDetailActivity extends BaseActivity{
 
     @Override
     public void onClick(View v) {
-        Log.i(TAG, "root.getName()   " + root.getAttachments().getFileName());
+        // root stays null until the detail data has been parsed.
+        if (root != null) {
+            Log.i(TAG, "root.getName()   " + root.getAttachments().getFileName());
+        }
         if (R.id.back == v.getId()) {
             // FileUtil.deleteFile() runs only when leaving through the back button, not on other
             // exits.
@@ -199,7 +202,7 @@ public class KnowlegeDetailActivity extends BaseActivity{
                 dialog.dismiss();
             }
             finish();
-        } else if (v.getId() == R.id.File) {
+        } else if (v.getId() == R.id.File && root != null) {
             // The attachment's file name is handed to the download helper along with the URL built
             // below.
             DownLoadUtil mDownLoadUtil = new DownLoadUtil(KnowlegeDetailActivity.this,

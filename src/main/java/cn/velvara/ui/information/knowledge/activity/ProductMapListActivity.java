@@ -120,11 +120,13 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 			@Override
 			public void onLoadMore() {
 				int len = theList.size();
-				// Needs at least one loaded entry; on an empty list get(len-1) throws
-				// IndexOutOfBoundsException.
+				// Needs at least one loaded entry for the cursor.
+				if (len == 0) {
+					listView.onLoadMoreComplete();
+					return;
+				}
 				InformationID = theList.get(len-1).getId();
 				getData();
-				listView.onLoadMoreComplete();
 			}
 		});
 		dialog = new LoadingDialog(ProductMapListActivity.this);
@@ -167,6 +169,7 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 		@Override
 		public void handleMessage(Message msg) {
 			dialog.dismiss();
+			listView.onLoadMoreComplete();
 			String result = (String) msg.obj;
 			// The prompt is hidden when the response is null, blank or an empty JSON array "[]".
 			if(result == null || "[]".equals(result) || result.trim().length() <=0){

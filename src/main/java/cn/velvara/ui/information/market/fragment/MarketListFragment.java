@@ -97,6 +97,9 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
                 isCanLoadMore = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (msg.what == 0) {
+                    listView.onRefreshComplete(new Date());
+                }
             }
         }
 
@@ -131,8 +134,12 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
             @Override
             public void onLoadMore() {
                 isFirst = false;
-                // The last item's Id becomes the next cursor, so this expects at least one item to
+                // The last item's Id becomes the next cursor, so this needs at least one item to
                 // be loaded already.
+                if (marketList.isEmpty()) {
+                    listView.onLoadMoreComplete();
+                    return;
+                }
                 lastID = marketList.get(marketList.size() - 1).getId();
                 if (isCanLoadMore) {
                     isCanLoadMore = false;

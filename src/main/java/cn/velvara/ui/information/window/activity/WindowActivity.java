@@ -72,7 +72,9 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 					setLocation();
 	
 					// 添加“第一个”标记
-					list2.get(0).setFirst(true);
+					if (!list2.isEmpty()) {
+						list2.get(0).setFirst(true);
+					}
 	
 					adapter = new WindowDetailAdapter(list2, WindowActivity.this);
 				}
@@ -115,7 +117,7 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 
 		tv_common_title = (TextView) findViewById(R.id.tv_common_title);
 		tv_common_title.setText(R.string.mellavan_window);
-
+		getData();
 	}
 
 	/**

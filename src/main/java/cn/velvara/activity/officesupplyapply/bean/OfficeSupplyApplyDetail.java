@@ -77,7 +77,7 @@ public class OfficeSupplyApplyDetail implements Serializable {
      * receivename, receivetime and ApplyTitle are String here and Object there. A value copies
      * from this class into that one directly, but the other way needs a cast or conversion.
      */
-    public static class FormInfoBean {
+    public static class FormInfoBean implements Serializable {
 
         private int OfficeApplyId;
         /**
@@ -284,7 +284,7 @@ public class OfficeSupplyApplyDetail implements Serializable {
      * One rejection of the form. ApplyDate and RejectDate are kept as text, so comparing or
      * sorting them means comparing strings.
      */
-    public static class RejectListBean {
+    public static class RejectListBean implements Serializable {
 
         private int ApplyId;
         private String ApplyDate;
@@ -337,7 +337,7 @@ public class OfficeSupplyApplyDetail implements Serializable {
      * One approval step of the form. ApprovalState and ApprovalOption are free text, while
      * ApprovalId is numeric.
      */
-    public static class AuditInfoListBean {
+    public static class AuditInfoListBean implements Serializable {
 
         private String ApprovalUsercode;
         private int ApprovalId;
@@ -426,7 +426,7 @@ public class OfficeSupplyApplyDetail implements Serializable {
      * One goods line of the form. The detail adapter shows its name and count, the unit price, and
      * unitPrice × count as the subtotal.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         private int goodsformid;
         private int goodsinfoid;

@@ -18,6 +18,8 @@ import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
 import com.amap.api.location.AMapLocation;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,6 +151,47 @@ public class HRManageClockInActivityTest {
         assertEquals("4", sent.get("HS_InPlaceType"));
         assertEquals("客户现场联调", sent.get("HS_InWaiQinReason"));
         assertEquals("1", sent.get("HS_SignInIsWaiQin"));
+    }
+
+    @Test
+    public void theLastFieldPlaceArrivingLateKeepsTheUsersChoice() throws Exception {
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
+        // the last field sign-in was at a project
+        server.replyPlain("HRCommon/GetMySignProject", "{\"Result\":1,\"DataValue\":{\"HS_InPlaceType\":\"2\","
+                + "\"MyHistoryWbsList\":[{\"HS_InWbsCode\":\"P20260001001\",\"HS_InWbsName\":\"华北电网运维\"}]}}");
+        HRManageClockInActivity activity = openFromWorkbench();
+        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
+        assertTrue(OfficeServer.idleUntil(() -> {
+            activity.onLocationResultCallback(fix(39.9100, 116.4000));
+            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
+        }));
+
+        // the user picks 其他外勤地 and types the reason before that last place is in (a slow reply)
+        CountDownLatch chosen = new CountDownLatch(1);
+        Dispatcher answers = server.server.getDispatcher();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("HRCommon/GetMySignProject")) {
+                    chosen.await(10, TimeUnit.SECONDS);
+                }
+                return answers.dispatch(request);
+            }
+        });
+        Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Taps.view(form.findViewById(R.id.radioBtnPlaceTypeOther));
+        ((EditText) form.findViewById(R.id.etOtherPlaceDescription)).setText("客户现场联调");
+        chosen.countDown();
+        assertNotNull(server.take("HRCommon/GetMySignProject"));
+        OfficeServer.settle();
+        OfficeServer.clickText(form, "提交");
+        server.replyPlain("Sign/AddSignIn", "{\"Result\":1,\"Message\":\"ok\"}");
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即打卡");
+
+        Map<String, String> sent = OfficeServer.form(server.take("Sign/AddSignIn"));
+        assertEquals("4", sent.get("HS_InPlaceType"));
+        assertEquals("客户现场联调", sent.get("HS_InWaiQinReason"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.velvara.activity.clockin;
 
 import cn.velvara.Taps;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -192,6 +193,28 @@ public class HRManageClockInActivityTest {
         Map<String, String> sent = OfficeServer.form(server.take("Sign/AddSignIn"));
         assertEquals("4", sent.get("HS_InPlaceType"));
         assertEquals("客户现场联调", sent.get("HS_InWaiQinReason"));
+    }
+
+    @Test
+    public void aFieldReasonOverTheShownLimitIsNotSubmitted() throws Exception {
+        replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
+        HRManageClockInActivity activity = openFromWorkbench();
+        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
+        assertTrue(OfficeServer.idleUntil(() -> {
+            activity.onLocationResultCallback(fix(39.9100, 116.4000));
+            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
+        }));
+
+        Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
+        Dialog formDialog = ShadowDialog.getLatestDialog();
+        View form = formDialog.getWindow().getDecorView();
+        Taps.view(form.findViewById(R.id.radioBtnPlaceTypeOther));
+        // 204 characters: the field already shows that the limit of 200 is passed
+        ((EditText) form.findViewById(R.id.etOtherPlaceDescription)).setText("客户现场联调".repeat(33) + "调毕当日返回");
+        OfficeServer.clickText(form, "提交");
+
+        assertEquals("外勤说明长度超过最大限制", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(formDialog.isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -15,6 +16,7 @@ import cn.velvara.R;
 import cn.velvara.Taps;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
+import cn.velvara.view.PulldownRefreshListView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,5 +76,34 @@ public class ProductCatalogueTest {
         OfficeServer.settle();
         assertTrue(OfficeServer.shows(detail, "技术白皮书.pdf"));
         assertTrue(OfficeServer.shows(detail, "指挥调度"));
+    }
+
+    @Test
+    public void loadMoreInACategoryWithNothingNewKeepsTheList() throws Exception {
+        office.reply("api/ProductMap/GetCPDTCatery", "[{\"Id\":\"c7\",\"Title\":\"应用产品\"},{\"Id\":\"c8\",\"Title\":\"解决方案\"}]");
+        // the server's word for no new data
+        office.reply("api/ProductMap/GetCPDTList", "None");
+        ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
+                "{\"appCode\":\"100300100400\",\"name\":\"产品名录\",\"baseAppSign\":3}"));
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "产品名录")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "产品名录");
+        NewKnowledgeActivity catalogue = Robolectric.buildActivity(NewKnowledgeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(catalogue, "解决方案")));
+        Taps.row((ListView) catalogue.findViewById(R.id.infor_listView), "解决方案");
+        ProductMapListActivity products = Robolectric.buildActivity(ProductMapListActivity.class,
+                shadowOf(catalogue).getNextStartedActivity()).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> "没有最新的数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        office.take("GetCPDTList");
+
+        // 加载更多 is still offered under the empty list: a tap leaves the screen as it is
+        Taps.view(((PulldownRefreshListView) products.findViewById(R.id.listView)).getLoadMoreView());
+        OfficeServer.settle();
+        assertFalse(products.isFinishing());
+        assertTrue(OfficeServer.shows(products, "加载更多"));
     }
 }

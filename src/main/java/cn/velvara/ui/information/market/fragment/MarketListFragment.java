@@ -175,12 +175,13 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
         } else {
             if (isFirst)
                 dialog.show();
+            final String requestID = lastID;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     String url = ReverseProxy.getInstance().URL_MARKET_LIST_NEW;
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("InformationID", lastID);
+                    params.put("InformationID", requestID);
                     // Page size is 15, and InformationID carries the cursor.
                     params.put("InformationNum", "15");
                     String result = MyApplication.requestHome.HttpRequestDefault(url, params, true);
@@ -188,7 +189,7 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
                     Message message = new Message();
                     // The cursor sets the message type: "0" gives what 0 (replace), and any other
                     // value gives what 1 (append).
-                    if ("0".equals(lastID)) {
+                    if ("0".equals(requestID)) {
                         message.what = 0;
                     } else
                         message.what = 1;

@@ -328,6 +328,7 @@ public class SpeechInputPopupWindow {
         @Override
         public void onError(SpeechError error) {
             LogUtils.e(error.getPlainDescription(true));
+            finishVoiceInput();
         }
 
         @Override

@@ -184,4 +184,12 @@ public class OperationNewsMainActivityTest {
         assertEquals(String.format(Locale.US, "%tY.%<tm.%<td", new Date()), asked.getString("Date"));
         assertEquals("", asked.getString("ConExecDeptNo"));
     }
+
+    @Test
+    public void aWebBoardWithoutAColourStillShows() throws Exception {
+        server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[{\"Title\":\"合同看板\",\"Url\":\"http://127.0.0.1/kanban\"}]}");
+        OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
+        assertTrue(OfficeServer.shows(main, "经营指标"));
+    }
 }

@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -28,6 +30,7 @@ import cn.velvara.activity.operationnews.operationindicator.OperationNewsDepartm
 import cn.velvara.activity.operationnews.operationindicator.OperationNewsScrollableActivity;
 import cn.velvara.activity.operationnews.customerkanban.CustomerKanbanDetailActivity;
 import cn.velvara.activity.operationnews.customerkanban.third.CustomerKanbanContactSeeMoreActivity;
+import cn.velvara.activity.operationnews.customerkanban.third.CustomerKanbanCustomerKeyQuotaDetailActivity;
 import cn.velvara.activity.operationnews.operationindicator.ContractDetailQueryActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
@@ -191,5 +194,39 @@ public class OperationNewsMainActivityTest {
         OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
         assertTrue(OfficeServer.shows(main, "经营指标"));
+    }
+
+    @Test
+    public void aCustomersKeyQuotasAskForTheirOwnKindsAndShowTheirAmounts() throws Exception {
+        server.reply("ProjStatistics/GetCustomerList_XY", "{\"Result\":1,\"DataValue\":{\"total\":1,\"data\":["
+                + "{\"ID\":6,\"Type\":2,\"Name\":\"西南银行\"}]}}");
+        server.reply("ProjStatistics/GetCustomerInfo_XY", "{\"Result\":1,\"DataValue\":{\"BaseInfo\":{\"StatisCustomerName\":\"西南银行\","
+                + "\"StatisCustomerAlia\":\"西南行\"},\"KeyIndex\":{\"ProjCount\":1,\"ProjAmt\":\"100\"}}}");
+        server.reply("ProjStatistics/GetBuildingProject_XY", "{\"Result\":1,\"DataValue\":{\"total\":0,\"TotalAmt\":\"0\",\"data\":[]}}");
+        server.reply("ProjStatistics/GetReceivablesAmountList_XY", "{\"Result\":1,\"DataValue\":{\"total\":0,\"TotalAmt\":\"0\",\"data\":[]}}");
+        server.reply("ProjStatistics/GetContractAmountList_XY", "{\"Result\":1,\"DataValue\":{\"total\":1,\"TotalAmt\":\"1234567\",\"data\":["
+                + "{\"ProjectName\":\"核心系统\",\"ProjectNo\":\"XM-31\",\"ProjectDept\":\"金融部\",\"Con_No\":\"HT-31\",\"Con_TaxAmt\":\"2000000\","
+                + "\"ContractAmount\":\"1234567\",\"Scale\":\"25%\"}]}}");
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
+        CustomerKanbanCustomerQueryActivity query = Taps.follow(main, CustomerKanbanCustomerQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        Taps.row((ListView) query.findViewById(R.id.authority_listView_wait), "西南银行");
+        CustomerKanbanDetailActivity board = Taps.follow(query, CustomerKanbanDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "西南行")));
+
+        Taps.text(board.findViewById(R.id.subTitleViewKeyQuota), "查看更多");
+        CustomerKanbanCustomerKeyQuotaDetailActivity quotas = Taps.follow(board, CustomerKanbanCustomerKeyQuotaDetailActivity.class);
+        // the contract assets' amount is formatted on its own, with the share after it
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(quotas, "合同资产金额：1,234,567.00，占比：25%")));
+        // 在建项目 and 历史项目 share one address: 历史项目 asks for its own kind (4), not the receivables' (2)
+        Set<String> kinds = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            RecordedRequest asked = server.take("ProjStatistics/GetBuildingProject_XY");
+            assertNotNull(asked);
+            kinds.add(new JSONObject(DESUtil.decrypt2(asked.getRequestUrl().queryParameter("json"))).getString("PType"));
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("1", "4")), kinds);
     }
 }

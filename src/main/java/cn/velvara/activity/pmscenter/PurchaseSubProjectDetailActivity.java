@@ -71,7 +71,7 @@ public class PurchaseSubProjectDetailActivity extends BaseActivity
 
 			// Each element of this list is the attachment list of one sub-package.
 			cgfujian = (ArrayList) essInformDetail.getCgfujian();//获取分包附件list
-			mycgfujian = (ArrayList<Enclosure>) cgfujian.get(position);
+			mycgfujian = position < cgfujian.size() ? (ArrayList<Enclosure>) cgfujian.get(position) : null;
 			// With no attachments, the list is hidden and tv_fj is shown instead.
 			if(mycgfujian != null && mycgfujian.size()>0){
 				tv_fj.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class PurchaseSubProjectDetailActivity extends BaseActivity
 	 * lines.
 	 */
 	private String changeSymbol(String str){
-		String finalStr = str;
+		String finalStr = str == null ? "" : str;
 		finalStr =finalStr.replace("<br/>","\n");
 		return finalStr;
 	}

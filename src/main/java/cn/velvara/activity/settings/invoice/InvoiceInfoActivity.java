@@ -61,7 +61,7 @@ public class InvoiceInfoActivity extends BaseActivity {
                 if (newProgress == 100) {
                     mProgressBar1.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == mProgressBar1
+                    if (View.VISIBLE != mProgressBar1
                             .getVisibility()) {
                         mProgressBar1.setVisibility(View.VISIBLE);
                     }

@@ -104,7 +104,7 @@ public class SuperviseActivity extends BaseActivity {
 				if (newProgress == 100) {
 					mProgressBar1.setVisibility(View.GONE);
 				} else {
-					if (View.INVISIBLE == mProgressBar1.getVisibility()) {
+					if (View.VISIBLE != mProgressBar1.getVisibility()) {
 						mProgressBar1.setVisibility(View.VISIBLE);
 					}
 					mProgressBar1.setProgress(newProgress);

@@ -73,9 +73,9 @@ public class ContractWebViewActivity extends BaseActivity {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);// 加载完网页进度条消失
                 } else {
-                    // The bar is reshown only from INVISIBLE. Once it is set GONE at 100, this
-                    // check does not match, so the bar stays hidden on later loads.
-                    if (View.INVISIBLE == progressBar.getVisibility()) {
+                    // The bar is reshown whenever it is not visible, including after it was set
+                    // GONE at 100, so later loads show it again.
+                    if (View.VISIBLE != progressBar.getVisibility()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     progressBar.setProgress(newProgress);// 设置进度值

@@ -164,4 +164,17 @@ public class ImplementationStartManageActivityTest {
         assertTrue(OfficeServer.sent(ask, "content").contains("毛利率依据？"));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
     }
+
+    /** A project application without income, profit or cost charts still shows its approval records. */
+    @Test
+    public void aProjectApplicationWithoutChartsShowsItsApprovalRecords() throws Exception {
+        server.reply("PMSNew/getApprovals", "{\"EssInformstring\":{\"XMMC\":\"数据中台\",\"XMBH\":\"XM-2026-02\",\"MAINCONTENT\":\"平台建设\"},"
+                + "\"SubInformstring\":[],\"SchQuality\":[],\"SRChart\":[],\"LirunChart\":[],\"ChengbenChart\":[],\"ApprovalRecord\":["
+                + "{\"DEPARTMENT\":\"交付部\",\"LEADER\":\"周八\",\"STATE\":\"提交\"},{\"DEPARTMENT\":\"财务部\",\"LEADER\":\"吴十\",\"STATE\":\"同意\",\"OPINION\":\"立项依据充分\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreProjectApprovalNewDetailActivity.class)
+                .putExtra("OID", "A2").putExtra("attrCons", "R2").putExtra("creatorId", "C9").putExtra("creatorName", "郑九");
+        PreProjectApprovalNewDetailActivity detail = Robolectric.buildActivity(PreProjectApprovalNewDetailActivity.class, intent).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "立项依据充分")));
+        assertTrue(OfficeServer.shows(detail, "平台建设"));
+    }
 }

@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.Calendar;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
@@ -27,10 +29,8 @@ public class DecisionWorkPlatformActivityTest {
     @Rule
     public final OfficeServer server = new OfficeServer();
 
-    @Test
-    public void cardsShowTheFiguresAndOpenTheirCharts() throws Exception {
-        String chart = server.url("/chart/cost");
-        server.replyPlain("api/PMS/jcc_Mobile_New", "{"
+    private static String platform(String chart) {
+        return "{"
                 + "\"AccumulateIincome\":{\"title\":\"累计收入\",\"src\":\"a\",\"IncomeProfitData\":{\"LJSR\":\"1200万\",\"SRZB\":\"60%\",\"LJLR\":\"300万\",\"RLZB\":\"55%\"}},"
                 + "\"UnitPlan\":{\"title\":\"单位计划收入\",\"src\":\"b\",\"UnitIncome\":[{\"DEPT_NAME\":\"研发部\",\"JHSR\":\"500万\"},"
                 + "{\"DEPT_NAME\":\"交付部\",\"JHSR\":\"400万\"},{\"DEPT_NAME\":\"市场部\",\"JHSR\":\"300万\"}]},"
@@ -38,7 +38,13 @@ public class DecisionWorkPlatformActivityTest {
                 + "\"CostStructure\":{\"title\":\"成本构成\",\"src\":\"" + chart + "\",\"Cost\":{\"ZCB\":\"900万\",\"RG\":\"500万\",\"FY\":\"100万\",\"CG\":\"300万\"}},"
                 + "\"Personnelcost\":{\"title\":\"人员成本\",\"src\":\"d\",\"Personnel\":{\"NPRICE\":\"1.2万\",\"WPRICE\":\"1.5万\",\"NBPEOPLE\":\"80\",\"WBPEOPLE\":\"20\"}},"
                 + "\"PerformanceAppraisal\":{\"title\":\"绩效考核\",\"src\":\"e\",\"Assessment\":[{\"geshu\":\"5\",\"zhl\":\"10%\"},"
-                + "{\"geshu\":\"6\",\"zhl\":\"12%\"},{\"geshu\":\"7\",\"zhl\":\"14%\"}]}}");
+                + "{\"geshu\":\"6\",\"zhl\":\"12%\"},{\"geshu\":\"7\",\"zhl\":\"14%\"}]}}";
+    }
+
+    @Test
+    public void cardsShowTheFiguresAndOpenTheirCharts() throws Exception {
+        String chart = server.url("/chart/cost");
+        server.replyPlain("api/PMS/jcc_Mobile_New", platform(chart));
         DecisionWorkPlatformActivity platform = Robolectric.buildActivity(DecisionWorkPlatformActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(platform, "1200万")));
         assertTrue(OfficeServer.shows(platform, "研发部"));
@@ -60,5 +66,21 @@ public class DecisionWorkPlatformActivityTest {
         Taps.text(milestones, "年度");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(milestones, "54")));
         assertTrue(OfficeServer.shows(milestones, "本年完成"));
+    }
+
+    /** The platform and its milestone screen ask for the figures of the current year. */
+    @Test
+    public void platformAndMilestonesAskForTheCurrentYear() throws Exception {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        server.replyPlain("api/PMS/jcc_Mobile_New", platform(server.url("/chart/cost")));
+        server.replyPlain("api/PMS/jcc_Mobile_lcb", "{\"DepartMilestone\":[{\"DEPT_NAME\":\"研发部\",\"PMONTH\":\"3\",\"FMONTH\":\"2\",\"PYEAR\":\"30\",\"FYEAR\":\"21\"}]}");
+        DecisionWorkPlatformActivity platform = Robolectric.buildActivity(DecisionWorkPlatformActivity.class).setup().get();
+        assertEquals(year, OfficeServer.sent(server.take("api/PMS/jcc_Mobile_New"), "year"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(platform, "1200万")));
+
+        OfficeServer.clickText(platform.getWindow().getDecorView(), "里程碑");
+        DecisionMileStoneActivity milestones = Taps.follow(platform, DecisionMileStoneActivity.class);
+        assertEquals(year, OfficeServer.sent(server.take("api/PMS/jcc_Mobile_lcb"), "year"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(milestones, "合计")));
     }
 }

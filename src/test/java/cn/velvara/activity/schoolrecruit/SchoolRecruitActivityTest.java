@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -108,5 +109,21 @@ public class SchoolRecruitActivityTest {
         assertEquals("R2", decisions.getJSONObject(1).getString("taskId"));
         assertEquals("0", decisions.getJSONObject(1).getString("result"));
         assertEquals("", decisions.getJSONObject(1).getString("approInfo"));
+    }
+
+    /** After a batch approval the reloaded candidates start unselected: a second 批量审批 asks for a selection. */
+    @Test
+    public void afterABatchApprovalNothingIsSelected() throws Exception {
+        SchoolRecruitActivity list = openList();
+        View root = list.getWindow().getDecorView();
+        Taps.view(list.findViewById(R.id.home_edit));
+        OfficeServer.clickText(root, "全选");
+        OfficeServer.clickText(root, "批量审批");
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertNotNull(server.take("Recruit/ApproveXY"));
+        OfficeServer.settle();
+
+        OfficeServer.clickText(root, "批量审批");
+        assertEquals("请选择审批项", ShadowToast.getTextOfLatestToast());
     }
 }

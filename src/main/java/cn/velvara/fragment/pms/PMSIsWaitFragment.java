@@ -95,11 +95,12 @@ public class PMSIsWaitFragment extends BaseFragment implements AdapterView.OnIte
 	{
 		super.onResume();
 		// Unless isShow is set, each resume rebuilds the views and handler and loads again from
-		// the current startPage.
+		// page 0.
 		if (isShow)
 		{
 			return;
 		}
+		startPage = 0;
 		initHandler();
 		initView();
 	}
@@ -234,6 +235,14 @@ public class PMSIsWaitFragment extends BaseFragment implements AdapterView.OnIte
 							break;
 						case 2:
 							// 网络错误请求失败
+							if (startPage > 0)
+							{
+								startPage -= 1;
+								lv_approval_wait.onLoadMoreComplete();
+							} else
+							{
+								lv_approval_wait.onRefreshComplete(new Date());
+							}
 							ToastUtils.show(getResources().getString(R.string.no_net_work));
 							break;
 						default:

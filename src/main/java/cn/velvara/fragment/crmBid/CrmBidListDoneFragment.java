@@ -201,6 +201,8 @@ public class CrmBidListDoneFragment extends BaseFragmentVFour
 					} catch (Exception ex)
 					{
 						Log.e("FMain", "ResultData.JsonArray.Exception = " + ex);
+						Toast.makeText(activity, activity.getResources().getString(
+								R.string.crm_bid_apply_net_data_no), Toast.LENGTH_SHORT).show();
 					}
 
 					adapterDoneList = new AdapterCRMDoneFragmentList(mActivity,

@@ -39,7 +39,7 @@ public class ResultAdapterForFuJian extends BasicAdapter<ResultDetailEntity.CGQR
         }
         ResultDetailEntity.CGQRBean achievement = list.get(position);
         Log.e("enclosure","enclosure++++++"+achievement);
-        if (!achievement.equals("null")) {
+        if (achievement != null) {
             holder.tv_other_fujian.setText(achievement.getName());
         }
         return convertView;

@@ -42,7 +42,7 @@ public class ReceiveDocAdapterForFuJian extends BasicAdapter<ReceiveDocDetailEnt
             holder.view_bottom.setVisibility(View.GONE);
         }
         ReceiveDocDetailEntity.ResultBean.DfListBean file = list.get(position);
-        if (!file.equals("null")) {
+        if (file != null) {
             holder.tv_other_fujian.setText(file.getDocument_file_name());
         }
 

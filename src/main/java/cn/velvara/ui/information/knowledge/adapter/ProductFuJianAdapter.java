@@ -35,7 +35,7 @@ public class ProductFuJianAdapter extends BasicAdapter<ProductMapDetail.FirstPic
 		}else {
 			holder=(ViewHolder)convertView.getTag();
 		}
-		if (!list.get(position).equals("null")) {
+		if (list.get(position) != null) {
 			// Appending "" turns a null name into the text "null" instead of passing null to
 			// setText.
 			holder.tv_other_fujian.setText(list.get(position).getName() + "");

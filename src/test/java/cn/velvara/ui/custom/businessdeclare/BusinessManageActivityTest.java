@@ -1,5 +1,7 @@
 package cn.velvara.ui.custom.businessdeclare;
 
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
@@ -16,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,5 +67,40 @@ public class BusinessManageActivityTest {
         assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));
         Taps.text(form, "提交");
         assertEquals("请选择客户名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back on the list after 加载更多 (e.g. from a declaration), it loads its first page again: no row shows twice. */
+    @Test
+    public void theListLoadsItsFirstPageAgainOnReturn() throws Exception {
+        String firstPage = "[{\"OID\":\"p-1\",\"USERID\":\"u-1\",\"TASKTITLE\":\"园区网络商机\",\"CreatorName\":\"王五\"}]";
+        office.reply("api/Task/GetTaskList", firstPage);
+        ActivityController<BusinessManageActivity> screen = Robolectric.buildActivity(BusinessManageActivity.class).setup();
+        BusinessManageActivity list = screen.get();
+        ListView rows = list.findViewById(R.id.lv_approval_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "园区网络商机")));
+        office.reply("api/Task/GetTaskList", "[{\"OID\":\"p-2\",\"USERID\":\"u-1\",\"TASKTITLE\":\"数据中心商机\",\"CreatorName\":\"赵六\"}]");
+        loadMore(list.getWindow().getDecorView(), rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "数据中心商机")));
+        assertEquals(2, OfficeServer.rows(rows).getCount());
+
+        office.reply("api/Task/GetTaskList", firstPage);
+        screen.pause().stop().restart().start().resume();
+        assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.shows(list, "数据中心商机")));
+        assertEquals(1, OfficeServer.rows(rows).getCount());
+        office.take("api/Task/GetTaskList");
+        office.take("api/Task/GetTaskList");
+        assertEquals("0", OfficeServer.sent(office.take("api/Task/GetTaskList"), "sstart"));
+    }
+
+    /** Scrolls the list down, as a finger would, until its 加载更多 footer shows, and taps it. */
+    private static void loadMore(View root, AbsListView rows) throws InterruptedException {
+        assertTrue("no 加载更多 shown", OfficeServer.idleUntil(() -> {
+            if (OfficeServer.find(root, "加载更多") != null) {
+                return true;
+            }
+            rows.scrollListBy(Math.max(1, rows.getHeight() / 2));
+            return false;
+        }));
+        OfficeServer.clickText(root, "加载更多");
     }
 }

@@ -2,6 +2,7 @@ package cn.velvara.activity.pmscenter.pmsbase;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -176,5 +178,54 @@ public class ImplementationStartManageActivityTest {
         PreProjectApprovalNewDetailActivity detail = Robolectric.buildActivity(PreProjectApprovalNewDetailActivity.class, intent).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "立项依据充分")));
         assertTrue(OfficeServer.shows(detail, "平台建设"));
+    }
+
+    /** A 加载更多 of the done list that the server fails shows the no-network toast; the same page can be asked again. */
+    @Test
+    public void aFailedLoadMoreOfTheDoneListCanBeTriedAgain() throws Exception {
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"0\"}");
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"TASKTITLE\":\"智慧园区实施启动\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplementationStartManageActivity.class);
+        intent.putExtra("pmstype", RuntimeEnvironment.getApplication().getString(R.string.pms_projectstartapp));
+        ImplementationStartManageActivity list = Robolectric.buildActivity(ImplementationStartManageActivity.class, intent).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> listRequests() == 1));
+        Taps.view(list.findViewById(R.id.rl_asset_done));
+        assertTrue(OfficeServer.idleUntil(() -> listRequests() == 2));
+        server.take("api/Task/GetTaskList");
+        assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstatus"));
+        View root = list.getWindow().getDecorView();
+        ListView rows = list.findViewById(R.id.lv_approval_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区实施启动")));
+
+        server.replyStatus("api/Task/GetTaskList", 500);
+        loadMore(root, rows);
+        String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
+        assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
+
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        loadMore(root, rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2 && listRequests() == 4));
+        assertNotNull(OfficeServer.find(OfficeServer.rows(rows).getView(1, null, rows), "数据中台实施启动"));
+        // the failed page, then the same page again
+        assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
+        RecordedRequest again = server.take("api/Task/GetTaskList");
+        assertEquals("1", OfficeServer.sent(again, "sstart"));
+        assertEquals("1", OfficeServer.sent(again, "sstatus"));
+    }
+
+    /** Scrolls the list down, as a finger would, until its 加载更多 footer shows, and taps it. */
+    private static void loadMore(View root, AbsListView rows) throws InterruptedException {
+        assertTrue("no 加载更多 shown", OfficeServer.idleUntil(() -> {
+            if (OfficeServer.find(root, "加载更多") != null) {
+                return true;
+            }
+            rows.scrollListBy(Math.max(1, rows.getHeight() / 2));
+            return false;
+        }));
+        OfficeServer.clickText(root, "加载更多");
+    }
+
+    private long listRequests() {
+        return server.paths.stream().filter(path -> path.endsWith("/api/Task/GetTaskList")).count();
     }
 }

@@ -357,6 +357,7 @@ public class BaseWorkFragment extends BaseCaptureFragment {
     public void upCard(String data) {
         showDialog();
         if (NetWorkUtil.NO_NETWORK) {
+            closeDialog();
             ToastUtils.show(getString(R.string.no_net_work));
         } else {
             // The upload runs off the main thread, and its result is posted to dataHandler with

@@ -151,9 +151,9 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 				JSONObject result = new JSONObject(data)
 						.getJSONObject("result");
 				person.setDepName(result.optString("OrgName"));
-				person.setEmail(result.optString("Email"));
+				person.setEmail(result.isNull("Email") ? "" : result.optString("Email"));
 				person.setFax(result.optString("WorkPhone"));
-				person.setPhone(result.optString("TelPhone"));
+				person.setPhone(result.isNull("TelPhone") ? "" : result.optString("TelPhone"));
 				person.setPosition(result.optString("Position"));
 				// Clearing the image means later onResume calls request the bare image base URL.
 				person.setUserImage("");
@@ -397,7 +397,11 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 			}
 		} else if (v.getId() == R.id.take_msg) {
 			Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + person.getPhone()));
-			startActivity(smsIntent);
+			try {
+				startActivity(smsIntent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getBaseContext(), "对不起！您没有可以发送短信的应用", Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 
@@ -532,7 +536,10 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			face.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			// 添加头像类型的记录到data表中
+			values.clear();
+			values.put(ContactsContract.Data.RAW_CONTACT_ID, contactId);
 			values.put(ContactsContract.CommonDataKinds.Photo.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
+			values.put(ContactsContract.CommonDataKinds.Photo.PHOTO, baos.toByteArray());
 			uri = resolver.insert(ContactsContract.Data.CONTENT_URI, values);
 			long contactId4 = ContentUris.parseId(uri);
 			if(dialog2.isShowing()){dialog2.dismiss();}

@@ -236,9 +236,9 @@ public class SearchPersonAdapter extends BaseAdapter implements
                 JSONObject ob = new JSONObject(jsonData);
                 ob = ob.getJSONObject("result");
                 person.setDepName(ob.optString("OrgName"));
-                person.setEmail(ob.optString("Email"));
+                person.setEmail(ob.isNull("Email") ? "" : ob.optString("Email"));
                 person.setFax(ob.optString("WorkPhone"));
-                person.setPhone(ob.optString("TelPhone"));
+                person.setPhone(ob.isNull("TelPhone") ? "" : ob.optString("TelPhone"));
                 person.setPosition(ob.optString("Position"));
                 person.setName(ob.optString("EmployeeName"));
                 person.setUserImage("");
@@ -268,7 +268,7 @@ public class SearchPersonAdapter extends BaseAdapter implements
 
                 JSONObject ob = new JSONObject(jsonData);
                 ob = ob.getJSONObject("result");
-                String mobilePhone = ob.optString("TelPhone");
+                String mobilePhone = ob.isNull("TelPhone") ? "" : ob.optString("TelPhone");
                 if (!"".equalsIgnoreCase(mobilePhone)) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri
                             .parse("tel:" + mobilePhone));
@@ -344,7 +344,10 @@ public class SearchPersonAdapter extends BaseAdapter implements
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.PNG, 100, stream); // (0 - 100)压缩文件
             // 向系统通信录中插入用户头像
+            values.clear();
+            values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactsId);
             values.put(ContactsContract.Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
+            values.put(Photo.PHOTO, stream.toByteArray());
             uri = resolver.insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
             ContentUris.parseId(uri);
 

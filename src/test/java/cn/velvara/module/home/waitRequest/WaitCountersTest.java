@@ -88,4 +88,15 @@ public class WaitCountersTest {
         OfficeServer.settle();
         assertTrue(counts.isEmpty());
     }
+
+    @Test
+    public void preSaleCounterSendsItsModuleEncryptedLikeTheOtherToDoCounters() throws Exception {
+        server.reply("api/BOPOP/GetToDoCount", "{\"DataValue\":\"4\"}");
+
+        new PreSaleProjectWaitCountRequest().requestWaitCount(listener, proxy());
+
+        assertTrue(OfficeServer.idleUntil(() -> !counts.isEmpty()));
+        assertEquals("4", counts.get(0));
+        assertEquals("售前立项申请", OfficeServer.sent(server.take("api/BOPOP/GetToDoCount"), "ModuleName"));
+    }
 }

@@ -81,4 +81,23 @@ public class ContactsTest {
         assertEquals("smsto:13900000010", sms.getData().toString());
         assertFalse(contact.isFinishing());
     }
+
+    @Test
+    public void aColleagueWithoutPhoneOrEmailShowsNoneAndTextsNobody() throws Exception {
+        cn.velvara.ui.tools.yellowpages.model.Person person = new cn.velvara.ui.tools.yellowpages.model.Person();
+        person.setName("王五");
+        person.setDepID("p1");
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), ContactsDetailActivity.class).putExtra("person", person);
+
+        office.reply("Tongxunlu/GetEmployeeByCodeInterface", "{\"result\":{\"EmployeeName\":\"王五\",\"TelPhone\":null,"
+                + "\"Email\":null,\"Position\":\"经理\",\"OrgName\":\"财务部\"}}");
+        ContactsDetailActivity contact = Robolectric.buildActivity(ContactsDetailActivity.class, card).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(contact, "经理")));
+        assertFalse(OfficeServer.shows(contact, "null"));
+        assertEquals("暂无", ((android.widget.TextView) contact.findViewById(R.id.tvContactPhone)).getText().toString());
+        assertEquals("暂无", ((android.widget.TextView) contact.findViewById(R.id.tvContactEmail)).getText().toString());
+
+        OfficeServer.clickText(contact.getWindow().getDecorView(), "短信");
+        assertEquals(null, shadowOf(contact).getNextStartedActivity());
+    }
 }

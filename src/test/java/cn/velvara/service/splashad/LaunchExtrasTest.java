@@ -212,6 +212,18 @@ public class LaunchExtrasTest {
     }
 
     @Test
+    public void refusingTheCommitmentLetterLeavesNoHomeScreenToGoBackTo() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        BaoMiActivity letter = Robolectric.buildActivity(BaoMiActivity.class, asked.intent).setup().get();
+        Taps.text(letter, "退回");
+        shadowOf(home).receiveResult(asked.intent, shadowOf(letter).getResultCode(), null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void signingTheCommitmentLetterAnswersWhatTheServerRecorded() throws Exception {
         BaoMiActivity letter = commitmentLetter().get();
         assertEquals(View.VISIBLE, letter.findViewById(R.id.tv_warning).getVisibility());

@@ -2,7 +2,6 @@ package cn.velvara.adapter;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import cn.velvara.R;
 import cn.velvara.base.BasicAdapter;
+import cn.velvara.module.defaultImpl.DefaultTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,15 +97,7 @@ public class CustomerAddAdapter extends BasicAdapter<String> implements View.OnC
     }
 
     private void watch(final EditText field, final ViewHolder holder, final int index) {
-        field.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        field.addTextChangedListener(new DefaultTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (holder.position >= 0 && holder.position < rowValues.size()) {

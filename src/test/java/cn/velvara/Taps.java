@@ -102,6 +102,18 @@ public final class Taps {
         return Robolectric.buildActivity(cls, next[0]).setup().windowFocusChanged(true).get();
     }
 
+    /** Scrolls the list down, as a finger would, until its 加载更多 footer shows, and taps it. */
+    public static void loadMore(View root, AbsListView rows) throws InterruptedException {
+        assertTrue("no 加载更多 shown", OfficeServer.idleUntil(() -> {
+            if (OfficeServer.find(root, "加载更多") != null) {
+                return true;
+            }
+            rows.scrollListBy(Math.max(1, rows.getHeight() / 2));
+            return false;
+        }));
+        OfficeServer.clickText(root, "加载更多");
+    }
+
     /** Taps the view as a finger would: it must be shown with a size once its window is laid out. */
     public static void view(View v) {
         assertNotNull("no view to tap", v);

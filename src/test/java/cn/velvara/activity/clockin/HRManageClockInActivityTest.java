@@ -93,6 +93,17 @@ public class HRManageClockInActivityTest {
         return Robolectric.buildActivity(HRManageClockInActivity.class, screen).setup().get();
     }
 
+    /** Opened from the workbench; fixes away from every sign address until 外勤打卡 and the day's records show. */
+    private HRManageClockInActivity openAwayFromEverySignPlace() throws Exception {
+        HRManageClockInActivity activity = openFromWorkbench();
+        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
+        assertTrue(OfficeServer.idleUntil(() -> {
+            activity.onLocationResultCallback(fix(39.9100, 116.4000));
+            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
+        }));
+        return activity;
+    }
+
     @Test
     public void signInAtTheWorkplaceAfterTheWorkPlanQuestion() throws Exception {
         replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
@@ -129,12 +140,7 @@ public class HRManageClockInActivityTest {
     @Test
     public void aFieldSignInSendsItsPlaceTypeAndReason() throws Exception {
         replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
-        HRManageClockInActivity activity = openFromWorkbench();
-        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
-        assertTrue(OfficeServer.idleUntil(() -> {
-            activity.onLocationResultCallback(fix(39.9100, 116.4000));
-            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
-        }));
+        HRManageClockInActivity activity = openAwayFromEverySignPlace();
 
         // away from every sign address the place is described first: 其他外勤地 asks for the reason
         Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
@@ -160,12 +166,7 @@ public class HRManageClockInActivityTest {
         // the last field sign-in was at a project
         server.replyPlain("HRCommon/GetMySignProject", "{\"Result\":1,\"DataValue\":{\"HS_InPlaceType\":\"2\","
                 + "\"MyHistoryWbsList\":[{\"HS_InWbsCode\":\"P20260001001\",\"HS_InWbsName\":\"华北电网运维\"}]}}");
-        HRManageClockInActivity activity = openFromWorkbench();
-        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
-        assertTrue(OfficeServer.idleUntil(() -> {
-            activity.onLocationResultCallback(fix(39.9100, 116.4000));
-            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
-        }));
+        HRManageClockInActivity activity = openAwayFromEverySignPlace();
 
         // the user picks 其他外勤地 and types the reason before that last place is in (a slow reply)
         CountDownLatch chosen = new CountDownLatch(1);
@@ -198,12 +199,7 @@ public class HRManageClockInActivityTest {
     @Test
     public void aFieldReasonOverTheShownLimitIsNotSubmitted() throws Exception {
         replyClockIn(place("P1", "总部大楼", "39.9000", "116.4000"), place("P2", "上海分部", "31.2000", "121.5000"));
-        HRManageClockInActivity activity = openFromWorkbench();
-        TextView tip = activity.findViewById(R.id.tvClockInButtonTip);
-        assertTrue(OfficeServer.idleUntil(() -> {
-            activity.onLocationResultCallback(fix(39.9100, 116.4000));
-            return "外勤打卡".equals(tip.getText().toString()) && OfficeServer.shows(activity, "0 条");
-        }));
+        HRManageClockInActivity activity = openAwayFromEverySignPlace();
 
         Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
         Dialog formDialog = ShadowDialog.getLatestDialog();

@@ -59,6 +59,16 @@ public class OperationNewsMainActivityTest {
         return main;
     }
 
+    /** 客户看板 on the main screen: the customer query, once its list holds the customers. */
+    private CustomerKanbanCustomerQueryActivity openCustomerQuery() throws Exception {
+        OperationNewsMainActivity main = openMain();
+        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
+        CustomerKanbanCustomerQueryActivity query = Taps.follow(main, CustomerKanbanCustomerQueryActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
+                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        return query;
+    }
+
     @Test
     public void aWebBoardOpensItsPage() throws Exception {
         OperationNewsMainActivity main = openMain();
@@ -123,11 +133,7 @@ public class OperationNewsMainActivityTest {
         server.reply("ProjStatistics/GetCustomerInfo_XY", "{\"Result\":1,\"DataValue\":{\"BaseInfo\":{\"StatisCustomerName\":\"西南银行\","
                 + "\"StatisCustomerAlia\":\"西南行\",\"MarketTypeName\":\"金融\"},\"Contacts\":[{\"Name\":\"林二\",\"Department\":\"科技部\",\"Post\":\"处长\"},"
                 + "{\"Name\":\"陈一\",\"Department\":\"运营部\",\"Post\":\"经理\"}]}}");
-        OperationNewsMainActivity main = openMain();
-        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
-        CustomerKanbanCustomerQueryActivity query = Taps.follow(main, CustomerKanbanCustomerQueryActivity.class);
-        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
-                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        CustomerKanbanCustomerQueryActivity query = openCustomerQuery();
         ListView customers = query.findViewById(R.id.authority_listView_wait);
         assertNotNull(OfficeServer.find(customers, "能源"));
 
@@ -207,11 +213,7 @@ public class OperationNewsMainActivityTest {
         server.reply("ProjStatistics/GetContractAmountList_XY", "{\"Result\":1,\"DataValue\":{\"total\":1,\"TotalAmt\":\"1234567\",\"data\":["
                 + "{\"ProjectName\":\"核心系统\",\"ProjectNo\":\"XM-31\",\"ProjectDept\":\"金融部\",\"Con_No\":\"HT-31\",\"Con_TaxAmt\":\"2000000\","
                 + "\"ContractAmount\":\"1234567\",\"Scale\":\"25%\"}]}}");
-        OperationNewsMainActivity main = openMain();
-        OfficeServer.clickText(main.getWindow().getDecorView(), "客户看板");
-        CustomerKanbanCustomerQueryActivity query = Taps.follow(main, CustomerKanbanCustomerQueryActivity.class);
-        assertTrue(OfficeServer.idleUntil(() -> query.findViewById(R.id.authority_listView_wait) != null
-                && ((ListView) query.findViewById(R.id.authority_listView_wait)).getCount() > 2));
+        CustomerKanbanCustomerQueryActivity query = openCustomerQuery();
         Taps.row((ListView) query.findViewById(R.id.authority_listView_wait), "西南银行");
         CustomerKanbanDetailActivity board = Taps.follow(query, CustomerKanbanDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(board, "西南行")));

@@ -2,7 +2,6 @@ package cn.velvara.activity.pmscenter.pmsbase;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -198,12 +197,12 @@ public class ImplementationStartManageActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区实施启动")));
 
         server.replyStatus("api/Task/GetTaskList", 500);
-        loadMore(root, rows);
+        Taps.loadMore(root, rows);
         String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
         assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
 
         server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
-        loadMore(root, rows);
+        Taps.loadMore(root, rows);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2 && listRequests() == 4));
         assertNotNull(OfficeServer.find(OfficeServer.rows(rows).getView(1, null, rows), "数据中台实施启动"));
         // the failed page, then the same page again
@@ -211,18 +210,6 @@ public class ImplementationStartManageActivityTest {
         RecordedRequest again = server.take("api/Task/GetTaskList");
         assertEquals("1", OfficeServer.sent(again, "sstart"));
         assertEquals("1", OfficeServer.sent(again, "sstatus"));
-    }
-
-    /** Scrolls the list down, as a finger would, until its 加载更多 footer shows, and taps it. */
-    private static void loadMore(View root, AbsListView rows) throws InterruptedException {
-        assertTrue("no 加载更多 shown", OfficeServer.idleUntil(() -> {
-            if (OfficeServer.find(root, "加载更多") != null) {
-                return true;
-            }
-            rows.scrollListBy(Math.max(1, rows.getHeight() / 2));
-            return false;
-        }));
-        OfficeServer.clickText(root, "加载更多");
     }
 
     private long listRequests() {

@@ -1,7 +1,5 @@
 package cn.velvara.ui.custom.businessdeclare;
 
-import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
@@ -79,7 +77,7 @@ public class BusinessManageActivityTest {
         ListView rows = list.findViewById(R.id.lv_approval_wait);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "园区网络商机")));
         office.reply("api/Task/GetTaskList", "[{\"OID\":\"p-2\",\"USERID\":\"u-1\",\"TASKTITLE\":\"数据中心商机\",\"CreatorName\":\"赵六\"}]");
-        loadMore(list.getWindow().getDecorView(), rows);
+        Taps.loadMore(list.getWindow().getDecorView(), rows);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "数据中心商机")));
         assertEquals(2, OfficeServer.rows(rows).getCount());
 
@@ -90,17 +88,5 @@ public class BusinessManageActivityTest {
         office.take("api/Task/GetTaskList");
         office.take("api/Task/GetTaskList");
         assertEquals("0", OfficeServer.sent(office.take("api/Task/GetTaskList"), "sstart"));
-    }
-
-    /** Scrolls the list down, as a finger would, until its 加载更多 footer shows, and taps it. */
-    private static void loadMore(View root, AbsListView rows) throws InterruptedException {
-        assertTrue("no 加载更多 shown", OfficeServer.idleUntil(() -> {
-            if (OfficeServer.find(root, "加载更多") != null) {
-                return true;
-            }
-            rows.scrollListBy(Math.max(1, rows.getHeight() / 2));
-            return false;
-        }));
-        OfficeServer.clickText(root, "加载更多");
     }
 }

@@ -32,6 +32,20 @@ public class ProductCatalogueTest {
     @Rule
     public final OfficeServer office = new OfficeServer();
 
+    /** 产品名录 on the home screen's workbench (stored before): the catalogue, once its categories show. */
+    private static NewKnowledgeActivity openCatalogue() throws InterruptedException {
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "产品名录")));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start-up permission request
+        }
+        OfficeServer.clickText(home.getWindow().getDecorView(), "产品名录");
+        NewKnowledgeActivity catalogue = Robolectric.buildActivity(NewKnowledgeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(catalogue, "解决方案")));
+        return catalogue;
+    }
+
     @Test
     public void aCategoryLeadsToAProductAndItsDocuments() throws Exception {
         office.reply("api/ProductMap/GetCPDTCatery", "[{\"Id\":\"c7\",\"Title\":\"应用产品\"},{\"Id\":\"c8\",\"Title\":\"解决方案\"}]");
@@ -45,15 +59,7 @@ public class ProductCatalogueTest {
         ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
                 "{\"appCode\":\"100300100400\",\"name\":\"产品名录\",\"baseAppSign\":3}",
                 "{\"appCode\":\"100300100300\",\"name\":\"新闻资讯\",\"baseAppSign\":3}"));
-        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "产品名录")));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the start-up permission request
-        }
-        OfficeServer.clickText(home.getWindow().getDecorView(), "产品名录");
-        NewKnowledgeActivity catalogue = Robolectric.buildActivity(NewKnowledgeActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(catalogue, "解决方案")));
+        NewKnowledgeActivity catalogue = openCatalogue();
 
         Taps.row((ListView) catalogue.findViewById(R.id.infor_listView), "解决方案");
         Intent category = shadowOf(catalogue).getNextStartedActivity();
@@ -85,15 +91,7 @@ public class ProductCatalogueTest {
         office.reply("api/ProductMap/GetCPDTList", "None");
         ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
                 "{\"appCode\":\"100300100400\",\"name\":\"产品名录\",\"baseAppSign\":3}"));
-        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(home, "产品名录")));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the start-up permission request
-        }
-        OfficeServer.clickText(home.getWindow().getDecorView(), "产品名录");
-        NewKnowledgeActivity catalogue = Robolectric.buildActivity(NewKnowledgeActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(catalogue, "解决方案")));
+        NewKnowledgeActivity catalogue = openCatalogue();
         Taps.row((ListView) catalogue.findViewById(R.id.infor_listView), "解决方案");
         ProductMapListActivity products = Robolectric.buildActivity(ProductMapListActivity.class,
                 shadowOf(catalogue).getNextStartedActivity()).setup().get();

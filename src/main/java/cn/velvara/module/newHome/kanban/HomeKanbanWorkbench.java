@@ -277,7 +277,7 @@ public class HomeKanbanWorkbench extends BaseHomeKanban {
     @Subscribe
     public void onRefreshOftenUseFunction(MessageEventRefreshOftenUseFunction msg) {
         // Users who can edit keep their DB list; only the others follow the service list.
-        if (!AppUtils.isEditCustomOftenUseFunction(StaticTag.getUserAccount())) {
+        if (oftenModuleAdapter != null && !AppUtils.isEditCustomOftenUseFunction(StaticTag.getUserAccount())) {
             dataSourceOftenUseFunction.clear();
             dataSourceOftenUseFunction.addAll(WaitService.getOftenUseFunctionDataSource());
             oftenModuleAdapter.notifyDataSetChanged();

@@ -169,8 +169,7 @@ public abstract class BaseScheduleCalendarFragment extends BaseFragment {
         int weekIndexOfMonthFirstDay = weekdayOfMonthFirstDay - 1;
         int weekIndexOfMonthLastDay = (currentMonthDays + weekIndexOfMonthFirstDay) % 7;
         if (weekIndexOfMonthLastDay == 0) {
-            // A full last row needs no days from next month, so the formatted time is returned
-            // unchanged.
+            // A full last row needs no days from next month, so the month's last day is returned.
             weekIndexOfMonthLastDay = 7;
         }
         int endYear = currentYear;
@@ -185,6 +184,8 @@ public abstract class BaseScheduleCalendarFragment extends BaseFragment {
         if (weekIndexOfMonthLastDay != 7) {
             //说明最后一周有多余的日子属于下个月
             endDate = endYear + "-" + endMonth + "-" + (7 - weekIndexOfMonthLastDay);
+        } else {
+            endDate = currentYear + "-" + currentMonth + "-" + currentMonthDays;
         }
         LogUtil.pr(TAG, " > endDate=" + endDate);
         return endDate;

@@ -155,11 +155,12 @@ public class CreateScheduleActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         LogUtil.pr(TAG + "_RIODEBUG", " onResume >");
-        // This runs on every resume, not only the first, so coming back from another app with a
-        // matching invitation on the clipboard refills the title, times and address and overwrites
-        // what the user typed.
+        // This runs on every resume, but an invitation text that was already applied is skipped,
+        // so coming back from another app with the same clipboard keeps what the user typed.
         String clipboardLastContent = getClipboardLastContent(this);
-        if (clipboardLastContent != null && clipboardLastContent.contains("meeting.tencent")) {
+        if (clipboardLastContent != null && clipboardLastContent.contains("meeting.tencent")
+                && !clipboardLastContent.equals(lastParsedClipboardContent)) {
+            lastParsedClipboardContent = clipboardLastContent;
             //腾讯会议
             parseTencentMeeting(clipboardLastContent);
         }
@@ -230,7 +231,7 @@ public class CreateScheduleActivity extends BaseActivity {
         etTitle.setText(subject);
 
         // Both timestamps use the same date, so the end is not moved to the next day. If parsing
-        // fails, the tags keep their earlier values while the texts below are still overwritten.
+        // fails, the tags and the date and time texts keep their earlier values.
         sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         try {
             Long startTimestamp = sdf.parse(date + " " + startTime).getTime();
@@ -238,14 +239,14 @@ public class CreateScheduleActivity extends BaseActivity {
             // Submit and delete read these tags, not the displayed text.
             tvStartDate.setTag(startTimestamp);
             tvEndDate.setTag(endTimestamp);
+            tvStartDate.setText(day);
+            tvEndDate.setText(day);
+
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        tvStartDate.setText(day);
-        tvEndDate.setText(day);
-
-        tvStartTime.setText(startTime);
-        tvEndTime.setText(endTime);
         etAddress.setText(_meetingId);
     }
 
@@ -318,6 +319,8 @@ public class CreateScheduleActivity extends BaseActivity {
 
     private Option option;
 
+    private String lastParsedClipboardContent;
+
     private void parseIntentData() {
         Option intent_option = (Option) getIntent().getSerializableExtra("option");
         option = intent_option == null? new Option():intent_option;
@@ -380,6 +383,7 @@ public class CreateScheduleActivity extends BaseActivity {
                         LogUtil.e(TAG, "登录成功" + msg);
                         deleteSchedule();
                     } else {
+                        closeDialog();
                         LogUtil.e(TAG, "登录失败code = " + code + " msg= " + msg);
                         ToastUtils.show(msg);
                     }
@@ -387,6 +391,7 @@ public class CreateScheduleActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int code, String msg) {
+                    closeDialog();
                     LogUtil.e(TAG, "iOP登录失败");
                     ToastUtils.show("iop登录接口异常");
                 }

@@ -187,7 +187,7 @@ public class ScheduleCalendarMonthFragment extends BaseScheduleCalendarFragment 
             currentChoiceYear = year;
             currentChoiceMonth = month;
             // 设置标题上的日期
-            currentClickCalendar.set(currentChoiceYear, currentChoiceMonth - 1, currentChoiceDay);
+            currentClickCalendar.set(currentChoiceYear, currentChoiceMonth - 1, Math.min(currentChoiceDay, CalendarUtils.getDaysOfMonth(currentChoiceYear, currentChoiceMonth)));
             long currentClickTime = currentClickCalendar.getTime().getTime();
             setTitleDate(currentClickTime);
             // 首位时间

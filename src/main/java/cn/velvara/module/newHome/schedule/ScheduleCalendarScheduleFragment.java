@@ -66,7 +66,7 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
     private List<BeanItemScheduleCalendar> dataSource = new ArrayList<>();
     private List<BeanItemScheduleCalendar> dataSourceWeek = new ArrayList<>();
     /**
-     * Cleared after a programmatic setCurrentItem so the onPageSelected it causes does not call
+     * Cleared before a programmatic setCurrentItem so the onPageSelected it causes does not call
      * setVp2ScheduleCurrentSelect again. Set back to true when the user starts dragging that
      * pager.
      */
@@ -237,7 +237,7 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
         calendar.set(Calendar.MILLISECOND, 0);
 
         String timeStr = DateFormatUtils.formatUTC(beginTime, "yyyy-MM-dd");
-        while (!TextUtils.equals(endStr, timeStr)) {
+        do {
             calendar.add(Calendar.DAY_OF_YEAR, 1);
 
             int year = calendar.get(Calendar.YEAR);
@@ -253,7 +253,7 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
                     , itemCalendar.getWeekStartMonth(), itemCalendar.getWeekStartDay()
                     , year, month, day);
             dataSourceSchedule.get(i).getScheduleList().put(calendar.getTime().getTime(), itemList);
-        }
+        } while (!TextUtils.equals(endStr, timeStr));
         scheduleAdapter.notifyDataSetChanged();
 
         // Runs only after the first load. Later loads leave the scroll position alone.
@@ -462,7 +462,10 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
                 currentChoiceMonth = month;
 
                 if (monthLinkageEnable) {
-                    setVp2ScheduleCurrentSelect(year, month, currentChoiceDay);
+                    Calendar monthCalendar = Calendar.getInstance();
+                    monthCalendar.set(year, month - 1, 1);
+                    int day = Math.min(currentChoiceDay, monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    setVp2ScheduleCurrentSelect(year, month, day);
                 }
                 // Deferred to the next message loop pass so the redraw runs after the selection
                 // callback finishes.
@@ -547,8 +550,8 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
     private void setVp2ScheduleCurrentSelect(int year, int month, int day) {
 
         // Calendar is lenient, so an overflowing day rolls into the next month. For example, year
-        // 2022, month 2, day 31 reads back as 2022-03-03. This matters when a month page passes on
-        // a remembered day. The read-back values, not the arguments, become the current choice.
+        // 2022, month 2, day 31 reads back as 2022-03-03. The month page clamps a remembered day
+        // before it gets here. The read-back values, not the arguments, become the current choice.
         Calendar calendar = Calendar.getInstance();
 
         calendar.set(Calendar.YEAR, year);
@@ -580,11 +583,11 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
                 monthPagerAdapter.updateHolidayInfos(getHolidayInfos());
 
             } else {
-                vp2CalendarMonth.setCurrentItem(calendarPosition - 1, false);
-
                 // The page change comes from here, not the user, so its onPageSelected must not
                 // relink.
                 monthLinkageEnable = false;
+
+                vp2CalendarMonth.setCurrentItem(calendarPosition - 1, false);
             }
 
         }
@@ -608,9 +611,9 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
                 weekPagerAdapter.notifyItemChanged(positionWeekView);
                 weekPagerAdapter.updateHolidayInfos(getHolidayInfos());
             } else {
-                vp2CalendarWeek.setCurrentItem(positionWeekView, false);
-
                 weekLinkageEnable = false;
+
+                vp2CalendarWeek.setCurrentItem(positionWeekView, false);
             }
         }
 

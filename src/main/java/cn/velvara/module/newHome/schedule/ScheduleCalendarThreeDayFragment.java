@@ -165,7 +165,7 @@ public class ScheduleCalendarThreeDayFragment extends BaseScheduleCalendarFragme
             getScheduleListData(start, end, new ICommonHandlerListener<HashMap<String, List<HomeKanbanScheduleItemBean>>>() {
                 @Override
                 public void handlerResult(HashMap<String, List<HomeKanbanScheduleItemBean>> stringListHashMap) {
-                    scheduleAdapter.notifyItemRangeChanged(position - 1, position + 1);
+                    scheduleAdapter.notifyItemRangeChanged(Math.max(position - 1, 0), 3);
                     scheduleDateAdapter.updateHolidayInfos(getHolidayInfos());
                 }
             });
@@ -210,7 +210,7 @@ public class ScheduleCalendarThreeDayFragment extends BaseScheduleCalendarFragme
         calendarEnd.set(Calendar.SECOND, 0);
         calendarEnd.set(Calendar.MILLISECOND, 0);
         // 与起始日期相差的天数即为分页位置
-        int dayDeviation = (int) ((calendarEnd.getTime().getTime() - calendarStart.getTime().getTime())/86400000L);
+        int dayDeviation = (int) Math.round((calendarEnd.getTime().getTime() - calendarStart.getTime().getTime())/86400000d);
         vp2Schedule.setCurrentItem(dayDeviation, false);
         // Both pagers take the same day index, which keeps the header aligned with the schedule.
         vp2ScheduleDate.setCurrentItem(dayDeviation, false);

@@ -222,7 +222,7 @@ public class ScheduleCalendarWeekFragment extends BaseScheduleCalendarFragment i
                 , 0, 0, 0);
         endCalendar.set(Calendar.MILLISECOND, 0);
 
-        long currentSelectItem = (endCalendar.getTime().getTime() - startCalendar.getTime().getTime()) / 86400000L;
+        long currentSelectItem = Math.round((endCalendar.getTime().getTime() - startCalendar.getTime().getTime()) / 86400000.0);
         vp2Schedule.setCurrentItem((int) currentSelectItem, false);
         // When the pager already shows this page, setCurrentItem fires no onPageSelected, so the
         // page is refreshed explicitly.

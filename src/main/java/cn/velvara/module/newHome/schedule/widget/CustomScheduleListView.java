@@ -368,7 +368,7 @@ public class CustomScheduleListView extends View {
         int positionLineRightX = totalWidth - paddingEnd;
 
         float textBaseVoffset = height / 2;
-        int textBaseVoffsetInt = (int) textBaseVoffset;
+        int textBaseVoffsetInt = (int) textBaseVoffset + paddingTop;
 
 
         for (int i = 0; i < dataSourceTimeText.size(); i++) {
@@ -442,6 +442,11 @@ public class CustomScheduleListView extends View {
                     int startMinute = startScheduleCalendar.get(Calendar.MINUTE);
                     int endHour = endPaintScheduleCalendar.get(Calendar.HOUR_OF_DAY);
                     int endMinute = endPaintScheduleCalendar.get(Calendar.MINUTE);
+                    //终止时间跨过零点时，按当天24:00绘制
+                    if (endHour * 60 + endMinute <= startHour * 60 + startMinute) {
+                        endHour = 24;
+                        endMinute = 0;
+                    }
 
                     //绘制的宽度是自己所占区域的总范围除以同一起始区间内的集合大小
                     float maxLeftX = Math.max(positionLineLeftX, rangeStartX);

@@ -71,7 +71,7 @@ public class IconTreeItemHolder extends AddressTreeNode.BaseNodeViewHolder<IconT
             GlideUtils.loadUserHeader(item.avatar,ViewUtils.dip2px(5.0F),imageView,item.text,true);
         } else if(item.icon == R.drawable.jituan_org_icon){
             imageView.setImageResource(item.icon);
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             // With no avatar and no group icon, the view shows the item text instead of an image.
             imageView.setImageDrawable(null);

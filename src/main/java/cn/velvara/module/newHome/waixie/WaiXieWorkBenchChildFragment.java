@@ -142,8 +142,12 @@ public class WaiXieWorkBenchChildFragment extends BaseWorkFragment {
         int position = 0;
         for (int i = 0; i < list.size(); i++) {
             String type = list.get(i).getType();
-            // Titles match types by containment, with the title containing the type, and the last
-            // match wins. Title "AB" with types ["AB", "A"] gives index 1, not 0.
+            // An exact type match wins. Otherwise titles match types by containment, with the
+            // title containing the type, and the last match wins. Title "AB" with types
+            // ["AB", "A"] gives index 0.
+            if (TextUtils.equals(positionTitle, type)) {
+                return i;
+            }
             if (positionTitle.contains(type)) {
                 position = i;
             }

@@ -77,6 +77,9 @@ public class WaiXieWorkBenchFragment extends BaseWorkFragment {
         initSearch();
         initCompleted = true;
         getHomeDialogInfo();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void aboutViewPager() {

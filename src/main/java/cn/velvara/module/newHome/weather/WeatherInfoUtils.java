@@ -27,6 +27,7 @@ import java.util.List;
 public class WeatherInfoUtils implements WeatherSearch.OnWeatherSearchListener {
     private WeatherSearch weatherSearch;
     private OnWeatherLiveInfoCallback callback;
+    private int pendingSearches;
 
     /**
      * The stored callback is replaced on every call, so when searches overlap, every result goes
@@ -40,6 +41,7 @@ public class WeatherInfoUtils implements WeatherSearch.OnWeatherSearchListener {
             weatherSearch = new WeatherSearch(MyApplication.getContext());
         }
         this.callback = callback;
+        pendingSearches++;
         WeatherSearchQuery query = convertQueryParams(paramsWeatherQuery);
         weatherSearch.setQuery(query);
         weatherSearch.setOnWeatherSearchListener(this);
@@ -89,6 +91,17 @@ public class WeatherInfoUtils implements WeatherSearch.OnWeatherSearchListener {
                 callback.onWeatherLiveInfoCallback(weatherLiveInfo);
             }
         }
+        releaseCallbackIfIdle();
+    }
+
+    /**
+     * Drops the stored callback once every started search has returned.
+     */
+    private void releaseCallbackIfIdle() {
+        if (--pendingSearches <= 0) {
+            pendingSearches = 0;
+            callback = null;
+        }
     }
 
     @Override
@@ -116,6 +129,7 @@ public class WeatherInfoUtils implements WeatherSearch.OnWeatherSearchListener {
 
             callback.onWeatherForecastInfoCallback(weatherForecastInfoList);
         }
+        releaseCallbackIfIdle();
     }
 
     /**

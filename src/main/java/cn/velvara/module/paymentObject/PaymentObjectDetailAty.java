@@ -260,9 +260,12 @@ public class PaymentObjectDetailAty extends BaseApprovalActivity {
      */
     private void inquire(String opinion) {
         String inquireURL = ReverseProxy.getInstance().CRM_ENQUIRY;
-        // Requires the detail response to have loaded with a CG_PAYMENT section, since its bank
-        // name is sent with the inquiry.
-        String bankName = paymentObjectDetailBean.getCG_PAYMENT().getBankName();
+        // The bank name from the CG_PAYMENT section is sent with the inquiry, or an empty name
+        // when the detail response has no such section.
+        String bankName = "";
+        if (paymentObjectDetailBean != null && paymentObjectDetailBean.getCG_PAYMENT() != null) {
+            bankName = paymentObjectDetailBean.getCG_PAYMENT().getBankName();
+        }
         crmDefaultInquire(inquireURL, paymentObjectParams.getCreatorId(), bankName, "付款对象审批", opinion);
     }
 }

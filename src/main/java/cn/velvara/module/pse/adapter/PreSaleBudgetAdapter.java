@@ -106,6 +106,7 @@ public class PreSaleBudgetAdapter extends BaseCommonAdapter<PseDetailBean.SaleBg
                                 bean.setZZ_maolilv(rateFormat.replace("%", ""));
                                 holder.mTvLastRate.setText(rateFormat);
                             } else {
+                                bean.setZZ_BJ(MoneyFormatUtil.doubleRetain(money));
                                 bean.setZZ_maolilv("");
                                 holder.mTvLastRate.setText("");
                             }

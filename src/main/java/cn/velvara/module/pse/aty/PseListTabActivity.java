@@ -22,8 +22,8 @@ public class PseListTabActivity extends BaseActivity implements OnTabItemClickLi
 
 	private TabTitleLinearLayout mTabTitleLinearLayout;
 	/**
-	 * Holds the last clicked tab position, starting at 0. The count callback reads it when the
-	 * reply arrives, so the badge goes on whichever tab is selected then.
+	 * Holds the last clicked tab position, starting at 0. Each count request keeps the value it
+	 * had when sent, so the badge goes on the tab that asked for it.
 	 */
 	private int mId = 0;
 
@@ -92,11 +92,12 @@ public class PseListTabActivity extends BaseActivity implements OnTabItemClickLi
 			return;
 		// Only position 1 uses the real code. 0 and -1 both use the ERS code.
 		String code = position == 1 ? ErsCodeUtils.getRealCode() : ErsCodeUtils.getErsCode();
+		final int tabId = mId;
 		CrmHandlerService.requestCrmWaitCount(mContext, ResourcesUtils.getString(R.string._crm_billType_PRESALE_EVAL),
 				code, new ICommonHandlerListener<NetResult<TaskCount>>() {
 					@Override
 					public void handlerResult(NetResult<TaskCount> t) {
-						mTabTitleLinearLayout.setWaitCount(mId, t.getT().getTasknum());
+						mTabTitleLinearLayout.setWaitCount(tabId, t.getT().getTasknum());
 					}
 
 				});

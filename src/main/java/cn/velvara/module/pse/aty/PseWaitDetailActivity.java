@@ -592,6 +592,9 @@ public class PseWaitDetailActivity extends BaseApprovalActivity implements PreSa
             sumCost += Double.valueOf(costStr);
         }
         String nb_pgcb = mPseDetailBean.getPRESALE_EVAL().getNB_pgcb();
+        if (TextUtils.isEmpty(nb_pgcb)) {
+            nb_pgcb = "0.00";
+        }
         // Expected margin is the final quote minus NB_pgcb. For example, rows totalling 1000 with
         // NB_pgcb 800 give a YJ_maoli of "200.00".
         double v = sum - Double.parseDouble(nb_pgcb);

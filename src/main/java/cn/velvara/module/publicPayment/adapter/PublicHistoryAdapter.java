@@ -34,7 +34,6 @@ public class PublicHistoryAdapter extends CommonAdapter<PublicNewDetailInfo.PayA
         mTvFor.setText(beans.getApproveResult());
         mTvTwo.setText(beans.getApproveMemo());
 
-        DateUtils.formatDate(beans.getApproveDate());//格式化时间
-        mTvThree.setText(beans.getApproveDate());
+        mTvThree.setText(DateUtils.formatDate(beans.getApproveDate()));//格式化时间
     }
 }

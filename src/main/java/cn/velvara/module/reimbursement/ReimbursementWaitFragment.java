@@ -195,15 +195,16 @@ public class ReimbursementWaitFragment extends BaseListCommFragment
                     return;
                 }
                 boolean allBatchTrial = mAdapter.isALLBatchTrial();
-                // Leaving batch mode clears every selection and enables pull again. Entering it
-                // disables pull so the rows cannot change while they are being selected.
+                // Leaving batch mode clears every selection and enables pull again only under the
+                // "全部" filter. Entering it disables pull so the rows cannot change while they are
+                // being selected.
                 if (allBatchTrial)
                 {
                     mHomeButton.setText("批审");
                     isShow = false;
                     mRLRoot.setVisibility(View.GONE);
                     allSelect(false);
-                    forbidRefreshOrLoading(true);
+                    forbidRefreshOrLoading(TextUtils.equals("全部", bt_select_all.getText().toString()));
                 } else
                 {
                     mHomeButton.setText("取消");

@@ -25,7 +25,7 @@ public class MyShared {
 
     public static MyShared getInstance(Context context) {
         mContext = context;
-        if (sp == null) {
+        if (ms == null) {
             ms = new MyShared();
             sp = mContext.getSharedPreferences("shapp", Context.MODE_PRIVATE);
         }

@@ -22,6 +22,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.ParseException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.auth.NTLMSchemeFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
@@ -95,9 +96,9 @@ public class HttpRequestNeiWang extends NetSpaceSet {
 
     private static HttpEntity getEntity(String url) {
         HttpEntity httpEntity = null;
+        DefaultHttpClient httpClient = new DefaultHttpClient();// 创建连接
         try {
             HttpPost request = new HttpPost(url);
-            DefaultHttpClient httpClient = new DefaultHttpClient();// 创建连接
             HttpConnectionParams.setConnectionTimeout(httpClient.getParams(),
                     TIMEOUT); // 连接超时
             HttpConnectionParams.setSoTimeout(httpClient.getParams(),
@@ -113,11 +114,16 @@ public class HttpRequestNeiWang extends NetSpaceSet {
             httpClient.setCookieStore(CookieUtil.getCookie());
             HttpResponse response = httpClient.execute(request);
             if (response.getStatusLine().getStatusCode() == 200) {
-                httpEntity = response.getEntity();
+                HttpEntity entity = response.getEntity();
                 CookieUtil.setCookie(httpClient.getCookieStore());
+                if (entity != null) {
+                    httpEntity = new BufferedHttpEntity(entity);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return httpEntity;
     }

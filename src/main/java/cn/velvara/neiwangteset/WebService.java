@@ -52,6 +52,8 @@ public class WebService {
 				rpc.addProperty(key, strVerifyText);
 			}
 		} catch (Exception e) {
+			Log.e(TAG, "failed to encrypt request parameters", e);
+			return null;
 		}
 
 		return doSubmit(method, rpc);

@@ -24,6 +24,8 @@ import com.zhy.http.okhttp.log.LoggerInterceptor;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +33,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -66,7 +73,7 @@ public class OkhttpManager {
 				.hostnameVerifier(new HostnameVerifier() {
 					@Override
 					public boolean verify(String hostname, SSLSession session) {
-						return true;
+						return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 					}
 				})
 				.addInterceptor(new LoggerInterceptor("XiaoYing"))
@@ -105,7 +112,7 @@ public class OkhttpManager {
 				.hostnameVerifier(new HostnameVerifier() {
 					@Override
 					public boolean verify(String hostname, SSLSession session) {
-						return true;
+						return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 					}
 				})
 				.addInterceptor(new LoggerInterceptor("XiaoYing"))
@@ -127,7 +134,9 @@ public class OkhttpManager {
 						if (TextUtils.equals(urlString, ReverseProxy.getInstance().CLOCK_IN_LOGIN_IN)
 								|| TextUtils.equals(urlString, ReverseProxy.getInstance().URL_IOP_LOG_IN_8080)){
 							String key = url.host() + ":" + url.port();
-							cookieStore.put(key, cookies);
+							synchronized (cookieStore) {
+								cookieStore.put(key, cookies);
+							}
 						}
 					}
 
@@ -139,7 +148,10 @@ public class OkhttpManager {
 							return new ArrayList<>();
 						} else {
 							String key = url.host() + ":" + url.port();
-							List<Cookie> cookies = cookieStore.get(key);
+							List<Cookie> cookies;
+							synchronized (cookieStore) {
+								cookies = cookieStore.get(key);
+							}
 							return cookies == null ? new ArrayList<Cookie>() : cookies;
 						}
 						
@@ -147,13 +159,14 @@ public class OkhttpManager {
 				}).build();
 		OkHttpUtils.initClient(okHttpClient);
 
+		HttpsUtils.SSLParams sslParams2 = systemSslParams();
 		OkHttpClient okHttpClientwaitcount = new OkHttpClient.Builder()
-				.sslSocketFactory(sslParams1.sSLSocketFactory,
-						sslParams1.trustManager)
+				.sslSocketFactory(sslParams2.sSLSocketFactory,
+						sslParams2.trustManager)
 				.hostnameVerifier(new HostnameVerifier() {
 					@Override
 					public boolean verify(String hostname, SSLSession session) {
-						return true;
+						return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 					}
 				})
 				.addInterceptor(new LoggerInterceptor("XiaoYingWaitCount"))
@@ -175,8 +188,26 @@ public class OkhttpManager {
 		OKHttpWaitCountUtils.initClient(okHttpClientwaitcount);
 	}
 
+	private static HttpsUtils.SSLParams systemSslParams() {
+		try {
+			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			factory.init((KeyStore) null);
+			X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
+			SSLContext sslContext = SSLContext.getInstance("TLS");
+			sslContext.init(null, new TrustManager[]{trustManager}, null);
+			HttpsUtils.SSLParams params = new HttpsUtils.SSLParams();
+			params.sSLSocketFactory = sslContext.getSocketFactory();
+			params.trustManager = trustManager;
+			return params;
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	public static void clearOkhttpCookie() {
-		cookieStore.clear();
+		synchronized (cookieStore) {
+			cookieStore.clear();
+		}
 	}
 
 	public static void basePostEncrypt(Object tag, String url, Map<String, String> encrypt, Callback callback) {
@@ -190,6 +221,7 @@ public class OkhttpManager {
 	public static void basePost(Object tag, String url, Map<String, String> encrypt, Callback callback) {
 		OkHttpUtils.post().url(url).
 				params(encrypt).
+				tag(tag).
 				build().
 				execute(callback);
 	}

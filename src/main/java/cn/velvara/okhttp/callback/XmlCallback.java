@@ -14,6 +14,7 @@ public abstract class XmlCallback <T> extends Callback<T> {
        try {
            backString = XmlCleanerUtils.removeResultShell(backString);
        }catch (Exception e){
+           throw e;
        }
         return parseResponse(backString);
     }

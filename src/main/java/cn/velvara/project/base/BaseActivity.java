@@ -251,9 +251,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      * 关闭网络加载提示
      */
     public void closeDialog() {
-        // The dialog is dismissed only while it is showing and the activity is not finishing. The
-        // reference is dropped either way.
-        if (mLoadingDialog != null && mLoadingDialog.isShowing() && !this.isFinishing()) {
+        // The dialog is dismissed while it is showing. The reference is dropped either way.
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
         mLoadingDialog = null;

@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     public void closeDialog() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            if (mActivity != null && !mActivity.isFinishing()) {
+            if (mActivity != null) {
                 mLoadingDialog.dismiss();
             }
         }

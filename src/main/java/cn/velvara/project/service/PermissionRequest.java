@@ -28,7 +28,7 @@ public class PermissionRequest {
 
     public static void requestPermissionsResult(Context context, int requestCode, String[] permissions, int[] grantResults, IPermissionListener listener) {
         // Single permission: grantResults[0] alone decides between 200 and 100. An empty result
-        // falls through to the loop and reports 200 with no permissions.
+        // falls through to the loop and reports 100 with no permissions.
         if (permissions.length == 1) {
 
             boolean isShow = ActivityCompat.shouldShowRequestPermissionRationale(((Activity) context), permissions[0]);
@@ -57,6 +57,6 @@ public class PermissionRequest {
         }
         // Example: three requested, one denied without a rationale, gives 100, an array holding
         // that one permission, and false.
-        listener.permission(permissionsDenied.isEmpty() ? 200 : 100, requestCode, permissionsDenied.toArray(new String[0]), isShow);
+        listener.permission(permissionsDenied.isEmpty() && permissions.length > 0 ? 200 : 100, requestCode, permissionsDenied.toArray(new String[0]), isShow);
     }
 }

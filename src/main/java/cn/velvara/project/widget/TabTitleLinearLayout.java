@@ -90,13 +90,15 @@ public class TabTitleLinearLayout extends LinearLayout implements View.OnClickLi
 		if(view== null){
 			return ;
 		}
+		TextView mTvWaitCount = (TextView) view.findViewById(R.id.mTvWaitCount);
 		if(TextUtils.isEmpty(value)){
+			mTvWaitCount.setVisibility(View.GONE);
 			return ;
 		}
 		if("0".equals(value)){
+			mTvWaitCount.setVisibility(View.GONE);
 			return ;
 		}
-		TextView mTvWaitCount = (TextView) view.findViewById(R.id.mTvWaitCount);
 		mTvWaitCount.setVisibility(View.VISIBLE);
 		if(Integer.parseInt(value)>99){
 			mTvWaitCount.setText("99+");

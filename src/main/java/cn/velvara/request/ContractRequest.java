@@ -66,6 +66,8 @@ public class ContractRequest {
 			return null;
 		}
 		Log.i(TAG, "urlLocation   " + urlLocation);
+		String result = null;
+		DefaultHttpClient httpClient = null;
 		try {
 			HttpPost httpPost = new HttpPost(urlLocation);
 			HttpParams hps = new BasicHttpParams();
@@ -80,7 +82,7 @@ public class ContractRequest {
 				params2.add(new BasicNameValuePair(key, params.get(key)));
 			}
 			httpPost.setEntity(new UrlEncodedFormEntity(params2, "UTF-8"));
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 
 			// Sends the stored contract cookies so the server sees the same session.
 			if (CookieUtil.getContractCookie() != null) {
@@ -89,7 +91,8 @@ public class ContractRequest {
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			int code = httpResponse.getStatusLine().getStatusCode();
 			if (code == 200) {
-				msg = EntityUtils.toString(httpResponse.getEntity());
+				result = EntityUtils.toString(httpResponse.getEntity());
+				msg = result;
 
 				// Only the first 200 response supplies the cookie store. After that it is kept
 				// until CookieUtil clears it.
@@ -102,8 +105,13 @@ public class ContractRequest {
 		catch (IOException e) {
 			e.printStackTrace();
 		}
-		Log.i(TAG, "sendRequest: " + msg);
-		return msg;
+		finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
+		}
+		Log.i(TAG, "sendRequest: " + result);
+		return result;
 	}
 	
 	/**

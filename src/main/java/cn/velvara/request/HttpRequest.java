@@ -139,7 +139,7 @@ public class HttpRequest extends NetSpaceSet {
       if (response.getStatusLine().getStatusCode() == 200) // 正常接收
       {
         httpEntity = response.getEntity();
-        String contentType = response.getFirstHeader("Content-Type").getValue();
+        String contentType = response.getFirstHeader("Content-Type") != null ? response.getFirstHeader("Content-Type").getValue() : null;
         // 存cookie
         CookieUtil.setCookie(httpClient.getCookieStore());
         Log.w("FMain", "ContentType = " + contentType);
@@ -325,6 +325,7 @@ public class HttpRequest extends NetSpaceSet {
           msg = DESUtil.decrypt2(msg);
 
         } catch (Throwable e) {
+          Log.e("GMain", "HttpRequest.M_POST_REQUEST_NOENCRYPT.Exception.02 = " + e);
         }
       }
     }
@@ -371,6 +372,7 @@ public class HttpRequest extends NetSpaceSet {
           msg = DESUtil.decrypt2(msg);
 
         } catch (Throwable e) {
+          Log.e("GMain", "HttpRequest.M_NO_POST_REQUEST_NOENCRYPT.Exception.02 = " + e);
         }
       }
     }

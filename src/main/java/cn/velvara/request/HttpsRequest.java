@@ -96,6 +96,9 @@ public class HttpsRequest extends NetSpaceSet {
 
     public static InputStream getInputStream(String url) throws IOException {
         HttpEntity entity = getEntity(url);
+        if (entity == null) {
+            throw new IOException("Request failed: " + url);
+        }
         InputStream in = entity.getContent();
         return in;
     }
@@ -180,13 +183,17 @@ public class HttpsRequest extends NetSpaceSet {
             throw new Exception(e.getLocalizedMessage());
         }
 
-        int sCode = response.getStatusLine().getStatusCode();
-        if (sCode != 200) {
-            throw new Exception("StatusCode is " + sCode);
-        }
+        try {
+            int sCode = response.getStatusLine().getStatusCode();
+            if (sCode != 200) {
+                throw new Exception("StatusCode is " + sCode);
+            }
 
-        String strResult = EntityUtils.toString(response.getEntity());
-        return strResult;
+            String strResult = EntityUtils.toString(response.getEntity());
+            return strResult;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
     public static String doHttpsGet(String serverURL) throws Exception {
@@ -214,15 +221,19 @@ public class HttpsRequest extends NetSpaceSet {
         } catch (SocketException e) {
             throw new Exception(e.getLocalizedMessage());
         }
-        int sCode = response.getStatusLine().getStatusCode();
-        if (sCode != 200) {
-            throw new Exception("StatusCode is " + sCode);
-        }
+        try {
+            int sCode = response.getStatusLine().getStatusCode();
+            if (sCode != 200) {
+                throw new Exception("StatusCode is " + sCode);
+            }
 
-        String strResult = EntityUtils.toString(response.getEntity());
-        // 将后端无用不能加密的开头移除
-        String result = removeResultShell(strResult);
-        return result;
+            String strResult = EntityUtils.toString(response.getEntity());
+            // 将后端无用不能加密的开头移除
+            String result = removeResultShell(strResult);
+            return result;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
     public static String doHttpPost(String serverURL, String strJsonReq) throws Exception {
@@ -362,8 +373,8 @@ public class HttpsRequest extends NetSpaceSet {
                             + response.getStatusLine().getStatusCode());
             if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 entity = response.getEntity();
-                String type = response.getFirstHeader("Content-Type")
-                        .getValue();
+                String type = response.getFirstHeader("Content-Type") != null
+                        ? response.getFirstHeader("Content-Type").getValue() : null;
                 // 保存Cookie
                 CookieUtil.setCookie(httpClient.getCookieStore());
                 Log.w("FMain", "ContentType = " + type);
@@ -465,6 +476,8 @@ public class HttpsRequest extends NetSpaceSet {
                 entity = response.getEntity();
                 // 保存Cookie
                 CookieUtil.setCookie(httpClient.getCookieStore());
+            } else {
+                errorMsg = "StatusCode is " + resultCode;
             }
 
         } catch (Exception e) {

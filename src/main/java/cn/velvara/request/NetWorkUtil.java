@@ -115,6 +115,16 @@ public class NetWorkUtil {
             result = "failed~ InterruptedException";
         } finally {
             Log.i(TAG, "result = " + result);
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.i(TAG, "close failed");
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
         return state;
     }

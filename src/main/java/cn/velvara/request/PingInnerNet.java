@@ -8,6 +8,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
@@ -52,9 +53,10 @@ public class PingInnerNet extends NetSpaceSet {
         HttpPost request = null;
         HttpResponse response = null;
         HttpEntity entity = null;
+        DefaultHttpClient client = null;
         try {
             request = new HttpPost(newURL);
-            DefaultHttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpConnectionParams.setConnectionTimeout(client.getParams(),
                     TIMEOUT);
             HttpConnectionParams.setSoTimeout(client.getParams(),
@@ -71,13 +73,17 @@ public class PingInnerNet extends NetSpaceSet {
 
             // Any other status leaves entity null, which the caller turns into a null result.
             if (response.getStatusLine().getStatusCode() == 200) {
-                entity = response.getEntity();
+                entity = new BufferedHttpEntity(response.getEntity());
                 CookieUtil.setCookie(client.getCookieStore());
                 Log.i(TAG, "entity: " + entity);
             }
         } catch (Exception e) {
             Log.i(TAG, "Exception: " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return entity;
     }

@@ -74,12 +74,14 @@ public class MyOfflineLogService extends IntentService {
         List<File> uploadLogFiles = OfflineLogHelper.getUploadLogFiles();
         for (int i = 0; i < uploadLogFiles.size(); i++) {
             final File uploadLogFile = uploadLogFiles.get(i);
-            // A null or zero-length file ends the loop and stops the service, so any files after
-            // it in the list are not sent in this run.
+            // A null entry is skipped and a zero-length file is deleted, so the files after it in
+            // the list are still sent in this run.
             if (uploadLogFile == null || uploadLogFile.length() == 0) {
                 LogUtil.e(TAG, "本地要上传的离线日志为空，不上传日志");
-                stop();
-                break;
+                if (uploadLogFile != null) {
+                    uploadLogFile.delete();
+                }
+                continue;
             }
             String requestUrl = ReverseProxy.getInstance().URL_UPLOAD_OFFLINE_LOG_FILE;
             List<File> fileList = new ArrayList<>();

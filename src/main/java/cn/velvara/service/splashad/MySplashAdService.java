@@ -102,6 +102,7 @@ public class MySplashAdService extends IntentService {
                     byteArrayOutputStream.write(buffer, 0, len);
                     byteArrayOutputStream.flush();
                 }
+                is.close();
                 jsonString = byteArrayOutputStream.toString("utf-8");
                 LogUtil.e(TAG, "response = " + jsonString);
                 // An empty body stops without writing, so the previous "splash_ad.txt" stays in
@@ -113,6 +114,10 @@ public class MySplashAdService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         // A parse error is logged and leaves splashAdBean null, which leads to the stop branch.
         try {
@@ -176,7 +181,7 @@ public class MySplashAdService extends IntentService {
                 return false;
             } else {
                 LogUtil.e(TAG, "下载完成" + imageUrl);
-                return false;
+                return true;
             }
         } else {
             LogUtil.e(TAG, "图片url为空 或者 图片下载路径为空");

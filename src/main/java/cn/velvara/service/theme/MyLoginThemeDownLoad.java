@@ -19,7 +19,7 @@ public class MyLoginThemeDownLoad {
     private String downloadUrl;
     private String fileName;
     private String filePath;
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
     //下载成功
     public static final int DOWNLOAD_OK = 1;
     //下载失败
@@ -57,6 +57,8 @@ public class MyLoginThemeDownLoad {
      */
     public int downLoadFile() {
         FileOutputStream fos = null;
+        InputStream is = null;
+        HttpURLConnection conn = null;
         File file = new File(filePath);
         // mkdirs creates the whole path. If it fails, this returns before any network access.
         if (!file.exists()) {
@@ -66,7 +68,7 @@ public class MyLoginThemeDownLoad {
         }
         try {
             URL url = new URL(downloadUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(10 * 1000);
             int responseCode = conn.getResponseCode();
@@ -75,14 +77,14 @@ public class MyLoginThemeDownLoad {
                 LogUtil.e(TAG, "responseCode = " + responseCode);
                 return DOWNLOAD_ERROR;
             }
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             if (is == null) {
                 return DOWNLOAD_ERROR_READ_FAIL;
             }
             File file2 = new File(file, fileName);
             // Size is the only test. A 2048-byte file against a Content-Length of 2048 is kept; a
             // 1000-byte file is deleted and fetched again.
-            if (file2.length() >= conn.getContentLength()) {
+            if (conn.getContentLength() >= 0 && file2.length() >= conn.getContentLength()) {
                 LogUtil.e(TAG, file2.toString() + "文件 已存在，不需要重新下载");
                 return DOWNLOAD_FILE_EXIST;
             } else {
@@ -117,6 +119,16 @@ public class MyLoginThemeDownLoad {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return DOWNLOAD_OK;

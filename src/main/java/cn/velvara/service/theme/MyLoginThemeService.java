@@ -166,6 +166,10 @@ public class MyLoginThemeService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 

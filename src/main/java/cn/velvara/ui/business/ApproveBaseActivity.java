@@ -172,7 +172,7 @@ public abstract class ApproveBaseActivity extends BasicActivity implements UIHan
      */
     @Override
     protected void closeWindow() {
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             // Cleared so the next displayWindow builds a new dialog.
             loadingDialog = null;
@@ -639,9 +639,10 @@ public abstract class ApproveBaseActivity extends BasicActivity implements UIHan
                     msg.obj = isSuccess;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
-                    // On an exception nothing is posted, so enquiryResult_user is not reached for
-                    // this request.
+                    // On an exception an empty result is posted, so enquiryResult_user closes the
+                    // dialog and reports the failure.
                     e.printStackTrace();
+                    handler.sendEmptyMessage(USER_ENQUIRY);
                 }
             }
         }.start();
@@ -703,6 +704,7 @@ public abstract class ApproveBaseActivity extends BasicActivity implements UIHan
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(ENQUIRY);
                 }
             }
         }.start();

@@ -23,7 +23,6 @@ import cn.velvara.net.bean.NetResult;
 import cn.velvara.net.callback.http.XmlCallBack;
 import cn.velvara.net.home.NetRequest;
 import cn.velvara.project.utils.CollectionUtil;
-import cn.velvara.ui.business.BusinessAssess.CompareListUtil;
 import cn.velvara.ui.business.BusinessAssess.adapter.AssessBudgetAdapter;
 import cn.velvara.ui.business.BusinessAssess.adapter.AssessSignBudgetAdapter;
 import cn.velvara.ui.business.BusinessAssess.bean.AssessDetailBean;
@@ -331,7 +330,8 @@ public class AssessDetailActivity extends BaseBPDetailAty {
     /**
      * Loads the assessment detail by OPID. When isErs is "3", the approval history comes inside
      * this same response. Otherwise a separate workflow request is made. The customer request is
-     * started in both cases. The form fields are filled only from that customer callback.
+     * started in both cases. The form fields are filled from that customer callback, or directly
+     * when no customer request is sent.
      */
     private void requestData() {
         showDialog();
@@ -423,13 +423,15 @@ public class AssessDetailActivity extends BaseBPDetailAty {
                                 //设置审批栏不显示
                                 ToastUtils.show(getString(R.string.toast_crm_return));
                                 mLApprove.setVisibility(View.GONE);
-                            } else {
+                            } else if (result.getT() != null) {
                                 BPWorkFlowBean.WorkFlowDataBean workFlowData = result.getT().getWorkFlowData();
                                 commentHandler(workFlowData, appProcStatus);
                             }
                         }
                         fillDataWF(result);
-                        initIMAccount(result);
+                        if (result.getT() != null) {
+                            initIMAccount(result);
+                        }
                     }
                 });
 
@@ -444,6 +446,7 @@ public class AssessDetailActivity extends BaseBPDetailAty {
      */
     private void fillDataWF(NetResult<BPWorkFlowBean> result) {
         BPWorkFlowBean mBPInformationBean = result.getT();
+        if (null == mBPInformationBean) return;
         BPWorkFlowBean.WorkFlowDataBean workFlowData = mBPInformationBean.getWorkFlowData();
         if (null != workFlowData) {
             //审批意见
@@ -461,7 +464,7 @@ public class AssessDetailActivity extends BaseBPDetailAty {
     /**
      * The customer is looked up only when the detail response carries OPPreparation. The customer
      * ID goes as BusinessID in decimal text. Without OPPreparation, no customer request is sent
-     * and fillData is not reached from here.
+     * and fillData runs directly.
      */
     private void getCustomer() {
         if (assessDetailBean != null && assessDetailBean.getDataValue() != null && assessDetailBean.getDataValue().getOPPreparation() != null) {
@@ -478,20 +481,25 @@ public class AssessDetailActivity extends BaseBPDetailAty {
                     // credit-report file lists from the whole response.
                     allcustomerDetail = result.getT();
                     if (result.getT() == null) {
+                        fillData();
                         return;
                     }
                     if (result.getT().getDataValue() == null) {
+                        fillData();
                         return;
                     }
                     if (result.getT().getDataValue().getCustomerDetail() == null) {
+                        fillData();
                         return;
                     }
-                    // fillData runs only once the customer detail is non-null. customerDetail and
-                    // allcustomerDetail's DataValue are therefore always set when fillData starts.
+                    // Without a customer detail, fillData still runs and skips the customer
+                    // section, since customerDetail stays null.
                     customerDetail = result.getT().getDataValue().getCustomerDetail();
                     fillData();
                 }
             });
+        } else {
+            fillData();
         }
     }
 
@@ -500,7 +508,7 @@ public class AssessDetailActivity extends BaseBPDetailAty {
      * and the attachment lists are filled even without it.
      */
     private void fillData() {
-        if (assessDetailBean == null) {
+        if (assessDetailBean == null || assessDetailBean.getDataValue() == null) {
             closeDialog();
             return;
         }
@@ -508,8 +516,8 @@ public class AssessDetailActivity extends BaseBPDetailAty {
         op_ChildDetail = assessDetailBean.getDataValue().getOP_ChildDetail();
         op_SecondDetail = assessDetailBean.getDataValue().getOP_SecondDetail();
         opPreparation = assessDetailBean.getDataValue().getOPPreparation();
-        // This local shadows the field with the same value. It is non-null here because fillData
-        // is reached only through getCustomer, which checks OPPreparation first.
+        // This local shadows the field with the same value. It is null when the detail response
+        // has no OPPreparation.
         AssessDetailBean.DataValueBean.OPPreparationBean opPreparation = assessDetailBean.getDataValue().getOPPreparation();
         closeDialog();
         if (null != op_detail) {
@@ -524,20 +532,22 @@ public class AssessDetailActivity extends BaseBPDetailAty {
             mTvBPCompanyName.setText(op_detail.getCompanyName());
             // IsClue and IsHeadquarterStudy treat 0 as no and any other value as yes. The matching
             // rows below are hidden on 0.
-            mTvBPIsxiansuo.setText(opPreparation.getIsClue() == 0 ? "否" : "是");
-            mTvBPxiansuo.setText(opPreparation.getClue_FullName());
-            mTvBPIskeyan.setText(opPreparation.getIsHeadquarterStudy() == 0 ? "否" : "是");
-            mTvBPkeyan.setText(opPreparation.getStudyProjectName());
+            if (opPreparation != null) {
+                mTvBPIsxiansuo.setText(opPreparation.getIsClue() == 0 ? "否" : "是");
+                mTvBPxiansuo.setText(opPreparation.getClue_FullName());
+                mTvBPIskeyan.setText(opPreparation.getIsHeadquarterStudy() == 0 ? "否" : "是");
+                mTvBPkeyan.setText(opPreparation.getStudyProjectName());
 
-            if (opPreparation.getIsHeadquarterStudy() == 0) {
-                llZBKE.setVisibility(View.GONE);
-            } else {
-                llZBKE.setVisibility(View.VISIBLE);
-            }
-            if (opPreparation.getIsClue() == 0) {
-                llXSXS.setVisibility(View.GONE);
-            } else {
-                llXSXS.setVisibility(View.VISIBLE);
+                if (opPreparation.getIsHeadquarterStudy() == 0) {
+                    llZBKE.setVisibility(View.GONE);
+                } else {
+                    llZBKE.setVisibility(View.VISIBLE);
+                }
+                if (opPreparation.getIsClue() == 0) {
+                    llXSXS.setVisibility(View.GONE);
+                } else {
+                    llXSXS.setVisibility(View.VISIBLE);
+                }
             }
 
             if (customerDetail != null) {
@@ -889,9 +899,14 @@ public class AssessDetailActivity extends BaseBPDetailAty {
         // ".00" always gives two decimals and no forced leading zero. For example, 1234.5 becomes
         // "1234.50" and 0.5 becomes ".50".
         DecimalFormat decimalFormat = new DecimalFormat(".00");
-        // Each call appends these row references to newList, and getIsChanged compares newList
+        // The first call stores copies of the rows in newList, and getIsChanged compares newList
         // with op_childDetail.
-        newList.addAll(op_childDetail);
+        if (newList.isEmpty() && op_childDetail != null) {
+            Gson gson = new Gson();
+            for (AssessDetailBean.DataValueBean.OPChildDetailBean row : op_childDetail) {
+                newList.add(gson.fromJson(gson.toJson(row), AssessDetailBean.DataValueBean.OPChildDetailBean.class));
+            }
+        }
         int i = 0;
         if (op_childDetail != null && op_childDetail.size() > 0) {
             double finalQuotation = 0.0;
@@ -911,9 +926,8 @@ public class AssessDetailActivity extends BaseBPDetailAty {
         }
 
         // Rows are paired by index, and only when both lists have the same length. Otherwise
-        // contract amounts keep their received values. op_SecondDetail must be non-null here,
-        // since its size is read.
-        if (op_childDetail != null && op_childDetail.size() == op_SecondDetail.size()) {
+        // contract amounts keep their received values. A missing op_SecondDetail is skipped.
+        if (op_childDetail != null && op_SecondDetail != null && op_childDetail.size() == op_SecondDetail.size()) {
             for (i = 0; i < op_childDetail.size(); i++) {
                 AssessDetailBean.DataValueBean.OPChildDetailBean bean = op_childDetail.get(i);
                 op_SecondDetail.get(i).setContractAmcount(bean.getFinalQuotation());
@@ -946,7 +960,7 @@ public class AssessDetailActivity extends BaseBPDetailAty {
      * quotation and margin get the first colour. Otherwise both get the grey one.
      */
     private void dealMLLTextColor(String finalMll) {
-        if (MoneyFormatUtil.numberHandler(op_detail.getAssessmentCost()) > MoneyFormatUtil.numberHandler(finalMll)) {
+        if (null != op_detail && MoneyFormatUtil.numberHandler(op_detail.getAssessmentCost()) > MoneyFormatUtil.numberHandler(finalMll)) {
             mTvFinalQuotation.setTextColor(0xFFF6582A);
             mTvFinalMll.setTextColor(0xFFF6582A);
         } else {
@@ -1043,8 +1057,9 @@ public class AssessDetailActivity extends BaseBPDetailAty {
     @Override
     public boolean getIsChanged() {
         // Compares the snapshot taken in calFinal with the current child rows, which the budget
-        // adapter may have edited.
-        return CompareListUtil.compareList(newList, op_childDetail);
+        // adapter may have edited. The rows have no equals, so their JSON is compared.
+        Gson gson = new Gson();
+        return op_childDetail != null && gson.toJson(newList).equals(gson.toJson(op_childDetail));
     }
 
     @Override

@@ -315,9 +315,12 @@ public class BidMoneyDetailActivity extends BaseBPDetailAty {
         NetRequest.sendPostEncrypt(mContext, url, hashMap, new XmlCallBack<BPWorkFlowBean>(BPWorkFlowBean.class) {
             @Override
             protected void onFinish(NetResult<BPWorkFlowBean> workFlowResult) {
-                // The outcome handler judges the detail response, not the workflow response. The
+                // The outcome handler judges the detail response, then the workflow response. The
                 // workflow data is read only inside the listener.
                 NetCommentHandlerService.handlerResult(netResult, new IHandlerResultListener() {
+                    @Override
+                    public void resultListener() {
+                        NetCommentHandlerService.handlerResult(workFlowResult, new IHandlerResultListener() {
                     @Override
                     public void resultListener() {
                         showRoot();
@@ -346,6 +349,8 @@ public class BidMoneyDetailActivity extends BaseBPDetailAty {
                         // modes.
                         fillDataWF(workFlowResult);
                         initIMAccount(workFlowResult);
+                    }
+                });
                     }
                 });
             }
@@ -649,9 +654,9 @@ public class BidMoneyDetailActivity extends BaseBPDetailAty {
             mTvBPApplyUserName.setText(opPaymentJson.getApplyUserName());
             mTvBPSaleSubDept.setText(opPaymentJson.getApplyDeptName());
             // The apply time is read from op_detail while the other apply fields come from
-            // opPaymentJson. This block runs even when op_detail was null above, so it relies on
-            // op_detail being present.
-            mTvBPApplyTime.setText(BusinessPreparationController.handlerDate(op_detail.getApplyTime()));
+            // opPaymentJson. This block runs even when op_detail was null above, and the apply
+            // time is left blank in that case.
+            mTvBPApplyTime.setText(op_detail != null ? BusinessPreparationController.handlerDate(op_detail.getApplyTime()) : "");
             mTvBPAppCode.setText(opPaymentJson.getApplyCodeText());
             mTvBPAppStatusText.setText(opPaymentJson.getApplyStateName());
             mTvBPCompanyName.setText(opPaymentJson.getApplyDeptName());
@@ -885,11 +890,10 @@ public class BidMoneyDetailActivity extends BaseBPDetailAty {
 
     /**
      * Shows the final quotation and final MLL in orange-red when the assessment cost is strictly
-     * above the quotation. Equal or lower shows both in grey. op_detail is read without a null
-     * check, so this must run only once op_detail is set.
+     * above the quotation. Equal or lower shows both in grey, as does a missing op_detail.
      */
     private void dealMLLTextColor(String money) {
-        if (MoneyFormatUtil.numberHandler(op_detail.getAssessmentCost()) > MoneyFormatUtil.numberHandler(money)) {
+        if (op_detail != null && MoneyFormatUtil.numberHandler(op_detail.getAssessmentCost()) > MoneyFormatUtil.numberHandler(money)) {
             mTvFinalQuotation.setTextColor(0xFFF6582A);
             mTvFinalMll.setTextColor(0xFFF6582A);
         } else {

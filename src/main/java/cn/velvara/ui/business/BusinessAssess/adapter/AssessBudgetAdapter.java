@@ -112,6 +112,10 @@ public class AssessBudgetAdapter extends BaseAdapter {
         holder.mTvGuidanceMll.setText(dealPercentNullPointer(opChildDetailBean.getGuidanceMll()));
         holder.mTvProposalMll.setText(dealPercentNullPointer(opChildDetailBean.getProposalMll()));
         holder.mTvFinalMll.setText(dealPercentNullPointer(opChildDetailBean.getFinalMll()));
+        if (holder.moneyWatcher != null) {
+            holder.mEtMoney.removeTextChangedListener(holder.moneyWatcher);
+            holder.moneyWatcher = null;
+        }
         holder.mEtMoney.setText(MoneyFormatUtil.formatMoney(opChildDetailBean.getFinalQuotation()));
         holder.mTvRemark.setText(opChildDetailBean.getRemark());
 
@@ -131,7 +135,7 @@ public class AssessBudgetAdapter extends BaseAdapter {
             // before the margin is worked out.
             String replace = holder.mEtMoney.getText().toString().replace(",", "");
             holder.mTvFinalMll.setText(BusinessPreparationController.handlerFinalMML(opChildDetailBean, replace) + "%");
-            holder.mEtMoney.addTextChangedListener(new TextWatcher() {
+            holder.moneyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,7 +186,8 @@ public class AssessBudgetAdapter extends BaseAdapter {
                         }
                     }
                 }
-            });
+            };
+            holder.mEtMoney.addTextChangedListener(holder.moneyWatcher);
 
 
             holder.mEtMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -278,6 +283,7 @@ public class AssessBudgetAdapter extends BaseAdapter {
         private TextView mTvRemark;
         private UnderlineEditText mEtMoney;
         private LinearLayout llFinal;
+        private TextWatcher moneyWatcher;
     }
 
 

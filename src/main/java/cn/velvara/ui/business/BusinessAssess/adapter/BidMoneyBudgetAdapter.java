@@ -64,6 +64,7 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
 		private UnderlineEditText mEtMoney;//最终报价
 		private TextView mTvRemark;
 		private LinearLayout llFinal;
+		private TextWatcher watcher;
 	}
 
 	public BidMoneyBudgetAdapter(Context con, List<AssessDetailBean.DataValueBean.OPChildDetailBean> theList, AssessDetailBean.DataValueBean.OPDetailBean obj, BidMoneyDetailActivity activity, String waitOrDoneType) {
@@ -123,6 +124,7 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
 		// bean. This happens on every bind because recycled views change rows. The id lookup above
 		// has to run before this line.
 		holder.mEtMoney.setId(position);
+		if (holder.watcher != null) holder.mEtMoney.removeTextChangedListener(holder.watcher);
 		AssessDetailBean.DataValueBean.OPChildDetailBean bean = theList.get(position);
 		holder.tvAssessmentCode.setText(bean.getAssessmentCode());
 		holder.tvDeliverDepartName.setText(bean.getDeliverDepartName());
@@ -155,7 +157,7 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
             // Commas are removed from the displayed amount before the margin is computed from it.
             String money =  holder.mEtMoney.getText().toString().replace(",", "");
             holder.mTvFinalMll.setText(BusinessPreparationController.handlerFinalMML(bean,money)+"%");
-			holder.mEtMoney.addTextChangedListener(new TextWatcher() {
+			holder.mEtMoney.addTextChangedListener(holder.watcher = new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				}
@@ -252,11 +254,10 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
 	}
 	/**
 	 * A null input returns "", and so does a value that cannot be parsed. Otherwise it gives two
-	 * decimals plus "%": "12.5" becomes "12.50%", and "0.5" becomes ".50%" because the pattern has
-	 * no integer digit.
+	 * decimals plus "%": "12.5" becomes "12.50%", and "0.5" becomes "0.50%".
 	 */
 	private String dealPercentNullPointer(String str){
-		DecimalFormat df = new DecimalFormat(".00");
+		DecimalFormat df = new DecimalFormat("0.00");
 		if(str==null)
 			return "";
 		String m="";

@@ -41,6 +41,16 @@ public abstract class TabSwitchActivity extends BasicActivity {
         // setFragment is read once here. Index 0 must be the to-do fragment and index 1 the done
         // fragment.
         mFragmentList = setFragment();
+        if (savedInstanceState != null) {
+            // Fragments restored into the container are dropped so the new copies are the only ones shown.
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment != null && fragment.getId() == R.id.id_content)
+                    transaction.remove(fragment);
+            }
+            transaction.commitNow();
+        }
     }
 
 

@@ -56,11 +56,13 @@ public class AuthorityDoneAdapter extends AdapterHome<Authority> {
             viewHolder.tv_wait_level.setTextColor(mContext.getResources()
                     .getColor(R.color.item_common_content_right));
         }
-        // A null apply date skips the date update. A non-null one is reformatted with
+        // A null apply date clears the date text. A non-null one is reformatted with
         // DateUtils.strToDateForm1, unlike the wait list, which shows the raw string.
         if (getmData().get(position).getApplyDate() != null) {
             viewHolder.tv_wait_date.setText(DateUtils
                     .strToDateForm1(getmData().get(position).getApplyDate()));
+        } else {
+            viewHolder.tv_wait_date.setText("");
         }
         // Degree 0 reads 普通. Any other value reads 紧急, even though only 1 is colored red.
         viewHolder.tv_wait_level

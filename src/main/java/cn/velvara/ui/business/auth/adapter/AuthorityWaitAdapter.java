@@ -50,9 +50,11 @@ public class AuthorityWaitAdapter extends AdapterHome<Authority> {
             viewHolder.tv_wait_level.setTextColor(mContext.getResources().getColor(R.color.item_common_content_right));
         }
         // The date string is shown exactly as returned, with no conversion. A null date leaves the
-        // date text as it was.
+        // date text empty.
         if (getmData().get(position).getApplyDate() != null) {
             viewHolder.tv_wait_date.setText(getmData().get(position).getApplyDate());
+        } else {
+            viewHolder.tv_wait_date.setText("");
         }
         // 0 maps to 普通, and every other value maps to 紧急.
         viewHolder.tv_wait_level.setText(getmData().get(position).getErgencyDegree() == 0 ? "普通" : "紧急");

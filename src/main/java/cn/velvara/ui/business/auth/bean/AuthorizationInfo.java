@@ -88,7 +88,7 @@ public class AuthorizationInfo implements Serializable {
      * (AuthorizedDeptCode, AuthorizePost, Remarks, Signer, SignTime, SendTime, SignOption and
      * more). Values cannot be assigned across without conversion.
      */
-    public static class FormInfoBean {
+    public static class FormInfoBean implements Serializable {
         /**
          * DepartmentCode : --指部门code
          * DepartmentName : --指部门名称
@@ -469,7 +469,7 @@ public class AuthorizationInfo implements Serializable {
      * types. An instance of one cannot stand in for another or be added to a List<FilesOtherBean>,
      * and a change to one shape is not carried to the others.
      */
-    public static class FileAuthBean {
+    public static class FileAuthBean implements Serializable {
 
         /**
          * FileId is a primitive int, so a missing id reads as 0, not null, and 0 cannot be used to
@@ -508,7 +508,7 @@ public class AuthorizationInfo implements Serializable {
      * Same fields as FileAuthBean; held by AuthorizationInfo as a single object, whereas
      * FilesOther is a list.
      */
-    public static class FilesAskBean {
+    public static class FilesAskBean implements Serializable {
 
         private int ApplyModuleType;
         private int FileId;
@@ -543,7 +543,7 @@ public class AuthorizationInfo implements Serializable {
      * One entry per rejection. Each carries its own ApplyId and ApplyDate, and nothing here checks
      * them against FormInfo.
      */
-    public static class RejectListBean {
+    public static class RejectListBean implements Serializable {
 
         private int ApplyId;
         private String ApplyDate;
@@ -600,7 +600,7 @@ public class AuthorizationInfo implements Serializable {
      * ApprovalDate and ApprovalState are plain strings; nothing here parses them or orders the
      * AuditInfoList entries.
      */
-    public static class AuditInfoListBean {
+    public static class AuditInfoListBean implements Serializable {
 
         private int ApprovalId;
         private String ApprovalUsercode;
@@ -706,7 +706,7 @@ public class AuthorizationInfo implements Serializable {
      * Members appear in a different order from FileAuthBean and FilesAskBean, but the fields still
      * match one for one.
      */
-    public static class FilesOtherBean {
+    public static class FilesOtherBean implements Serializable {
 
         private int ApplyModuleType;
         private int FileId;

@@ -160,9 +160,10 @@ public class AuthorityDoneFragment extends BaseFragment implements
                 }
                 catch (Exception e)
                 {
-                    // Any failure in the request or the JSON parsing is only logged, and no
-                    // message is sent for this request.
+                    // Any failure in the request or the JSON parsing is logged and reported as a
+                    // network failure.
                     Log.i(TAG, "run: "+e);
+                    handler.sendEmptyMessage(2);
                 }
             }
 

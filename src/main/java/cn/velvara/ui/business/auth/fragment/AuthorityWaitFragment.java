@@ -146,9 +146,10 @@ public class AuthorityWaitFragment extends BaseFragment implements AdapterView.O
                     }
                     handler.sendMessage(message);
                 } catch (Exception e) {
-                    // A failed request or bad JSON is only logged, and the handler gets no
-                    // message.
+                    // A failed request or bad JSON is logged and reported to the handler as a
+                    // network failure.
                     Log.i(TAG, "run: " + e);
+                    handler.sendEmptyMessage(2);
                 }
             }
         }.start();

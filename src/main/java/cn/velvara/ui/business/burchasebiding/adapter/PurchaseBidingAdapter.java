@@ -1,6 +1,7 @@
 package cn.velvara.ui.business.burchasebiding.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,9 +28,9 @@ public class PurchaseBidingAdapter extends BaseRecyclerAdapter<PurchaseBidingAda
 
     @Override
     public PurchaseBidingAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the row root in the XML are not applied,
-        // so the row gets the layout manager's default layout params.
-        View view = View.inflate(mContext, R.layout.adapter_pb_fragment, null);
+        // Inflated against the parent without attaching, so the layout_ attributes on the row root
+        // in the XML are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_pb_fragment, parent, false);
         return new MyViewHolder(view);
     }
 

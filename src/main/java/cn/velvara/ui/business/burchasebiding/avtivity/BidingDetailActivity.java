@@ -332,6 +332,7 @@ public class BidingDetailActivity extends BaseBPDetailAty {
     private void getBpData() {
 
         if (bidingDetailBean == null) {
+            closeDialog();
             return;
         }
 
@@ -383,7 +384,7 @@ public class BidingDetailActivity extends BaseBPDetailAty {
                                 // Stays null when no workflow record was fetched, that is, on the
                                 // isErs "3" path or when the workflow response was empty.
                                 BPWorkFlowBean.WorkFlowDataBean data = null;
-                                if (workFlowbean != null) {
+                                if (workFlowbean != null && workFlowbean.getT() != null) {
                                     data = workFlowbean.getT().getWorkFlowData();
                                 }
 
@@ -435,6 +436,9 @@ public class BidingDetailActivity extends BaseBPDetailAty {
      */
     private void fillDataWF(NetResult<BPWorkFlowBean> workFlowbean) {
 
+        if (workFlowbean.getT() == null) {
+            return;
+        }
         BPWorkFlowBean.WorkFlowDataBean data = workFlowbean.getT().getWorkFlowData();
         if (data != null) {
 
@@ -524,6 +528,7 @@ public class BidingDetailActivity extends BaseBPDetailAty {
     private void getCustomer() {
 
         if (bpDetailBean == null) {
+            closeDialog();
             return;
         }
 
@@ -542,13 +547,12 @@ public class BidingDetailActivity extends BaseBPDetailAty {
             @Override
             protected void onFinish(NetResult<NewCustomerDetail> result) {
                 // Kept before the null checks, so allcustomerDetail can hold a response whose
-                // customer detail is missing. In that case the method returns and fillData is not
-                // run, which leaves every section of the page unfilled.
+                // customer detail is missing. In that case customerDetail stays null and fillData
+                // skips only the customer section.
                 allcustomerDetail = result.getT();
-                if (result.getT() == null) return;
-                if (result.getT().getDataValue() == null) return;
-                if (result.getT().getDataValue().getCustomerDetail() == null) return;
-                customerDetail = result.getT().getDataValue().getCustomerDetail();
+                if (result.getT() != null && result.getT().getDataValue() != null) {
+                    customerDetail = result.getT().getDataValue().getCustomerDetail();
+                }
 
                 fillData();
             }
@@ -556,8 +560,8 @@ public class BidingDetailActivity extends BaseBPDetailAty {
     }
 
     /**
-     * This method is only called from the customer callback, after customerDetail was set to a
-     * non-null value. It does nothing unless both the bidding detail and the business detail have
+     * This method is only called from the customer callback, where customerDetail may still be
+     * null. It does nothing unless both the bidding detail and the business detail have
      * been stored.
      */
     private void fillData() {
@@ -575,8 +579,8 @@ public class BidingDetailActivity extends BaseBPDetailAty {
 
         if (detailBean1 != null) {
 
-            // The loading dialog opened in requestData is closed only here. A chain that stops
-            // earlier leaves it showing.
+            // The loading dialog opened in requestData is closed here. A chain that stops
+            // earlier closes it where it stops.
             closeDialog();
 
             checkGone(detailBean1);

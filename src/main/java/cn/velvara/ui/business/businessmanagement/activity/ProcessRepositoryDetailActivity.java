@@ -526,6 +526,8 @@ public class ProcessRepositoryDetailActivity extends ApproveBaseActivity {
                     downLoadUtil.getLocation(ReverseProxy.getInstance().URL_CRMBID_DETAIL_FILE_DOWNLOAD + lcnameBean
                             .getFullName());
                 } catch (Exception e) {
+                    Log.e(TAG, "DownLoad.Exception = " + e);
+                    ToastUtils.show(getString(R.string.crm_bid_apply_net_data_no));
                 }
 
             }

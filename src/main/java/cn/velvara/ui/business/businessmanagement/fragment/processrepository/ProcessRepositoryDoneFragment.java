@@ -139,6 +139,7 @@ public class ProcessRepositoryDoneFragment extends Fragment implements AdapterVi
         }
 
         // The network call runs off the main thread, and its result comes back through mHandler.
+        final String billType = getResources().getString(R.string.process_repository_billType);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +150,7 @@ public class ProcessRepositoryDoneFragment extends Fragment implements AdapterVi
                 map.put("sstatus", "1");//查询状态 1=已办
                 map.put("sstart", "" + startPage);//初始行
                 map.put("smax", "" + pageSize);
-                map.put("billtype", getResources().getString(R.string.process_repository_billType));
+                map.put("billtype", billType);
 
                 canshu = MyApplication.requestHome.HttpRequestDefault(url, map, true);
                 LogUtil.logIsLong(TAG, "流程库已办 = " + canshu);

@@ -86,6 +86,7 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
         // Resetting to page 0 makes DealWaitData build a fresh adapter instead of appending to
         // stale rows.
         list.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         startPage = 0;
         lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);
@@ -105,6 +106,7 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
             @Override
             public void onRefresh() {
                 list.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 startPage = 0;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);
@@ -222,6 +224,12 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
         }else{
             lv_list.setCanLoadMore(true);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideDialog();
+        super.onDestroyView();
     }
 
     /**

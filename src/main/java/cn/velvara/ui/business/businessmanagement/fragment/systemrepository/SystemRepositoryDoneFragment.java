@@ -118,6 +118,9 @@ public class SystemRepositoryDoneFragment extends Fragment implements AdapterVie
         super.onResume();
         // Every resume restarts from page 0, which later makes DealDoneData create a new adapter.
         list.clear();
+        if (null != mAdapter) {
+            mAdapter.notifyDataSetChanged();
+        }
         startPage = 0;
         lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);

@@ -60,6 +60,7 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 	private List datas;
 	private LoadingDialog dialog;
 	private Handler mHandler;
+	private int requestGeneration = 0;
 
 	@Override
 	public void onAttach(Context context) {
@@ -96,7 +97,11 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
             @Override
             public void onRefresh() {
                 list.clear();
+                if (mWaitAdapter != null) {
+                    mWaitAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
+                requestGeneration++;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);
                 getWaitData();
@@ -124,7 +129,11 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 		// Every resume restarts from the first page, so the list is rebuilt after returning from
 		// the detail screen.
 		list.clear();
+		if (mWaitAdapter != null) {
+			mWaitAdapter.notifyDataSetChanged();
+		}
 		startPage = 0;
+		requestGeneration++;
 		lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);
 		if (NetWorkUtil.NO_NETWORK) {
@@ -142,6 +151,7 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 		if (dialog != null && !dialog.isShowing()) {
 			dialog.show();
 		}
+		final int generation = requestGeneration;
 		new Thread(new Runnable() {
 
 			@Override
@@ -164,6 +174,7 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 					msg.what = 0;
 				}
 				msg.obj = result;
+				msg.arg1 = generation;
 				mHandler.sendMessage(msg);
 			}
 		}).start();
@@ -175,6 +186,9 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 		mHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
+				if (msg.arg1 != requestGeneration) {
+					return;
+				}
 				// The network flag is checked again at delivery. When it is set, the received data
 				// is dropped.
 				if (NetWorkUtil.NO_NETWORK) {
@@ -244,6 +258,10 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		requestGeneration++;
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
 		hideDialog();
 	}
 }

@@ -275,7 +275,7 @@ public class BPDetailActivity extends BaseBPDetailAty {
                                 ToastUtils.show(getString(R.string.toast_crm_return));
                                 mLApprove.setVisibility(View.GONE);
                             } else {
-                                BPWorkFlowBean.WorkFlowDataBean data = workFlowResult.getT().getWorkFlowData();
+                                BPWorkFlowBean.WorkFlowDataBean data = workFlowResult.getT() == null ? null : workFlowResult.getT().getWorkFlowData();
                                 commentHandler(data, approvalStatus);
                             }
                         }
@@ -291,7 +291,7 @@ public class BPDetailActivity extends BaseBPDetailAty {
      * 填充流程信息
      */
     private void fillDataWF(NetResult<BPWorkFlowBean> result) {
-        BPWorkFlowBean.WorkFlowDataBean workFlowData = result.getT().getWorkFlowData();
+        BPWorkFlowBean.WorkFlowDataBean workFlowData = result.getT() == null ? null : result.getT().getWorkFlowData();
         if (workFlowData != null) {
             List<BPWorkFlowBean.WorkFlowDataBean.ApprovalInfoBean> approvalInfo = workFlowData.getApprovalInfo();
             if (!CollectionUtil.isEmpty(approvalInfo)) {
@@ -331,16 +331,9 @@ public class BPDetailActivity extends BaseBPDetailAty {
             @Override
             protected void onFinish(NetResult<NewCustomerDetail> result) {
                 allcustomerDetail = result.getT();
-                if (result.getT() == null) {
-                    return;
+                if (result.getT() != null && result.getT().getDataValue() != null) {
+                    customerDetail = result.getT().getDataValue().getCustomerDetail();
                 }
-                if (result.getT().getDataValue() == null) {
-                    return;
-                }
-                if (result.getT().getDataValue().getCustomerDetail() == null) {
-                    return;
-                }
-                customerDetail = result.getT().getDataValue().getCustomerDetail();
                 fillData();
             }
         });

@@ -92,7 +92,7 @@ public class ContractApproval extends BaseActivity {
 	}
 	
 	public void submit(View v) {
-		if(("").equals(et_opinion.getText().toString().trim())&&"0".equals(mIsAgree)){
+		if(("").equals(et_opinion.getText().toString().trim())&&"reject".equals(mIsAgree)){
 			Toast.makeText(this, "请输入审批意见", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -138,7 +138,7 @@ public class ContractApproval extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			ContractApproval.this.dialog.hide();
+			ContractApproval.this.dialog.dismiss();
 			ContractApproval.this.dialog = null;
 			// An empty reply counts as failure without parsing.
 			if(TextUtils.isEmpty(returnData)){
@@ -154,18 +154,22 @@ public class ContractApproval extends BaseActivity {
 		switch (v.getId()) {
 		//同意
 		case R.id.iv_operation_yes:
-			isAgree();
+			if(!isAgree){
+				isAgree();
+			}
 			break;
 		case R.id.iv_operation_no:
-			isAgree();
+			if(isAgree){
+				isAgree();
+			}
 			break;
 		}
 	}
 	
 	
 	/**
-	 * Both icons call this, so any tap flips the choice rather than setting it. The icons, opinion
-	 * text and mIsAgree all follow the new state.
+	 * Each icon calls this only when its choice is not already set, and each call flips the
+	 * choice. The icons, opinion text and mIsAgree all follow the new state.
 	 */
 	private void isAgree() {
 		if(isAgree){
@@ -197,9 +201,13 @@ public class ContractApproval extends BaseActivity {
 				XMLParserServer xml = XMLParserServer.getInstance(is);
 				SubmitRoot submit = xml.getSubmitResult();
 				String result = submit.getResult();
-				// The server result code becomes the activity result. A non-numeric code throws
-				// NumberFormatException here.
-				this.setResult(Integer.valueOf(result));
+				// The server result code becomes the activity result. A non-numeric code leaves
+				// the result unset.
+				try {
+					this.setResult(Integer.valueOf(result));
+				} catch (NumberFormatException e) {
+					Log.i(TAG, "result: "+e);
+				}
 				// "1" is the only success code.
 				if ("1".equals(result)) {
 					ToastUtils.show("审批成功");

@@ -68,8 +68,8 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
     private static final String CHECK_TYPE_COAGREE = "coAgree";
     private static final String CHECK_TYPE_NORMAL = "normal";
     /**
-     * Static, so the value outlives this activity. Only init() writes it, and only ever to
-     * coAgree, so later instances in the same process start from whatever an earlier one left.
+     * Static, so the value outlives this activity. Only init() writes it: it resets it to normal
+     * and sets coAgree for a cooperative review.
      */
     private static String CHECK_TYPE = CHECK_TYPE_NORMAL;
     private ArticleItem task;
@@ -84,14 +84,14 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
     private String disAppkey;
     private String location;
     /**
-     * Runs on the main thread after submit()'s worker thread has stored returnData. It hides and
+     * Runs on the main thread after submit()'s worker thread has stored returnData. It dismisses and
      * drops the dialog, so each submit() must create a new one.
      */
     private Handler subHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            disposeDialog.hide();
+            disposeDialog.dismiss();
             disposeDialog = null;
             if (TextUtils.isEmpty(returnData)) {
                 ToastUtils.show("提交失败");
@@ -109,7 +109,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            dialog.hide();
+            dialog.dismiss();
             dialog = null;
             setView(result);
         }
@@ -196,6 +196,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
         home_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (root == null) return;
                 Intent intent = new Intent(ContractDetailActivity.this, ContractApproval.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("submit", root.getSubmit());
@@ -296,11 +297,14 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
                 server = XMLParserServer.getInstance(new ByteArrayInputStream(result.getBytes()));
                 root.setSubmit(server.getCheckviewresultSubmit());
 
-                // init() runs only if all four parses succeed; on any exception the partly filled
-                // root is kept and only its message is shown.
+                // init() runs only if all four parses succeed; on any exception root is cleared,
+                // the action area is hidden and a failure message is shown.
                 init();
             } catch (Exception e) {
                 e.printStackTrace();
+                root = null;
+                ll_root.setVisibility(View.GONE);
+                ToastUtils.show("数据加载失败");
             }
         }
         if (root != null) {
@@ -316,6 +320,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
     private void init() {
         // Only state "0" shows the action area. Exactly one router whose key is coAgree marks a
         // cooperative review, which hides the return and enquiry actions.
+        CHECK_TYPE = CHECK_TYPE_NORMAL;
         if ("0".equals(state)) {
             if (root.getSubmit().getRouters().getRouters().size() == 1
                     && TextUtils.equals(root.getSubmit().getRouters().getRouters().get(0).getKey().getValue(), CHECK_TYPE_COAGREE)) {
@@ -374,7 +379,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                for (int k = 0; k < rows.size(); k++) {
+                for (int k = 0; rows != null && k < rows.size(); k++) {
                     ContractSectionContentView contentView = new ContractSectionContentView(this, rows.get(k));
                     TableRow tableRow = contentView.getView();
                     // Rows alternate colours starting with item_content_bg on the first row.
@@ -386,7 +391,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
                     titleView.addTableRow(tableRow);
                 }
                 List<Table> table = group.getTable();
-                for (int m = 0; m < table.size(); m++) {
+                for (int m = 0; table != null && m < table.size(); m++) {
                     TableLayout tableLayout = titleView.getTableLayout();
                     // The divider colour shows through the 1px cell margins and draws the grid
                     // lines.
@@ -419,7 +424,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            for (int k = 0; k < rows.size(); k++) {
+            for (int k = 0; rows != null && k < rows.size(); k++) {
                 ContractSectionContentView contentView = new ContractSectionContentView(this, rows.get(k));
                 TableRow tableRow = contentView.getView();
                 if (k % 2 == 0) {//灰色
@@ -430,7 +435,7 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
                 titleView.addTableRow(tableRow);
             }
             List<Table> table = group.getTable();
-            for (int m = 0; m < table.size(); m++) {
+            for (int m = 0; table != null && m < table.size(); m++) {
                 TableLayout tableLayout = titleView.getTableLayout();
                 tableLayout.setBackgroundColor(getResources().getColor(R.color.devider_line));
                 addHeaderView(tableLayout, table.get(m));

@@ -79,6 +79,8 @@ public class AdapterSelectContractPopup extends BaseAdapter {
 
         if (!TextUtils.isEmpty(items.get(position).getTitle())) {
             holder.buttonItem.setText(items.get(position).getTitle());
+        } else {
+            holder.buttonItem.setText("");
         }
 
         return convertView;

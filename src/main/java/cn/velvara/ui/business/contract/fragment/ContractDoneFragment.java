@@ -42,7 +42,7 @@ import java.util.Map;
 
 /**
  * Lists contracts for the "done" tab. Each request runs on a background thread and posts to
- * handler, which hides the dialog and calls setValue on the main thread.
+ * handler, which dismisses the dialog and calls setValue on the main thread.
  */
 public class ContractDoneFragment extends Fragment implements
         AdapterView.OnItemClickListener {
@@ -312,6 +312,7 @@ public class ContractDoneFragment extends Fragment implements
         Log.i(TAG, TAG + "  setValue: " + result);
         // With no network the current list stays as it is.
         if (NetWorkUtil.NO_NETWORK) {
+            restorePageIndex();
             ToastUtils.show("失去网络连接");
             return;
         }
@@ -358,6 +359,16 @@ public class ContractDoneFragment extends Fragment implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            restorePageIndex();
+        }
+    }
+
+    private void restorePageIndex() {
+        int index = Integer.parseInt(pageIndex);
+        if (index > 1) {
+            pageIndex = String.valueOf(index - 1);
+            paramValue.put("pageIndex", pageIndex);
         }
     }
 
@@ -366,11 +377,14 @@ public class ContractDoneFragment extends Fragment implements
      */
     private void getData() {
         // 实例化一个进度条
-        dialog = new LoadingDialog(getActivity());
+        if (null == dialog) {
+            dialog = new LoadingDialog(getActivity());
+        }
         if (null != dialog && !dialog.isShowing()) {
             dialog.show();
         }
         try {
+            final Map<String, String> paramValue = new HashMap<String, String>(this.paramValue);
 
             new Thread() {
                 public void run() {
@@ -412,12 +426,12 @@ public class ContractDoneFragment extends Fragment implements
                     }
                     sbBuffer.append("</submitItem></root>");
                     shuangziMap.put("RequestSearch", sbBuffer.toString());
-                    // This is a blocking call on the worker thread. The result is stored in a
-                    // field and read later by setValue on the main thread.
-                    result = MyApplication.requestHome.HttpRequestDefault(
+                    // This is a blocking call on the worker thread. The result is passed in the
+                    // message, stored in a field by handler and read by setValue on the main thread.
+                    String response = MyApplication.requestHome.HttpRequestDefault(
                             ReverseProxy.getInstance().CONTRACT_LIST,
                             shuangziMap, false);
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, response).sendToTarget();
                 }
 
             }.start();
@@ -448,9 +462,10 @@ public class ContractDoneFragment extends Fragment implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (dialog != null && dialog.isShowing()) {
-                dialog.hide();
+                dialog.dismiss();
                 dialog = null;
             }
+            result = (String) msg.obj;
             setValue();
         }
     };

@@ -674,17 +674,25 @@ public class ContractWaitFragment extends Fragment implements
                 dialog.hide();
                 dialog = null;
             }
+            String currentPage = pageIndex;
+            result = (String) msg.obj;
+            pageIndex = String.valueOf(msg.arg1);
             setValue();
+            pageIndex = currentPage;
         }
     };
 
     private void getData() {
-        dialog = new LoadingDialog(getActivity());
-        // Each call creates a new loading dialog. The handler hides it and clears the reference
-        // when the response arrives.
+        if (dialog == null) {
+            dialog = new LoadingDialog(getActivity());
+        }
+        // A new loading dialog is created only when none is held. The handler hides it and clears
+        // the reference when the response arrives.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
+        // The worker thread uses its own copy of the parameters taken at call time.
+        final Map<String, String> paramValue = new HashMap<String, String>(this.paramValue);
         // 合同订立 -- 获取远程合同
         try {
             new Thread() {
@@ -733,12 +741,13 @@ public class ContractWaitFragment extends Fragment implements
                     params.put("RequestSearch", strXML);
 
                     String baseUrl = ReverseProxy.getInstance().CONTRACT_LIST;
-                    // This runs on the worker thread. result is read later by setValue on the
-                    // handler's thread once message 1 arrives.
-                    result = MyApplication.requestHome.HttpRequestDefault(
+                    // This runs on the worker thread. The reply and its page index are carried by
+                    // message 1 to setValue on the handler's thread.
+                    String result = MyApplication.requestHome.HttpRequestDefault(
                             baseUrl, params, false);
                     Log.d("AMain", "Result ***** = " + result);
-                    handler.sendEmptyMessage(1);
+                    handler.sendMessage(handler.obtainMessage(1,
+                            Integer.parseInt(paramValue.get("pageIndex")), 0, result));
                 }
             }.start();
         } catch (Exception e) {

@@ -56,9 +56,8 @@ public class Text {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Whatever was sliced before the failure is kept, and the whole raw value is
-				// appended to it.
-				result = result + this.value;
+				// On failure the whole raw value is returned.
+				result = this.value.toString();
 			}
 			 return result;
 			}else {

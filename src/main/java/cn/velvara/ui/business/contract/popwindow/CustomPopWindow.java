@@ -138,7 +138,9 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
         setFocusable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        showAsDropDown(mView);
+        if (mView.getWindowToken() != null) {
+            showAsDropDown(mView);
+        }
 
     }
 

@@ -75,9 +75,8 @@ public class SelectPopWindow extends PopupWindow {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes the latest response's data. That is the same data copied into
-                // mList, so a click maps to the row shown.
-                SearchBeanInfo.DataBean data = searchBeanInfo.getData().get(position);
+                // position indexes mList, the data the adapter shows, so a click maps to the row shown.
+                SearchBeanInfo.DataBean data = mList.get(position);
                 mRePersonId=data.getOffereeId();
 
                 // The listener must be set before any item can be clicked.
@@ -107,8 +106,7 @@ public class SelectPopWindow extends PopupWindow {
 
             @Override
             protected void onFinish(final NetResult<SearchBeanInfo> t) {
-                // Stored before the result check so that setAdapter and item clicks both read this
-                // response.
+                // Stored before the result check so that setAdapter reads this response.
                 searchBeanInfo = t.getT();
 
                 NetCommentHandlerService.handlerResult(t, new IHandlerResultListener() {

@@ -31,6 +31,8 @@ public class XMLContractListHandler extends DefaultHandler
 
 	private DropDownItem dropItem;
 
+	private final StringBuilder text = new StringBuilder();
+
 	public final int ARTICLELIST = 1;
 
 	public final int DROPDOWNLIST = 2;
@@ -89,6 +91,7 @@ public class XMLContractListHandler extends DefaultHandler
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException
 	{
+		text.setLength(0);
 		if (localName.equals("DropDownList"))
 		{
 			currentstate = DROPDOWNLIST;
@@ -158,6 +161,7 @@ public class XMLContractListHandler extends DefaultHandler
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException
 	{
+		text.setLength(0);
 		if (localName.equals("ListItem"))
 		{
 			aList.setListArticle(aitem);
@@ -183,8 +187,13 @@ public class XMLContractListHandler extends DefaultHandler
 	public void characters(char[] ch, int start, int length)
 			throws SAXException
 	{
-		String value = new String(ch, start, length);
-		// Each characters call overwrites the field with its own chunk. The state stays set after
+		text.append(ch, start, length);
+		String value = text.toString();
+		if (value.trim().length() == 0)
+		{
+			return;
+		}
+		// Chunks since the last tag are joined, and whitespace-only text is skipped. The state stays set after
 		// an element closes, and only SectionName resets it. So text between elements also goes to
 		// the last opened element's field.
 		switch (currentstate)

@@ -87,6 +87,8 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
 
     private XMLTableRow tableRow;
 
+    private final StringBuilder buffer = new StringBuilder();
+
     public XMLProcess getProcess() {
         return process;
     }
@@ -103,10 +105,12 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
 
-        String value = new String(ch, start, length);
+        buffer.append(ch, start, length);
+        String value = buffer.toString();
 
-        // Text is stored only in the LABLE, TEXT, CAPTION, COLUMN and ITEM states. States are not
-        // reset when elements close, so any later text chunk overwrites the same field.
+        // Text is stored only in the LABLE, TEXT, CAPTION, COLUMN and ITEM states. The state
+        // returns to START when an element closes, and chunks of one element are joined. Text
+        // and Item append what they are given, so they get each chunk alone.
         if (currentstate == END) {
             return;
         }
@@ -117,20 +121,18 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
 
                 break;
             case TEXT:
-                text.setValue(value);
+                text.setValue(new String(ch, start, length));
 
                 break;
             case CAPTION:
                 section.setCaption(value);
                 break;
             case COLUMN:
-                // The column text goes into the header by value here. The Column object itself is
-                // added to the header when it closes.
-                header.addColumn(value);
+                // The column text and the Column object are added to the header when it closes.
                 column.setValue(value);
                 break;
             case ITEM:
-                item.setValue(value);
+                item.setValue(new String(ch, start, length));
                 break;
             default:
                 break;
@@ -144,6 +146,8 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
         if (currentstate == END) {
             return;
         }
+        currentstate = START;
+        buffer.setLength(0);
         if (localName.equals("Text")) {
 
         } else if (localName.equals("Row")) {
@@ -191,6 +195,9 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
 
         else if(localName.equals("Column"))
         {
+            if (column.getValue() != null) {
+                header.addColumn(column.getValue());
+            }
             header.getColumn().add(column);
         }
 
@@ -238,6 +245,7 @@ public class XMLContractProcessDetailHandler extends DefaultHandler {
         if (currentstate == END) {
             return;
         }
+        buffer.setLength(0);
 
         if (localName.equals("Section")) {
             sectionstate = START;

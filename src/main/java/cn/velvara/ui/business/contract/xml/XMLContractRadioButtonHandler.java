@@ -59,8 +59,8 @@ public class XMLContractRadioButtonHandler extends DefaultHandler {
             return;
         }
         switch (CURRENTSTATE) {
-            // Once an Item opens, the state stays ITEM. Text after it, including whitespace before
-            // the next Item, overwrites that item's title.
+            // Text inside an Item sets that item's title; the state leaves ITEM when the Item
+            // closes.
             case ITEM:
                 item.setTitle(value);
                 break;
@@ -83,6 +83,7 @@ public class XMLContractRadioButtonHandler extends DefaultHandler {
             return;
         }
         if (localName.equals("Item")) {
+            CURRENTSTATE = RADIOBUTTONLIST;
             // Items closed before any RadioButtonList are dropped, because items is null until
             // then.
             if (items != null) {

@@ -41,8 +41,8 @@ public class XMLContractSubmitHandler extends DefaultHandler {
 	private final int SUBMIT = 13;
 
 	/**
-	 * Holds the state of the last opened element. Only ITEM, KEY and CAPTION make characters()
-	 * store text.
+	 * Holds the state of the last opened element, or START once a closing tag follows it. Only
+	 * ITEM, KEY and CAPTION make characters() store text.
 	 */
 	private int submitstate;
 
@@ -176,6 +176,7 @@ public class XMLContractSubmitHandler extends DefaultHandler {
 		if (submitstate == END) {
 			return;
 		}
+		submitstate = START;
 		if (localName.equals("Routers")) {
 			submit.setRouters(routers);
 		} else if (localName.equals("Key")) {
@@ -228,8 +229,8 @@ public class XMLContractSubmitHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 
-		// State changes only on opening tags. So whitespace after a closing tag also reaches the
-		// object of the last opened element, and each call passes only its own chunk.
+		// A closing tag resets the state, so whitespace after it is not stored. Text may arrive in
+		// several chunks; the setters append, so each call passes only its own chunk.
 		String value = new String(ch, start, length);
 
 		switch (submitstate) {

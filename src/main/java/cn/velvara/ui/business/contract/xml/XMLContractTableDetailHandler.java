@@ -25,6 +25,7 @@ public class XMLContractTableDetailHandler extends DefaultHandler {
 	private Content content;
 	private XMLTableRow row;
 	private Item item;
+	private StringBuilder columnText = new StringBuilder();
 	/**
 	 * This is reset to START on every document and set to END once Table closes.
 	 */
@@ -57,8 +58,9 @@ public class XMLContractTableDetailHandler extends DefaultHandler {
 			currentstate = HEADER;
 			header = new Header();
 		} else if (localName.equals("Column")) {
-			// Column creates no object; its text goes to header.addColumn in characters().
+			// Column creates no object; its text is collected in characters() and added when Column closes.
 			currentstate = COLUMN;
+			columnText.setLength(0);
 		} else if (localName.equals("Items")) {
 			currentstate = ITEMS;
 		} else if (localName.equals("Item")) {
@@ -88,17 +90,22 @@ public class XMLContractTableDetailHandler extends DefaultHandler {
 			// Header must sit inside Table, since table is created only when Table opens.
 			table.setHeader(header);
 		} else if (localName.equals("Column")) {
-
+			header.addColumn(columnText.toString());
+			currentstate = HEADER;
 		} else if (localName.equals("Items")) {
 
 		} else if (localName.equals("Row")) {
-
+			// Each Row of the Content is added when it closes. Process rows outside a Table come
+			// before any Content and are skipped.
+			if (content != null) {
+				content.addRow(row);
+			}
 		} else if (localName.equals("Item")) {
 			// Item must sit inside a Row, and is added to the Row opened last.
 			row.addItem(item);
+			currentstate = ITEMS;
 		} else if (localName.equals("Content")) {
-			// Only the last opened Row is added, once, when Content closes.
-			content.addRow(row);
+
 		} else if (localName.equals("Table")) {
 			table.setContent(content);
 			currentstate = END;
@@ -124,9 +131,8 @@ public class XMLContractTableDetailHandler extends DefaultHandler {
 		switch (currentstate) {
 
 		case COLUMN:
-			// Every call in COLUMN state adds a column, including whitespace after the closing
-			// Column tag until the next opening tag.
-			header.addColumn(value);
+			// Text in COLUMN state is collected and added as one column when Column closes.
+			columnText.append(value);
 			break;
 
 		case ITEM:

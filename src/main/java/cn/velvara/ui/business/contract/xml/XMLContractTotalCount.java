@@ -47,6 +47,9 @@ public class XMLContractTotalCount extends DefaultHandler{
 	@Override
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		if (localName.equals("TotalCount") && currentstate == TOTALCOUNT) {
+			currentstate = START;
+		}
 		if (localName.equals("Root")) {
 			currentstate = END;
 		}
@@ -60,8 +63,8 @@ public class XMLContractTotalCount extends DefaultHandler{
 
 		switch (currentstate) {
 		case TOTALCOUNT:
-			// The state is not reset when TotalCount closes, so later text up to the next opening
-			// tag also goes to tc.
+			// The state is reset when TotalCount closes, so only the text inside TotalCount
+			// goes to tc.
 			tc.setTotalCount(value);
 			break;
 		}

@@ -23,6 +23,7 @@ public class XMLMessageHandler extends DefaultHandler {
 	 */
 	private int currentstate = END;
 	private final int MESSAGE = 1;
+	private final StringBuilder messageText = new StringBuilder();
 
 	@Override
 	public void startDocument() throws SAXException {
@@ -49,6 +50,7 @@ public class XMLMessageHandler extends DefaultHandler {
 			if (localName.equals("Message")) {
 				Log.i(TAG, "Message");
 				currentstate = MESSAGE;
+				messageText.setLength(0);
 			}
 		}
 
@@ -73,9 +75,10 @@ public class XMLMessageHandler extends DefaultHandler {
 		switch (currentstate) {
 		case MESSAGE:
 			Log.i(TAG, "theString  " + value);
-			// Each characters() chunk is passed on alone. Text split into several calls reaches
-			// setMessage once per chunk.
-			root.setMessage(value);
+			// Each characters() chunk is appended to the text collected so far, so text split
+			// into several calls reaches setMessage whole.
+			messageText.append(value);
+			root.setMessage(messageText.toString());
 			break;
 		}
 	}

@@ -56,9 +56,12 @@ public class XMLSubmitResultHandler extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		if ((localName.equals("Result") || localName.equals("Message"))
+				&& (currentstate == RESULT || currentstate == MESSAGE)) {
+			currentstate = START;
+		}
 		if (localName.equals("Root")) {
-			// The state is not reset when Result or Message closes, so text up to the next opening
-			// tag goes to the same field.
+			// Closing Root stops all reading until the next Root opens.
 			currentstate = END;
 		}
 	}

@@ -104,9 +104,11 @@ public class AdapterContractPayWaitFragmentList extends BasicAdapter<ContractPay
 
         trueList = new ArrayList();
 
-        // A row with no map entry leaves the checkbox as it is.
+        // A row with no map entry is shown unchecked.
         if (isSelected != null && isSelected.get(position) != null) {
             holder.cb_isSelect.setChecked(isSelected.get(position));
+        } else {
+            holder.cb_isSelect.setChecked(false);
         }
 
         // The listener is set again on every bind, so a recycled view always captures the current
@@ -115,7 +117,7 @@ public class AdapterContractPayWaitFragmentList extends BasicAdapter<ContractPay
             @Override
             public void onClick(View v) {
                 //遍历集合后状态是否为false，让全选变色
-                if (isSelected.get(position)) {
+                if (Boolean.TRUE.equals(isSelected.get(position))) {
                     contractPayWaitFragment.changeTextColor();
                     isSelected.put(position, false);
                     setIsSelected(isSelected);

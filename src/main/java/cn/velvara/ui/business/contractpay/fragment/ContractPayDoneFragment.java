@@ -83,15 +83,17 @@ public class ContractPayDoneFragment extends Fragment implements AdapterView.OnI
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show("失去网络连接");
         } else {
-            getDoneData();
             initHandler();
+            getDoneData();
         }
 
     }
 
 
     private void initView() {
-        dialog = new LoadingDialog(getActivity());
+        if (dialog == null) {
+            dialog = new LoadingDialog(getActivity());
+        }
         prompt_textView = (TextView) view.findViewById(R.id.prompt_textView);
         // home_edit belongs to the host activity and is hidden while this tab shows.
         home_edit = (Button) getActivity().findViewById(R.id.home_edit);
@@ -180,6 +182,7 @@ public class ContractPayDoneFragment extends Fragment implements AdapterView.OnI
                 super.handleMessage(msg);
                 // If the offline flag is set when the message arrives, the response is dropped.
                 if (NetWorkUtil.NO_NETWORK) {
+                    dialog.dismiss();
                     ToastUtils.show("失去网络连接");
                     return;
                 } else {
@@ -207,6 +210,7 @@ public class ContractPayDoneFragment extends Fragment implements AdapterView.OnI
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (NetWorkUtil.NO_NETWORK) {
+                    dialog.dismiss();
                     ToastUtils.show("失去网络连接");
                     return;
                 } else {
@@ -270,9 +274,9 @@ public class ContractPayDoneFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // The list view's positions are one ahead of list indices, so position 1 maps to
-        // list.get(0).
-        ContractPayListWait bean = list.get(position - 1);
+        // The list view's positions are one ahead of the shown adapter's indices, so position 1
+        // maps to its first row, even while list is already reset for a reload.
+        ContractPayListWait bean = mDoneAdapter.getList().get(position - 1);
         String OID = bean.getOID();
         String userID = bean.getUSERID();
         String creatorID = bean.getCREATOR();

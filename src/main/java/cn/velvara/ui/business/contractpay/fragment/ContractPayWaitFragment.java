@@ -130,6 +130,11 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
         // reloads the first page.
         list = new ArrayList<>();
         startPage = 0;
+        if (isShow) {
+            isShow = false;
+            parentFragment.setIsApproval(false);
+            attachActivity.setModuleClickable(true);
+        }
         initView();
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show("失去网络连接");
@@ -162,6 +167,9 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
     }
 
     private void initView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new LoadingDialog(getActivity());
         disposeDialog = new LoadingDisposeDialog(getActivity());
         rl_tab = getActivity().findViewById(R.id.rl_tab);
@@ -293,6 +301,7 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
                 super.handleMessage(msg);
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    dialog.dismiss();
                 } else if (msg.what == 0) {
                     String data = String.valueOf(msg.obj);
                     dialog.dismiss();
@@ -330,6 +339,7 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
                 super.handleMessage(msg);
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    dialog.dismiss();
                     return;
                 }
                 if (msg.what == 0) {
@@ -379,6 +389,7 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
                 lv_approval_done.setAdapter(mDoneAdapter, 0);
                 lv_approval_done.hideOrShow(mDoneAdapter, 0);
             } else {
+                startPage = startPage - 1;
                 mDoneAdapter.notifyDataSetChanged();
             }
             e.printStackTrace();
@@ -670,22 +681,23 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
             } else {
                 ToastUtils.show(msg);
             }
-            prompt_textView.setVisibility(View.VISIBLE);
-            // After any batch result, the fragment leaves batch mode, unlocks module switching and
-            // reloads from page 0.
-            list = new ArrayList<ContractPayNewWait>();
-            startPage = 0;
-            isShow = false;
-            parentFragment.setIsApproval(false);
-            attachActivity.setModuleClickable(true);
-            initView();
-            getDoneData();
-            initHandler();
-            initButton();
-            lv_approval_done.onRefreshComplete(new Date());
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show("批量审批失败");
         }
+        prompt_textView.setVisibility(View.VISIBLE);
+        // After any batch result, the fragment leaves batch mode, unlocks module switching and
+        // reloads from page 0.
+        list = new ArrayList<ContractPayNewWait>();
+        startPage = 0;
+        isShow = false;
+        parentFragment.setIsApproval(false);
+        attachActivity.setModuleClickable(true);
+        initView();
+        getDoneData();
+        initHandler();
+        initButton();
+        lv_approval_done.onRefreshComplete(new Date());
     }
 
 
@@ -705,6 +717,7 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
                     underMoney = menuWindow.getUnderText();
                     startPage = 0;//每次获取是第一页
                     list.clear();
+                    lv_approval_done.setCanLoadMore(!isShow);
                     getDoneData();
                     menuWindow.dismiss();
                     break;

@@ -113,8 +113,8 @@ public class LaborContractActivity extends BaseActivity implements TabLinearLayo
         rlFirstTitle = findViewById(R.id.rl_first_title_four);
         rlSecondTitle = findViewById(R.id.rl_second_title_four);
         rlThirdTitle = findViewById(R.id.rl_three_title_four);
-        rlFirstTitle = findViewById(R.id.rl_four_title_four);
-        rlFirstTitle.setOnClickListener(this);
+        rlFourTitle = findViewById(R.id.rl_four_title_four);
+        rlFourTitle.setOnClickListener(this);
 
     }
 

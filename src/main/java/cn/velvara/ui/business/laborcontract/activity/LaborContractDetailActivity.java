@@ -348,7 +348,7 @@ public class LaborContractDetailActivity extends ApproveBaseActivity implements
             Log.i(TAG, "result =========================" + result);
             // The network flag is checked before the result. With no network, only the dialog for
             // the current mode is dismissed and nothing is parsed. If the network is up but the
-            // result is null, neither branch runs.
+            // result is null, the dialog is dismissed and a message is shown.
             if (NetWorkUtil.NO_NETWORK)
             {
                 ToastUtils.show("失去网络连接");
@@ -372,6 +372,18 @@ public class LaborContractDetailActivity extends ApproveBaseActivity implements
                     dialog.dismiss();
                 }
                 DealData(result);
+            }
+            else
+            {
+                ToastUtils.show("请求失败");
+                if (DealFlag.equals("1"))
+                {
+                    disposeDialog.dismiss();
+                }
+                else
+                {
+                    dialog.dismiss();
+                }
             }
         }
         catch (Exception e)
@@ -425,6 +437,7 @@ public class LaborContractDetailActivity extends ApproveBaseActivity implements
             catch (Exception e)
             {
                 e.printStackTrace();
+                ToastUtils.show("审批结果获取失败");
             }
         }
         else if (DealFlag.equals("0"))
@@ -656,6 +669,11 @@ public class LaborContractDetailActivity extends ApproveBaseActivity implements
 
     private void requseData(String policy, final String approvalContent)
     {
+        if (renewalDetailInfoBean == null)
+        {
+            ToastUtils.show("详情未加载");
+            return;
+        }
         // Set before the request starts, so the shared handler reads the next response as an
         // approval result and closes the page rather than filling in the detail again. It is never
         // set back to "0".

@@ -69,6 +69,9 @@ public class LaborContractDoneFragment extends BaseFragment implements AdapterVi
     }
 
     private void initView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new LoadingDialog(getActivity());
         prompt_textView = (TextView) view.findViewById(R.id.prompt_textView);
         lv_leave_done = (PulldownRefreshListView) view.findViewById(R.id.lv_leave_done);

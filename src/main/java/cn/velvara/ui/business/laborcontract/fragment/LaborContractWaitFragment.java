@@ -202,7 +202,7 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
                 return;
             }
             // With no rows yet, "[]" still installs an empty adapter so the list shows as empty.
-            if (json.equals("[]") && waitDatas.size() == 0) {
+            if ("[]".equals(json) && waitDatas.size() == 0) {
                 homeEdit.setTextColor(getActivity().getResources().getColor(R.color.batch_approval_disable));
                 homeEdit.setEnabled(false);
                 laborContractWaitAdapter = new LaborContractWaitAdapter(waitDatas, getActivity(),(LaborContractActivity)getActivity());
@@ -215,7 +215,7 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
                 homeEdit.setEnabled(true);
             }
             // "[]" after earlier rows means the last page was already loaded.
-            if (json.equals("[]") && waitDatas.size() > 0) {
+            if ("[]".equals(json) && waitDatas.size() > 0) {
                 ToastUtils.show("没有更多数据了");
             }
         } catch (Exception e) {
@@ -280,13 +280,13 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
                 // next tap selects; otherwise the tap deselects.
                 if (TextUtils.equals(allCheck.getText().toString(),getString(R.string.btn_approval_select_all))) { //点击
 
-                    allCheck.setText(getString(R.string.btn_approval_select_all_cancel));
                     // With more than 40 loaded rows, nothing is selected and only a notice is
                     // shown.
                     if (waitDatas.size()>40){
                         ToastUtils.show(getString(R.string.waitfragment_number));
                         return;
                     }
+                    allCheck.setText(getString(R.string.btn_approval_select_all_cancel));
                     allCheck.setVisibility(View.VISIBLE);
 
 

@@ -67,7 +67,7 @@ public class LeaveApprovalActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			dialog.hide();
+			dialog.dismiss();
 			dialog = null;
 			setValue();
 		};
@@ -151,13 +151,16 @@ public class LeaveApprovalActivity extends BaseActivity {
 				et_days_kouxin.setEnabled(true);
 			}
 			break;
-		// Both icons call the same toggle, so tapping the option that is already selected still
-		// flips the choice.
+		// Both icons call the same toggle, but only when their option is not already selected.
 		case R.id.iv_operation_yes:
-			isAgree();
+			if (!isAgree) {
+				isAgree();
+			}
 			break;
 		case R.id.iv_operation_no:
-			isAgree();
+			if (isAgree) {
+				isAgree();
+			}
 			break;
 		default:
 			break;
@@ -206,7 +209,7 @@ public class LeaveApprovalActivity extends BaseActivity {
 			} else {
 				if (isDXcheck) {
 					daixinDays = et_days.getText().toString().trim();
-					if(!daixinDays.equals("")){
+					if(!daixinDays.equals("") && NumberValidationUtils.isDecimal(daixinDays)){
 						DXday = Double.parseDouble(daixinDays);
 					}
 				}else{

@@ -501,7 +501,12 @@ public class LeaveDetailActivity extends BaseActivity {
 						dialog.dismiss();
 					}
 				} else {
-					// A null reply ends here without closing any dialog or parsing anything.
+					// A null reply closes the dialog matching DealFlag and ends here without parsing anything.
+					if (DealFlag.equals("1")) {
+						disposeDialog.dismiss();
+					} else {
+						dialog.dismiss();
+					}
 					return;
 				}
 
@@ -621,7 +626,7 @@ public class LeaveDetailActivity extends BaseActivity {
 				lv_auditInfo_List.setAdapter(leaveAdapter);
 			}
 			ArrayList<LeaveDetailXMHBean.FormInfoBean.HoildayInfosBean> hoildayInfos =
-					leaveDetailBean.getFormInfo().getHoildayInfos();
+					leaveDetailBean.getFormInfo() != null ? leaveDetailBean.getFormInfo().getHoildayInfos() : null;
 			//证明材料
 			ArrayList<LeaveDetailXMHBean.LeaveFileBean> materialInfos = leaveDetailBean.getLeaveFile();
 			if (hoildayInfos != null) {

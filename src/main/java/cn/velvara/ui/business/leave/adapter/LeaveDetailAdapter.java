@@ -51,6 +51,8 @@ public class LeaveDetailAdapter extends BasicAdapter<LeaveDetailXMHBean.Approvel
         //时间
         if (!TextUtils.isEmpty(list.get(position).getApproveTime()))
             holder.tv_auditinfo_date.setText(DateUtils.strToDateForm1(list.get(position).getApproveTime()));
+        else
+            holder.tv_auditinfo_date.setText("");
 
         return convertView;
     }

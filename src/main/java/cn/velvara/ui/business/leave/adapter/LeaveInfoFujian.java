@@ -41,8 +41,10 @@ public class LeaveInfoFujian extends BasicAdapter<LeaveDetailXMHBean.LeaveFileBe
             holder.view_bottom.setVisibility(View.GONE);
         }
         Log.e("fileName","fileName++++++"+fileName);
-        if (!fileName.equals("null"))
+        if (fileName != null && !fileName.equals("null"))
         holder.tv_leave_fujian.setText(str);
+        else
+        holder.tv_leave_fujian.setText("");
         return convertView;
     }
 

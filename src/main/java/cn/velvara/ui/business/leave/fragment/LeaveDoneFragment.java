@@ -158,6 +158,12 @@ public class LeaveDoneFragment extends Fragment implements AdapterView.OnItemCli
 				leaveDoneAdapter = new LeaveDoneAdapter(list,getActivity());
 				lv_leave_done.setAdapter(leaveDoneAdapter,1);
 				return;
+			} else if (result == null) {
+				if (!pageNo.equals("1")) {
+					pageNo = (Integer.parseInt(pageNo) - 1) + "";
+				}
+				ToastUtils.show("加载失败");
+				return;
 			}
 			// "[]" while rows are already shown means a load-more page came back empty.
 			if (result.equals("[]") && list.size() > 0) {

@@ -165,6 +165,9 @@ public class LeaveWaitFragment extends BaseFragment implements AdapterView.OnIte
 		homeEdit.setText(MyApplication.getContext().getResources().getString(R.string.btn_approval_title_right_approval));
 		mActivity.setNumbers(false);
 		try {
+			if (result == null && !"1".equals(pageNo)) {
+				pageNo = (Integer.parseInt(pageNo) - 1) + "";
+			}
 			if (result != null && result.trim().length() > 0) {
 				DealWaitLeaveData(result);
 			} else if (result == null && list.size() == 0) {
@@ -243,12 +246,12 @@ public class LeaveWaitFragment extends BaseFragment implements AdapterView.OnIte
 		switch (v.getId()) {
 		case R.id.bt_leave_all_check:
 			if(TextUtils.equals(allCheck.getText().toString(), getString(R.string.btn_approval_select_all))){
-				allCheck.setText(getString(R.string.btn_approval_select_all_cancel));
 				// Select-all covers at most 40 loaded rows; above that only a toast is shown.
 				if(list.size() > 40){
 					ToastUtils.show(getString(R.string.waitfragment_number));
 					return;
 				}
+				allCheck.setText(getString(R.string.btn_approval_select_all_cancel));
 				allCheck.setVisibility(View.VISIBLE);
 				for (int i = 0; i < list.size(); i++) {
 					leaveWaitAdapter.getIsSelected().put(i, true);

@@ -218,6 +218,10 @@ public class OutSourcePayDetialActivity extends ApproveBaseActivity {
 	@Override
 	public void isAgree(String opinion, String agree) {
 
+		if (wxfksqd == null) {
+			ToastUtils.show("获取数据失败");
+			return;
+		}
 		mCreator = wxfksqd.Creator;
 		mBill_project = wxfksqd.WX_GYSMC;
 		if ("3".equals(flag)) {

@@ -192,9 +192,11 @@ public class OutSourcePayWaitAdapter extends BaseAdapter {
             }
         });
         OutSourcePayBean bean = datas.get(position);
-        // If either date is empty, this text view is left untouched.
+        // If either date is empty, this text view is cleared.
         if (!TextUtils.isEmpty(bean.WX_FKKSSJ) && !TextUtils.isEmpty(bean.WX_FKJSSJ)) {
             holder.fkzq.setText(bean.WX_FKKSSJ + " -- " + bean.WX_FKJSSJ);
+        } else {
+            holder.fkzq.setText("");
         }
         holder.tv_outsource_pay_bill.setText(TextUtils.isEmpty(bean.BILL_NO) ? "" : bean.BILL_NO);
         holder.sqbm.setText(TextUtils.isEmpty(bean.DeptName) ? "" : bean.DeptName);

@@ -106,6 +106,14 @@ public class OutSourcePayDoneFragment extends Fragment implements AdapterView.On
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.show("网络连接失败");
                 hideDialog();
+                if (isMore) {
+                    if (datas.size() > 0) {
+                        startPage -= 1;
+                    }
+                    listView.onLoadMoreComplete();
+                } else {
+                    listView.onRefreshComplete(new Date());
+                }
             }
 
             @Override

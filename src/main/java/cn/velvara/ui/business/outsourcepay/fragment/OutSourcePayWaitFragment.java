@@ -169,6 +169,7 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
         bt_all_check.setOnClickListener(this);
         bt_all_approval.setOnClickListener(this);
         rl_pl_button = (LinearLayout) view.findViewById(R.id.rl_pl_button);
+        checkHandler();
     }
 
     @Override
@@ -181,6 +182,11 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show("失去网络连接");
         } else {
+            isShow = false;
+            parentFragment.setIsApproval(false);
+            attachActivity.setModuleClickable(true);
+            listView.setCanLoadMore(true);
+            listView.setCanRefresh(true);
             getDatas(false);
             initHandler();
             initButton();
@@ -205,6 +211,14 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.show("网络连接失败");
                 hideDialog();
+                if (isMore) {
+                    listView.onLoadMoreComplete();
+                    if (startPage > 0) {
+                        startPage--;
+                    }
+                } else {
+                    listView.onRefreshComplete(new Date());
+                }
             }
 
             @Override
@@ -726,8 +740,8 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
     }
 
     /**
-     * The response must be JSON with "Msg" and "boolResult". If either is missing, a JSONException
-     * skips the reset and reload below, though the dispose dialog is already closed.
+     * The response must be JSON with "Msg" and "boolResult". If either is missing, a failure is
+     * shown and updateData still leaves selection mode and reloads.
      */
     private void DealAllApproal(String str) {
         disposeDialog.dismiss();
@@ -758,6 +772,8 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
             listView.onRefreshComplete(new Date());
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show("审批失败");
+            updateData();
         }
     }
 
@@ -769,6 +785,7 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
         try {
             if (dialog != null && dialog.isShowing()) dialog.dismiss();
             if (disposeDialog != null && disposeDialog.isShowing()) disposeDialog.dismiss();
+            closeWindow();
         } catch (Exception e) {
             e.printStackTrace();
         }

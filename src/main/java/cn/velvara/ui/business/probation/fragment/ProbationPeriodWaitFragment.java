@@ -199,6 +199,10 @@ public class ProbationPeriodWaitFragment extends BaseListCommFragment {
         // Keys are list positions into mList and only entries set to true are sent, each as its
         // own request with its own callback.
         Map<Integer, Boolean> hashMap = mAdapter.getHashMap();
+        final int[] pending = {0};
+        for (Boolean checked : hashMap.values()) {
+            if (checked) pending[0]++;
+        }
         for (Map.Entry<Integer, Boolean> entry : hashMap.entrySet()) {
             if (entry.getValue()) {
                 showDialog("正在审批...");
@@ -207,11 +211,12 @@ public class ProbationPeriodWaitFragment extends BaseListCommFragment {
                 ProbationController.approvalData(mContext, data, approvalResult, opinion, new ICommonHandlerListener<NetResult>() {
                     @Override
                     public void handlerResult(NetResult result) {
-                        closeDialog();
                         ApprovalHelper.approvalHandler(result);
+                        if (--pending[0] > 0) return;
+                        closeDialog();
                         showOrHideApprovalLayout(false);
                         activity.getWait();
-                        // Each finished request hides the batch layout and reloads from pageIndex
+                        // The last finished request hides the batch layout and reloads from pageIndex
                         // 0 (page 1) with 20 rows as a refresh.
                         getData(true, 0, 20);
                     }

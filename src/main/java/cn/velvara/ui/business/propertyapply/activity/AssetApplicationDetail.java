@@ -352,7 +352,10 @@ public class AssetApplicationDetail extends ApproveBaseActivity {
      */
     protected  void downFile(String fileName, int id) {
         try {
-            String fileParam = "CommonModule/GetStream?id="+id+"&fileName="+fileName+"&systemId="+1;
+            // Only the characters that end or split a query value are escaped, so other names are
+            // sent as before.
+            String fileParam = "CommonModule/GetStream?id="+id+"&fileName="+fileName.replace("%", "%25").replace("&", "%26")
+                    .replace("=", "%3D").replace("#", "%23").replace("+", "%2B").replace(" ", "%20")+"&systemId="+1;
             DownLoadUtil downloadAsyncTask = new DownLoadUtil(
                     this, fileName);
             String httpNetUrl = ReverseProxy.getInstance().URL_LEADER_MANAGE_DOWNLOADDOC;

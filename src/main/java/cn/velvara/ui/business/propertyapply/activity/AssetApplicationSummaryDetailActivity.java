@@ -347,6 +347,10 @@ public class AssetApplicationSummaryDetailActivity extends ApproveBaseActivity{
 		}
 		Map<String, String> maps = new HashMap<>(4);
 		maps.put("userCode", StaticTag.getUserAccount());
+		if (beanSummaryDetail == null || beanSummaryDetail.getAssetAppSummary() == null) {
+			ToastUtils.show("提交失败");
+			return;
+		}
 		maps.put("formId", "" + beanSummaryDetail.getAssetAppSummary().getCOLLECTID());
 		maps.put("state", state);
 		maps.put("suggestion", suggestion);
@@ -355,8 +359,9 @@ public class AssetApplicationSummaryDetailActivity extends ApproveBaseActivity{
 			protected void onFinish(NetResult<CrmApprovalResult> t) {
 				CrmApprovalResult resultData = t.getT();
 				String jsSystem = new Gson().toJson(resultData);
-				handApprovalData(jsSystem);
-				AssetApplicationSummaryDetailActivity.this.finish();
+				if (handApprovalData(jsSystem)) {
+					AssetApplicationSummaryDetailActivity.this.finish();
+				}
 			}
 		});
 	}
@@ -369,7 +374,7 @@ public class AssetApplicationSummaryDetailActivity extends ApproveBaseActivity{
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			boolean boolResult = jsonObject.getBoolean("boolResult");
-			String Msg = jsonObject.getString("Msg");
+			String Msg = jsonObject.optString("Msg");
 			if (null != Msg && Msg.length() > 0) {
 				ToastUtils.show(Msg);
 			}

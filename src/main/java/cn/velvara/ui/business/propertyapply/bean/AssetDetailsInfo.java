@@ -120,7 +120,7 @@ public class AssetDetailsInfo implements Serializable {
     /**
      * Static nested type, so it can be created without an enclosing AssetDetailsInfo instance.
      */
-    public static class FormInfoBean {
+    public static class FormInfoBean implements Serializable {
 
         private int ApplyId;
         private String Title;
@@ -284,7 +284,7 @@ public class AssetDetailsInfo implements Serializable {
      * fields, but the two share no superclass. A field added to one is absent from the other until
      * added there by hand.
      */
-    public static class AssetAppDetailDZBean {
+    public static class AssetAppDetailDZBean implements Serializable {
 
         /**
          * Object-typed fields hold whatever was assigned. Callers check the runtime type before
@@ -551,7 +551,7 @@ public class AssetDetailsInfo implements Serializable {
      * One GD detail row: the DZ row's fields plus the project, child project, WBS and usable
      * budget fields at the top.
      */
-    public static class AssetAppDetailGDBean {
+    public static class AssetAppDetailGDBean implements Serializable {
 
         private String PROJECTCODE;
         private String PROJECTNAME;
@@ -862,7 +862,7 @@ public class AssetDetailsInfo implements Serializable {
      * One approval step. It is a different type from the top-level AuditInfoList class, which
      * holds its id as a String where ApprovalId here is an int.
      */
-    public static class AuditInfoListBean {
+    public static class AuditInfoListBean implements Serializable {
 
         private String ApprovalUsercode;
         private int ApprovalId;
@@ -954,7 +954,7 @@ public class AssetDetailsInfo implements Serializable {
     /**
      * One attachment entry, used for both FilesOther and FilesOtherThree.
      */
-    public static class FilesOtherBean {
+    public static class FilesOtherBean implements Serializable {
 
         private int FileId;
         private String FileName;

@@ -213,7 +213,7 @@ public class BeanAssetApplicationSummaryDetail implements Serializable {
          * a code to its Name, so setting one leaves the other unchanged. The int fields read as 0
          * when never set.
          */
-        public static class AssetAppDetailDZBean {
+        public static class AssetAppDetailDZBean implements Serializable {
             private int DETAILID;
             private int APPLYID;
             private String TITLE;
@@ -483,7 +483,7 @@ public class BeanAssetApplicationSummaryDetail implements Serializable {
          * primitive ints, so unset values read as 0. IsAgainSubmit and IsSummeryForm read as false
          * when never set.
          */
-        public static class ApplyFormBean {
+        public static class ApplyFormBean implements Serializable {
 
             private int ApplyId;
             /**

@@ -552,14 +552,15 @@ public class AssetBorrowingDetail extends ApproveBaseActivity {
 				switch (msg.what) {
 				// Message 100 carries the response body; 200 means the server returned nothing.
 				case 100:
-					// Parse errors are only logged and leave beanFormInfo null. In that case
-					// giveDataToViews returns at once and the approve bar stays hidden.
+					// Parse errors are logged, shown as the no-data toast and leave beanFormInfo
+					// null. In that case giveDataToViews returns at once and the approve bar stays hidden.
 					String resultData = (String) msg.obj;
 					BeanAssetBorrowingDetailFormInfo beanFormInfo = null;
 					try {
 						beanFormInfo = new Gson().fromJson(resultData, BeanAssetBorrowingDetailFormInfo.class);
 					} catch (Exception e) {
 						Log.e("FMain", "beanFormInfo.toString = " + e);
+						Toast.makeText(activity, activity.getResources().getString(R.string.crm_bid_apply_net_data_no), Toast.LENGTH_SHORT).show();
 					}
 					//2.请求成功后更新UI
 					giveDataToViews(beanFormInfo);

@@ -156,13 +156,17 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
                         String jsonStringResultOK = (String) msg.obj;
 
                         BeanAssetBorrowDoneList bean = null;
-                        // A null or unparsable body is only logged. The list is still shown with
-                        // whatever rows it already holds.
+                        // A null or unparsable body is logged and reported to the user. The list is
+                        // still shown with whatever rows it already holds.
                         try {
                             bean = new Gson().fromJson(jsonStringResultOK, BeanAssetBorrowDoneList.class);
                             resultList.addAll(bean.getAssetUseModel());
                         } catch (Exception e) {
                             Log.e("FMain", "ResultData.JsonArray.Exception = " + e);
+                            if (msg.arg1 == 1) {
+                                startPage--;
+                            }
+                            Toast.makeText(AssetBorrowingDoneFragment.this.getContext(), activity.getResources().getString(R.string.crm_bid_apply_net_data_no), Toast.LENGTH_SHORT).show();
                         }
 
                         // Each result sets a new adapter over the same resultList.
@@ -180,6 +184,9 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
 
                     case 200: // 从后台获取网络数据失败
                         fragment.dialog.dismiss();
+                        if (msg.arg1 == 1) {
+                            startPage--;
+                        }
                         listViewForDone.setVisibility(View.GONE);
                         String noDataString = activity.getResources().getString(R.string.crm_bid_apply_net_data_no);
                         Toast.makeText(AssetBorrowingDoneFragment.this.getContext(), noDataString, Toast.LENGTH_SHORT).show();
@@ -277,9 +284,9 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
                 // A null or empty body counts as failure (200). Any other body goes to the parser
                 // as success (100).
                 if (TextUtils.isEmpty(result)) {
-                    resultHandler.obtainMessage(200).sendToTarget();
+                    resultHandler.obtainMessage(200, whichPull, 0).sendToTarget();
                 } else {
-                    resultHandler.obtainMessage(100, result).sendToTarget();
+                    resultHandler.obtainMessage(100, whichPull, 0, result).sendToTarget();
                 }
             }
 
@@ -291,6 +298,9 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
                 String noDataString = activity.getResources().getString(R.string.crm_bid_apply_net_data_no);
                 Toast.makeText(AssetBorrowingDoneFragment.this.getContext(), noDataString, Toast.LENGTH_SHORT).show();
                 Log.e("FMain", "NetThread.Exception = " + exception);
+                if (whichPull == 1) {
+                    startPage--;
+                }
 
             }
         }.start();

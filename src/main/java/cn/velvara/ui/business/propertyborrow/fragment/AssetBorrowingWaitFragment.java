@@ -181,7 +181,12 @@ public class AssetBorrowingWaitFragment extends BaseFragmentVFour {
 
                     case 200: // 从后台获取网络数据失败
                         fragment.dialog.dismiss();
-                        listViewForWait.setVisibility(View.GONE);
+                        if (msg.arg1 == 1) {
+                            startPage--;
+                            currentItemPosition = 0;
+                        } else {
+                            listViewForWait.setVisibility(View.GONE);
+                        }
                         String noDataString = activity.getResources().getString(R.string.crm_bid_apply_net_data_no);
                         Toast.makeText(activity, noDataString, Toast.LENGTH_SHORT).show();
                         break;
@@ -273,7 +278,7 @@ public class AssetBorrowingWaitFragment extends BaseFragmentVFour {
                 // A null or empty body is reported as failure (200). Anything else goes to the
                 // parser as success (100).
                 if (TextUtils.isEmpty(result)) {
-                    resultHandler.obtainMessage(200).sendToTarget();
+                    resultHandler.obtainMessage(200, whichPull, 0).sendToTarget();
                 } else {
                     resultHandler.obtainMessage(100, result).sendToTarget();
                 }

@@ -62,7 +62,7 @@ public class OfficeSupplyApplyFragment extends Fragment implements View.OnClickL
             activity = (PropertyActivity) getActivity();
         }
         // setTabSelection uses this manager, so it must be set before any tab callback reaches it.
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
 
         ll_tab_root.setButtonStyle(0);
     }

@@ -68,9 +68,27 @@ public class PropertyApproveFragment extends Fragment implements TabLinearLayout
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Children are built once per onCreate. setSelect then adds each one once and only shows
-        // or hides it after that, so their state survives tab switches.
+        // Children are built once per onCreate, or taken over from the child manager when it
+        // restored them. setSelect then adds each one once and only shows or hides it after that,
+        // so their state survives tab switches.
         mFragmentList = setFragment();
+        if (savedInstanceState != null) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof AssetAppWaitFragment) {
+                    mAssetAppWaitFragment = (AssetAppWaitFragment) child;
+                    mAssetAppWaitFragment.setOnCurrentShowList(this);
+                    mFragmentList.set(0, child);
+                    mWaitFragment = child;
+                    mWaitBoolean = true;
+                } else if (child instanceof AssetAppDoneFragment) {
+                    mAssetAppDoneFragment = (AssetAppDoneFragment) child;
+                    mAssetAppDoneFragment.setOnCurrentShowList(this);
+                    mFragmentList.set(1, child);
+                    mDoneFragment = child;
+                    mDoneBoolean = true;
+                }
+            }
+        }
     }
 
     @Override

@@ -257,6 +257,7 @@ public class ResultVerificationDetialActivity extends ApproveBaseActivity {
 		mTvWCGYY = findViewById(R.id.mTvWCGYY);
 		mTvCGZXFL = findViewById(R.id.mTvCGZXFL);
 		mTvTqcg = findViewById(R.id.mTvTqcg);
+		mTvJhwcg = findViewById(R.id.mTvJhwcg);
 		mTvRate = findViewById(R.id.mTvRate);
 		mTvCGGMFL = findViewById(R.id.mTvCGGMFL);
 		mTvXMZJ = findViewById(R.id.mTvXMZJ);

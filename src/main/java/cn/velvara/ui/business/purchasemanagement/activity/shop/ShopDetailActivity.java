@@ -331,7 +331,7 @@ public class ShopDetailActivity extends BaseApprovalActivity {
         // This needs the detail loaded by requestData, since it reads shopDetailBean.
         ShopDetailBean.CAIGOUJIEGUOBean caigoujieguoBean = shopDetailBean.getCAIGOUJIEGUO();
         String enquiryUrl = ReverseProxy.getInstance().CRM_ENQUIRY;
-        projectName = caigoujieguoBean.getSRSJ_XSHTJE();
+        projectName = caigoujieguoBean != null ? caigoujieguoBean.getSRSJ_XSHTMC() : "";
         crmDefaultInquire(enquiryUrl, shopResultBean.getCREATOR(), projectName, "商品结果确认", inquireContent);
     }
 

@@ -50,6 +50,7 @@ public abstract class LazyLoadFragment extends Fragment {
                 isCanLoadData();
             } else {
                 // 无可视阻止加载
+                isCanLoadData();
                 isInit = false;
                 return;
             }

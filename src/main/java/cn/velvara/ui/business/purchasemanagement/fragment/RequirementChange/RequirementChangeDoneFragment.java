@@ -48,6 +48,7 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
 
     private int startPage = 0;
     private int pageSize = 20;
+    private int listGeneration = 0;
     private ArrayList<RequirementChangeListEntity> list;
 
     private static final String TAG = "RequirementChangeDoneFragment";
@@ -84,6 +85,10 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
     public void onResume() {
         super.onResume();
         list.clear();
+        listGeneration++;
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         startPage = 0;
         lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);
@@ -103,6 +108,10 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
             @Override
             public void onRefresh() {
                 list.clear();
+                listGeneration++;
+                if (mDoneAdapter != null) {
+                    mDoneAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);
@@ -133,15 +142,17 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
             dialog.show();
         }
 
+        final int page = startPage;
+        final int generation = listGeneration;
         new Thread (new Runnable() {
             @Override
             public void run() {
-                // startPage is read when the thread runs, not when getDoneData is called.
+                // The page is taken when getDoneData is called, not when the thread runs.
                 final String  url = ReverseProxy.getInstance().URL_CRMBID_LIST;
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("empno",StaticTag.getCrmuserName());
                 params.put("sstatus","1");
-                params.put("sstart",startPage+"");
+                params.put("sstart",page+"");
                 params.put("smax",pageSize+"");
                 params.put("billtype","CG_CGXQBG");
                 String result = MyApplication.requestHome
@@ -155,6 +166,7 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
                     message.what = 0;
                 }
                 message.obj = result;
+                message.arg2 = generation;
                 mHandler.sendMessage(message);
             }
         }).start();
@@ -166,6 +178,12 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply requested before the list was last cleared is dropped, but still closes
+                // the dialog.
+                if (msg.arg2 != listGeneration) {
+                    hideDialog();
+                    return;
+                }
                 // The network flag is checked again on delivery. If it is set, the reply is
                 // dropped and the dialog is closed.
                 if (NetWorkUtil.NO_NETWORK) {

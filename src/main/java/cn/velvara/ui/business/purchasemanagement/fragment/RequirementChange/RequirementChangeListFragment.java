@@ -43,12 +43,16 @@ public class RequirementChangeListFragment extends LazyLoadFragment implements T
         initOnClickListener();
         initViews(view);
         fragmentManager = getChildFragmentManager();
+        refresh();
     }
 
     @Override
     public void refresh() {
         try {
             // refresh may run before lazyLoad, so the tab root is looked up on demand.
+            if (view == null) {
+                return;
+            }
             if (ll_tab_root == null) {
                 ll_tab_root = view.findViewById(R.id.ll_tab_root);
                 ll_tab_root.setOnListenerStateChange(this);

@@ -253,6 +253,7 @@ public class NeedApprovalDoneFragment extends Fragment
 
 		} catch (JsonSyntaxException e) {
 			Log.e(TAG, "error:" + e.getMessage().toString());
+			ToastUtils.show("数据解析失败");
 			tempList = new ArrayList<>();
 		}
 

@@ -133,6 +133,7 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
+        final int page = startPage;
         // The HTTP call runs off the main thread. Its result goes back through mHandler, which
         // updates the list on the main thread.
         new Thread(new Runnable() {
@@ -143,7 +144,7 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
                 map.put("empno", StaticTag.getCrmuserName());
                 map.put("sstatus", "1");
                 // sstart carries the page index (0, 1, 2…), not a row offset.
-                map.put("sstart", startPage + "");
+                map.put("sstart", page + "");
                 map.put("smax", pageSize + "");
                 //billtype 固定值“CG_XSDJJ”
                 map.put("billtype", "CG_XSDJJ");
@@ -159,6 +160,7 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
                     message.what = 1;
                 }
                 message.obj = result;
+                message.arg1 = page;
                 mHandler.sendMessage(message);
             }
         }).start();
@@ -169,10 +171,19 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply for a page other than the current one belongs to an earlier request. It
+                // is dropped, but still closes the dialog.
+                if (msg.arg1 != startPage) {
+                    hideDialog();
+                    return;
+                }
                 // The network flag is checked again on delivery. If it is set, the response is
                 // dropped and the dialog is still hidden.
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    if (startPage > 0) {
+                        startPage--;
+                    }
                     hideDialog();
                     return;
                 }
@@ -182,6 +193,9 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
                     DealdoneData(result);
                 } else if (msg.what == 1) {
                     ToastUtils.show("失去网络连接");
+                    if (startPage > 0) {
+                        startPage--;
+                    }
                 }
                 hideDialog();
             }
@@ -201,11 +215,16 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
         Type type = new TypeToken<ArrayList<ResultListEntity>>() {
         }.getType();
         ArrayList<ResultListEntity> resultListEntities = new ArrayList<>();
-        // On a JSON syntax error the empty list is kept, so nothing is appended.
+        // On a JSON syntax error the empty list is kept, so nothing is appended. A failed
+        // load-more (a network error arrives as such a body) steps the page back.
         try {
             resultListEntities = new Gson().fromJson(result, type);
         } catch (JsonSyntaxException e) {
             Log.e(TAG, "error:" + e.getMessage().toString());
+            if (startPage > 0) {
+                startPage--;
+                return;
+            }
         }
         list.addAll(resultListEntities);
         // Page 0 builds a new adapter over the same list object. Later pages only notify, because

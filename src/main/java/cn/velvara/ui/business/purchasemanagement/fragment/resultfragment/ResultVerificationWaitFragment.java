@@ -114,8 +114,8 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
         if (NetWorkUtil.NO_NETWORK == true) {
             ToastUtils.show("失去网络连接");
         } else {
-            getDoneData();
             initHandler();
+            getDoneData();
             initButton();
             checkHandler();
         }
@@ -185,6 +185,9 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
             @Override
             public void onRefresh() {
                 list.clear();
+                if (mDoneAdapter != null) {
+                    mDoneAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
                 lv_approval_done.setCanLoadMore(true);
                 lv_approval_done.setCanRefresh(true);
@@ -573,6 +576,7 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
             lv_approval_done.onRefreshComplete(new Date());
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show(getString(R.string.no_net_work));
         }
     }
 

@@ -266,7 +266,7 @@ public class ApprovalOptionView extends LinearLayout
         
         if (cells == 5)
         {
-            mLinearLayout.addView(generateVertialLine(), 7);
+            mLinearLayout.addView(generateVertialLine(), mLinearLayout.getChildCount() - 1);
         }
         
         return mLinearLayout;

@@ -264,7 +264,7 @@ public class ResultApprovalOptionView extends LinearLayout
         
         if (cells == 5)
         {
-            mLinearLayout.addView(generateVertialLine(), 7);
+            mLinearLayout.addView(generateVertialLine(), mLinearLayout.getChildCount() - 1);
         }
         
         return mLinearLayout;

@@ -77,6 +77,9 @@ public class AdapterReceiveDocSelecteLeader extends BasicAdapter<ReceiveDocDetai
                     // on another row first reports the new row as selected, then the old one as
                     // cleared, but only if one exists (-1 means none).
                     if (isSingleChoose) {    // 单选
+                        if (currentSelectPosition < 0 && null != mapListForSelected && mapListForSelected.size() > 0) {
+                            currentSelectPosition = mapListForSelected.get(0).intValue();
+                        }
                         if (position != currentSelectPosition) {  // 选中一条，取消之前选中的那条
                             myCheckSelectListener.onCheckedChanged(null, true, position);
                             if (currentSelectPosition >= 0) {
@@ -111,7 +114,8 @@ public class AdapterReceiveDocSelecteLeader extends BasicAdapter<ReceiveDocDetai
 
     private MyCheckSelectListener myCheckSelectListener = null;
     /**
-     * -1 means no row is selected. It is updated only when a selected row is bound or clicked.
+     * -1 means no row is selected. It is updated when a selected row is bound or clicked, or taken
+     * from mapListForSelected on a single-choice click when no row is known yet.
      */
     private int currentSelectPosition = -1;  // 当前选中的条目
 

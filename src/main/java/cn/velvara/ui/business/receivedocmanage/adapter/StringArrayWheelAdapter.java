@@ -47,6 +47,8 @@ public class StringArrayWheelAdapter extends AbstractWheelTextAdapter
     public StringArrayWheelAdapter(Context context, List<CRMEmployeeInfo.HYBean> strings, int flag) {
         super(context);
         items=strings;
+        zyx=strings;
+        crmCharacter=strings;
         this.flag=flag;
     }
 

@@ -48,12 +48,12 @@ public class BeanOfficeDocumentManagementSendFilter implements Serializable {
 
     @Override
     public String toString() {
-        // departmentInfo must be set before this is called, because its name and code are read
+        // When departmentInfo is set, its name and code are read
         // directly. The two are joined with no separator between them.
         return "BeanOfficeDocumentManagementSendFilter{" +
                 "officeDocumentTitle='" + officeDocumentTitle + '\'' +
                 ", officeDocumentNumber='" + officeDocumentNumber + '\'' +
-                ", departmentInfo='" + departmentInfo.getDptName()+departmentInfo.getDptCode() + '\'' +
+                ", departmentInfo='" + (departmentInfo == null ? null : departmentInfo.getDptName()+departmentInfo.getDptCode()) + '\'' +
                 ", documentTypeName='" + documentTypeName + '\'' +
                 '}';
     }

@@ -120,7 +120,7 @@ public class FragmentBase extends Fragment {
 
                 // Both "boolResult" and "Msg" are required. If either is missing, a JSONException
                 // is caught and the activity stays open. Otherwise both outcomes show Msg and
-                // close the screen, so the fragment must still be attached.
+                // close the screen if the fragment is still attached.
                 boolean boolResult = object.getBoolean("boolResult");
                 String msg = object.getString("Msg");
                 if (boolResult) {
@@ -129,7 +129,9 @@ public class FragmentBase extends Fragment {
                     }
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     if (!TextUtils.isEmpty(msg)) {
                         ToastUtils.show(msg);
@@ -137,7 +139,9 @@ public class FragmentBase extends Fragment {
 
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
 
             } catch (JSONException e) {
@@ -202,8 +206,8 @@ public class FragmentBase extends Fragment {
             dialog.show();
         }
 
-        // The map is a field that each call replaces, and the worker thread reads that field when
-        // it runs.
+        // The map is a field that each call replaces; the worker thread uses the map of its own
+        // call.
         map = new HashMap<String, String>();
 
         map.put("ccuserno", userId);
@@ -212,14 +216,15 @@ public class FragmentBase extends Fragment {
         map.put("content", content);
 
         Log.e("请求参数", "ccuserno:" + userId + ",touserid:" + leaderId + ",topic:" + topic + ",content:" + content);
+        final HashMap<String, String> params = map;
 
         new Thread() {
             public void run() {
 
                 try {
-                    // If the request throws, no message is posted, so handler never runs and
-                    // dialog stays shown.
-                    String result = MyApplication.requestHome.HttpRequestDefault(enquiryIP, map, true);
+                    // If the request throws, a message without a result is posted, so handler
+                    // still hides dialog.
+                    String result = MyApplication.requestHome.HttpRequestDefault(enquiryIP, params, true);
 
                     Message msg = handler.obtainMessage();
                     msg.what = ENQUIRY; // 询问结果
@@ -228,6 +233,7 @@ public class FragmentBase extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(ENQUIRY);
                 }
             }
 
@@ -285,12 +291,13 @@ public class FragmentBase extends Fragment {
         map.put("content", content);
 
         Log.e("请求参数", "Action:" + action + ",ToList:" + toList + ",CcList:" + ccList + ",Title:" + title + ",content:" + content);
+        final HashMap<String, String> params = map;
 
         new Thread() {
             public void run() {
 
                 try {
-                    String result = MyApplication.requestHome.HttpRequestDefault(enquiryIP_ygzzXT, map, true);
+                    String result = MyApplication.requestHome.HttpRequestDefault(enquiryIP_ygzzXT, params, true);
 
                     Message msg = handler.obtainMessage();
                     msg.what = USER_ENQUIRY; // 用户询问结果
@@ -299,6 +306,7 @@ public class FragmentBase extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(USER_ENQUIRY);
                 }
             }
 
@@ -404,6 +412,10 @@ public class FragmentBase extends Fragment {
         // closeWindow skips dismissing while the activity is finishing, but dialog is still
         // dismissed here whenever it exists.
         closeWindow();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         if (dialog != null) {
             dialog.dismiss();
         }

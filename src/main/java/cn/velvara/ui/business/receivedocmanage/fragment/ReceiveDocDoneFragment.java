@@ -67,6 +67,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
     private AdapterReceiveDocList mDoneAdapter;
     private int currentClickPosition;
     private MyHandlerWithException handlerRequest;
+    private int loadGeneration;
 
     public ReceiveDocDoneFragment() {
 
@@ -99,6 +100,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
         // Every resume restarts from page 1 with an empty list, so returning from a detail screen
         // reloads the done items.
         list.clear();
+        loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
         lv_approval_done.setCanRefresh(true);
@@ -131,6 +133,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
         if (dialog != null && !dialog.isShowing())
             dialog.show();
 
+        final int generation = loadGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -167,6 +170,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
                 LogUtil.logIsLong(TAG, "收文管理已办 = " + result);
 
                 Message message = new Message();
+                message.arg1 = generation;
                 // An empty or null body becomes what=1 (failure toast). Otherwise the body travels
                 // as what=0.
                 if (!TextUtils.isEmpty(result) && result != null) {
@@ -187,8 +191,13 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (msg.arg1 != loadGeneration) {
+                    hideDialog();
+                    return;
+                }
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    hideDialog();
                     return;
                 } else {
                     if (msg.what == 0) {
@@ -367,6 +376,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
         // onRefreshComplete is called right after the request starts, so the pull indicator closes
         // before data arrives.
         list.clear();
+        loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
         lv_approval_done.setCanRefresh(true);

@@ -807,6 +807,8 @@ public class ReceiveDocManageDetailFragment extends FragmentBase implements View
                         rl_first_leader.setVisibility(View.GONE);
                         rl_second_leader.setVisibility(View.GONE);
                         rl_third_leader.setVisibility(View.GONE);
+                        firstLeaderCodes = null;
+                        firstLeaderNames = null;
                         approvalEntity.setType("9");
                     }
                     textView.setText(result);
@@ -827,6 +829,8 @@ public class ReceiveDocManageDetailFragment extends FragmentBase implements View
                         tv_xgbm.setText("");
                         tv_xgbm.setCompoundDrawables(null, null, mNav_up, null);
                         deptRelatedArray = null;
+                        deptRelatedName = null;
+                        deptRelatedCode = null;
 
                     } else {
                         // The editable option restores input, sends appovaltype 1 and reopens

@@ -311,6 +311,8 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
         tvSelectDZB.setOnClickListener(this);
         custom_distribute_info.addView(childView);
         custom_distribute_info.setVisibility(View.VISIBLE);
+        getGSBZDataList();
+        getDZBDataList();
 
     }
 
@@ -1163,11 +1165,15 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
                         tv_xgbm.setText("");
                         tv_xgbm.setCompoundDrawables(null, null, mNav_up, null);
                         deptRelatedArray = null;
+                        deptRelatedName = "";
+                        deptRelatedCode = "";
 
                     } else {
                         et_pbyj.setHint("请输入批办意见");
                         et_pbyj.setText("");
                         tv_xgbm.setText("");
+                        deptRelatedName = "";
+                        deptRelatedCode = "";
                         tv_xgbm.setCompoundDrawables(null, null, mNav_up, null);
                         et_pbyj.setTextColor(Color.parseColor("#333333"));
                         et_pbyj.setFocusableInTouchMode(true);
@@ -1530,14 +1536,14 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
             approvalEntity.setSuggestion(et_bz.getText().toString().trim());
         } else if (state == 9) {
 
-        } else if (state == 10) { //签收
+        } else if (state == 10 || state == 4) { //签收
 
             String remarks = et_note.getText().toString().trim();
 
             approvalEntity.setRemarks(remarks);
         }
 
-        if (state == 11) {
+        if (state == 11 && etNoteSign != null) {
             String note_sign = etNoteSign.getText().toString().trim();
             if (TextUtils.isEmpty(note_sign)) {
                 ToastUtils.show("请输入意见");

@@ -132,6 +132,9 @@ public class ReceiveDocSelectePeopleFragment extends Fragment implements View.On
             receiveDocPeopleEntity = new ReceiveDocPeopleEntity();
             e.printStackTrace();
         }
+        if (receiveDocPeopleEntity == null) {
+            receiveDocPeopleEntity = new ReceiveDocPeopleEntity();
+        }
         if (!receiveDocPeopleEntity.isHas_val()) {
             ToastUtils.show("未搜到该责任人");
             // Returning here leaves the previous search results on screen.

@@ -89,6 +89,9 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
         super.onResume();
         // Every resume reloads from page 1, so the list reflects items handled on a detail screen.
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
         lv_approval_done.setCanRefresh(true);
@@ -184,8 +187,8 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
                     } else if (msg.what == 1) {
                         ToastUtils.show("网络连接失败");
                     }
-                    hideDialog();
                 }
+                hideDialog();
             }
 
         };
@@ -207,7 +210,8 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
             ReceiveDocListEntity entity = gson.fromJson(result, type);
             list1 = (ArrayList<ReceiveDocListEntity.ResultBean.DocumentFormViewModelBean>) entity.getResult().getDocumentFormViewModel();
         } catch (Exception e) {
-            Log.e(TAG, "error:" + e.getMessage().toString());
+            Log.e(TAG, "error:" + e.getMessage());
+            ToastUtils.show(getString(R.string.crm_bid_apply_net_data_no));
             list1 = new ArrayList<>();
         }
         // Each result is appended, so pages accumulate until onResume or onRefresh clears the list
@@ -382,7 +386,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
         // The page only advances when something is already loaded. On an empty list, load-more
         // asks for page 1 again.
         if (list.size() > 0) {
-            startPage = startPage + 1;
+            startPage = list.size() / pageSize + 1;
         }
         getDoneData();
         // Load-more completion is signalled immediately, as with refresh.

@@ -101,7 +101,13 @@ public class BaseSimpleSelectAdapter extends BasicAdapter<String> {
                             // The new row is added before the old one is removed, leaving exactly
                             // one position. buttonView is always null here.
                             myCheckSelectListener.onCheckedChanged(null, true, position);
-                            if (currentSelectPosition >= 0) {
+                            if (mapListForSelected != null) {
+                                for (Integer selected : new ArrayList<>(mapListForSelected)) {
+                                    if (selected != null && selected != position) {
+                                        myCheckSelectListener.onCheckedChanged(null, false, selected);
+                                    }
+                                }
+                            } else if (currentSelectPosition >= 0) {
                                 myCheckSelectListener.onCheckedChanged(null, false, currentSelectPosition);
                             }
 

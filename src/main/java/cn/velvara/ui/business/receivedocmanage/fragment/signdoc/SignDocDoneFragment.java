@@ -271,6 +271,7 @@ public class SignDocDoneFragment extends Fragment implements AdapterView.OnItemC
                 if(NetWorkUtil.NO_NETWORK )
                 {
                     ToastUtils.show("失去网络连接");
+                    hideDialog();
                     return;
                 }
                 if (msg.what == 0)

@@ -119,7 +119,9 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
         // onActivityCreated runs before onResume, so list and dialog already exist by the time
         // onResume uses them.
         dialog = new LoadingDialog(getContext());
-        list = new ArrayList<>();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
     }
 
 
@@ -270,6 +272,7 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
                 super.handleMessage(msg);
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    hideDialog();
                     return;
                 } else if (msg.what == 0) {
                     String json = String.valueOf(msg.obj);
@@ -310,7 +313,9 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
         }
 
 
-        list.addAll(tempList);
+        if (tempList != null) {
+            list.addAll(tempList);
+        }
         if (mDoneAdapter == null) {
             mDoneAdapter = new AdapterSignDocList(list, getActivity());
             lv_approval_done.setAdapter(mDoneAdapter, 0);
@@ -359,7 +364,7 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
     public void onLoadMore() {
         // Stay on page 1 when nothing has loaded yet, so the first page is not skipped.
         if (list.size() > 0) {
-            startPage = startPage + 1;
+            startPage = list.size() / pageSize + 1;
         }
         getDoneData();
         lv_approval_done.onLoadMoreComplete();
@@ -367,7 +372,8 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
 
     public void changeApprovalLayout(boolean isShow) {
         // In batch mode, pull-to-refresh and load-more are turned off so the rows do not change
-        // under the selection. Leaving batch mode turns both back on.
+        // under the selection. Leaving batch mode turns refresh back on, and load-more only after
+        // a full page.
         if (isShow) {
             //显示
             mDoneAdapter.setShowSelector(isShow);
@@ -379,7 +385,7 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
             mDoneAdapter.setShowSelector(isShow);
             mRLRoot.setVisibility(View.GONE);
             mDoneAdapter.notifyDataSetChanged();
-            lv_approval_done.setCanLoadMore(true);
+            lv_approval_done.setCanLoadMore(list.size() % pageSize == 0 && list.size() != 0);
             lv_approval_done.setCanRefresh(true);
         }
     }

@@ -44,8 +44,9 @@ public abstract class BaseMeetingFragment extends BaseFragment
 
             } catch (Exception e)
             {
-                // Failures are only logged; the user sees no message.
+                // Failures are logged and the user is told the download failed.
                 e.printStackTrace();
+                ToastUtils.show("附件下载失败");
             }
         }
     }

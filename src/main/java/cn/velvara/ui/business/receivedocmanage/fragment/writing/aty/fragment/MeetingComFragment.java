@@ -159,6 +159,7 @@ public class MeetingComFragment extends BaseMeetingFragment
 
 
         zwfile = data.getZWFILE();
+        mTvTextFile.setOnClickListener(null);
         if (zwfile != null)
         {
 
@@ -186,8 +187,7 @@ public class MeetingComFragment extends BaseMeetingFragment
         }
 
 
-        // Clears the previous list object before the field is pointed at the new one.
-        fujianlist.clear();
+        // Points the field at the new list object.
         fujianlist = data.getFUJIANLIST();//附件列表
         if (!CollectionUtil.isEmpty(fujianlist))
         {

@@ -112,6 +112,7 @@ public class MeetingDepFragment extends BaseMeetingFragment
         mTvREMARKS.setText(data.getREMARKS());
 
 
+        mTvTextFile.setOnClickListener(null);
         zwfile = data.getZWFILE();
         if (zwfile != null)
         {
@@ -140,9 +141,12 @@ public class MeetingDepFragment extends BaseMeetingFragment
         }
 
 
-        // Clears the previous list object before the field is pointed at the new one.
-        fujianlist.clear();
-        fujianlist = data.getFUJIANLIST();//附件列表
+        // Copies the new attachment list into a fresh list owned by this fragment.
+        fujianlist = new ArrayList<>();
+        if (data.getFUJIANLIST() != null)
+        {
+            fujianlist.addAll(data.getFUJIANLIST());//附件列表
+        }
         if (!CollectionUtil.isEmpty(fujianlist))
         {
             mListViewFile.setVisibility(View.VISIBLE);

@@ -141,13 +141,13 @@ public class MeetingReportQBFragment extends BaseMeetingFragment {
         mTvSigningDepartment.setText(data.getCOUNTERSIGNDEPTNAMES());
         //会签领导 COUNTERSIGNLEADER
         String contet = data.getCOUNTERSIGNLEADER();
-        // Only the first comma-separated leader is looked up and shown. For example, "AB,CD" shows
-        // the lookup result for "ab" alone.
+        // Each comma-separated leader is looked up in lower case, and the results are shown joined
+        // by commas.
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(contet)) {
             String[] str = contet.split(",");
-            if (str.length >= 1) {
-                sb.append(WritingUtils.getContent(str[0].toLowerCase()));
+            for (String s : str) {
+                sb.append(WritingUtils.getContent(s.toLowerCase()));
                 sb.append(",");
             }
         }
@@ -175,17 +175,21 @@ public class MeetingReportQBFragment extends BaseMeetingFragment {
             } else {
                 mTvTextFile.setTextColor(ResourcesUtils.getColor(R.color.enclosure_textview_color_no));
                 mTvTextFile.setText("无附件");
+                mTvTextFile.setOnClickListener(null);
             }
         } else {//没有附件
             mTvTextFile.setTextColor(ResourcesUtils.getColor(R.color.enclosure_textview_color_no));
             mTvTextFile.setText("无附件");
+            mTvTextFile.setOnClickListener(null);
         }
 
         //附加附件 ListView
         fujianlist.clear();
-        // The field now refers to the detail's own list. The adapter and the item listener below
+        // The field holds a copy of the detail's list. The adapter and the item listener below
         // both read this same list, so a clicked position matches the drawn row.
-        fujianlist = data.getFUJIANLIST();
+        if (data.getFUJIANLIST() != null) {
+            fujianlist.addAll(data.getFUJIANLIST());
+        }
         if (!CollectionUtil.isEmpty(fujianlist)) {
             mListViewFile.setVisibility(View.VISIBLE);
             mTvNoFile.setVisibility(View.GONE);

@@ -256,10 +256,12 @@ public class MeetingWritingFragment extends BaseMeetingFragment {
         }
 
         //附加附件 ListView
-        fujianlist.clear();
+        fujianlist = new ArrayList<>();
         // The adapter and the item listener share this list, so a clicked position indexes the
         // same entry that was drawn.
-        fujianlist = data.getFUJIANLIST();
+        if (data.getFUJIANLIST() != null) {
+            fujianlist.addAll(data.getFUJIANLIST());
+        }
         if (!CollectionUtil.isEmpty(fujianlist)) {
             mListViewFile.setVisibility(View.VISIBLE);
             mTvNoFile.setVisibility(View.GONE);

@@ -707,7 +707,7 @@ public class WritingDetailBean implements Serializable {
              * key renamed in one record class has to be renamed in every class that must keep
              * reading it.
              */
-            public static class TextProofreadBean {
+            public static class TextProofreadBean implements Serializable {
                 private String ApprovalUserCode;
                 private String ApprovalUserName;
                 private int ApproveChildType;
@@ -831,7 +831,7 @@ public class WritingDetailBean implements Serializable {
              * Element type of SignDeptInfo, with the same fields and the same int defaults as
              * ApproveRecordsBean. Its accessor order differs, but that has no effect on parsing.
              */
-            public static class SignDeptInfoBean {
+            public static class SignDeptInfoBean implements Serializable {
                 private String ApprovalUserCode;
                 private String ApprovalUserName;
                 private int ApproveChildType;
@@ -955,7 +955,7 @@ public class WritingDetailBean implements Serializable {
              * Times are kept as the raw strings from the response. Nothing here orders or compares
              * them, so any sorting of records is left to callers.
              */
-            public static class RejectRecord {
+            public static class RejectRecord implements Serializable {
                 private String AppliedTime;
                 private String RejectedOpinion;
                 private String RejectedTime;
@@ -1016,7 +1016,7 @@ public class WritingDetailBean implements Serializable {
              * Shared element type for FUJIANLIST and PRINTFILESLIST. All five fields are text, so
              * numeric IDs arrive as their written digits, e.g. 7 becomes "7".
              */
-            public static class FUJIANLISTBean {
+            public static class FUJIANLISTBean implements Serializable {
 
                 private String APPLYMODULE;
                 private String APPLYMODULETYPE;
@@ -1071,7 +1071,7 @@ public class WritingDetailBean implements Serializable {
              * record classes are unrelated types, so data has to be copied field by field to move
              * from one to another.
              */
-            public static class DeptProofreadBean {
+            public static class DeptProofreadBean implements Serializable {
                 private String ApprovalUserCode;
                 private String ApprovalUserName;
                 private int ApproveChildType;
@@ -1188,7 +1188,7 @@ public class WritingDetailBean implements Serializable {
              * non-whole or out-of-range number fails the whole parse. ApproveDate stays as the raw
              * text the server sent, with no date parsing here.
              */
-            public static class ApproveRecordsBean {
+            public static class ApproveRecordsBean implements Serializable {
                 private String ApprovalUserCode;
                 private String ApprovalUserName;
                 private int ApproveChildType;
@@ -1322,7 +1322,7 @@ public class WritingDetailBean implements Serializable {
              * object. A missing key or JSON null leaves 0, so an ID of 0 cannot be told apart from
              * an absent one.
              */
-            public static class ZWFILEBean {
+            public static class ZWFILEBean implements Serializable {
                 private int APPLYMODULE;
                 private int APPLYMODULETYPE;
                 private String FILENAME;

@@ -182,6 +182,9 @@ public class RecruitListWaitFragment extends Fragment implements
 		// Returns before the loading dialog is shown, so nothing is left to dismiss.
 		if (NetWorkUtil.NO_NETWORK) {
 			ToastUtils.show("失去网络连接");
+			if (startPage > 1) {
+				startPage--;
+			}
 			return;
 		}
 		loadingDialog.show();
@@ -225,14 +228,22 @@ public class RecruitListWaitFragment extends Fragment implements
 		if (result == null) {
 			loadingDialog.dismiss();
 			ToastUtils.show("服务器返回数据错误");
+			if (startPage > 1) {
+				startPage--;
+			}
 			return;
 		}
 		try {
-			// A parse exception yields an empty RecruitList, which clears page 1 instead of
-			// showing an error. Only a null from the parser shows the raw reply.
+			// A parse exception shows an error and keeps the current list. Only a null from the
+			// parser shows the raw reply.
 			resultList = JsonParser.paserObject(result, RecruitList.class);
 		} catch (Exception e) {
-			resultList = new RecruitList();
+			loadingDialog.dismiss();
+			ToastUtils.show("服务器返回数据错误");
+			if (startPage > 1) {
+				startPage--;
+			}
+			return;
 		}
 
 		if (resultList == null) {
@@ -307,8 +318,7 @@ public class RecruitListWaitFragment extends Fragment implements
 
 	@Override
 	public void onLoadMore() {
-		// The page is advanced before the request, so a failed load-more skips that page next
-		// time.
+		// The page is advanced before the request and stepped back if the request fails.
 		startPage++;
 		pullListView.onLoadMoreComplete();
 		getDate();

@@ -53,7 +53,7 @@ public abstract class MergeBaseListActivity extends BaseActivity {
     }
 
     public void setModules(int ResourceId) {
-        fl_tab = (FrameLayout) inflater.inflate(ResourceId, null);
+        inflater.inflate(ResourceId, fl_tab, true);
     }
 
     abstract String getMergeTitle();

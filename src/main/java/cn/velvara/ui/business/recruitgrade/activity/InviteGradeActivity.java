@@ -75,6 +75,7 @@ public class InviteGradeActivity extends BaseActivity implements TabLinearLayout
         ll_tab_root.setOnListenerStateChange(this);
         viewPInviteGradeList = (MyViewPagerNoSlide) findViewById(R.id.viewPInviteGradeList);
         viewPInviteGradeList.setAdapter(adapterForListWD);
+        findViewById(R.id.img_back).setOnClickListener(myClickListener);
     }
 
     private void initOnClickListener() {

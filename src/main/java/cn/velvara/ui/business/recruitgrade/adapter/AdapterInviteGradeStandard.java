@@ -175,11 +175,12 @@ public class AdapterInviteGradeStandard extends BaseAdapter
             }
         });
         
-        if(standardInfoList!=null)
+        String savedRating = standardInfoList!=null ? standardInfoList.get(position) : radioMap.get(position);
+        if(standardInfoList!=null || savedRating!=null)
         {
             // parseInt throws NumberFormatException on a null or non-numeric entry. Values outside
             // 0..4 check no button and add no map entry.
-            switch(Integer.parseInt(standardInfoList.get(position)))
+            switch(Integer.parseInt(savedRating))
             {
                 case 0:
                     holder.rb_outstanding.setChecked(true);

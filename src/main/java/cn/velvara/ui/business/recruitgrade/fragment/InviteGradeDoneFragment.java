@@ -142,6 +142,8 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
                 // clears the current rows.
                 if (msg.what == 100) {
                     startPage = 1;
+                    isLoadMore = false;
+                    listViewForDone.setCanLoadMore(true);
 
                     listViewForDone.setVisibility(View.GONE);
 
@@ -179,7 +181,7 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
                         try {
                             inviteGradeDoneData = JsonParser.paserObject(resultData, InviteGradeDoneData.class);
                         } catch (Exception e) {
-                            Log.e(TAG, "error:" + e.getMessage().toString());
+                            Log.e(TAG, "error:" + e.getMessage());
                             // A parse failure is handled like a response with no rows, so the list
                             // is still rebuilt and shown.
                             inviteGradeDoneData = new InviteGradeDoneData();

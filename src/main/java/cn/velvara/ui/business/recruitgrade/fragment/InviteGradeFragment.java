@@ -99,11 +99,11 @@ public class InviteGradeFragment extends Fragment implements TabLinearLayout.OnL
         initOnClickListener();
         initViews(view);
         int currentItem = viewPInviteGradeList.getCurrentItem();
-        // The pager and whichTab change only when the requested tab differs from the current page.
+        // The pager changes only when the requested tab differs from the current page.
         if (currentItem != state){
             viewPInviteGradeList.setCurrentItem(state, false);
-            whichTab = state;
         }
+        whichTab = state;
         ll_tab_root.setButtonStyle(state);
         ll_tab_root.setWaitText("待评");
         ll_tab_root.setDoneText("已评");
@@ -113,10 +113,23 @@ public class InviteGradeFragment extends Fragment implements TabLinearLayout.OnL
         // baseListActivity is assigned in onAttach, so this must run after attach.
         dialog = new LoadingDialog(baseListActivity);
 
+        waitFragment = null;
+        doneFragment = null;
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof InviteGradeWaitFragment) {
+                waitFragment = (InviteGradeWaitFragment) f;
+            } else if (f instanceof InviteGradeDoneFragment) {
+                doneFragment = (InviteGradeDoneFragment) f;
+            }
+        }
         //待评
-        waitFragment = new InviteGradeWaitFragment();
+        if (waitFragment == null) {
+            waitFragment = new InviteGradeWaitFragment();
+        }
         //已评
-        doneFragment = new InviteGradeDoneFragment();
+        if (doneFragment == null) {
+            doneFragment = new InviteGradeDoneFragment();
+        }
 
         listFragments = new ArrayList<>();
 

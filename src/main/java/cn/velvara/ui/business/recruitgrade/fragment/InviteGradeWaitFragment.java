@@ -204,7 +204,7 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                             // code below sees no rows.
                             inviteGradeData = JsonParser.paserObject(result, InviteGradeData.class);
                         } catch (Exception e) {
-                            Log.e(TAG, "error:" + e.getMessage().toString());
+                            Log.e(TAG, "error:" + e.getMessage());
                             inviteGradeData = new InviteGradeData();
                         }
 
@@ -245,6 +245,9 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                         break;
 
                     case 200:
+                        if (msg.arg1 == 1 && startPage > 1) {
+                            startPage--;
+                        }
                         inviteGradeFragment.dialog.dismiss();
                         listViewForWait.setVisibility(View.GONE);
                         // 取出资源对象
@@ -376,7 +379,7 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                 // An empty or null response is sent as 200; anything else is sent as 100 with the
                 // text.
                 if (TextUtils.isEmpty(ResultData)) {
-                    resultHandler.obtainMessage(200).sendToTarget();
+                    resultHandler.obtainMessage(200, requestCode, 0).sendToTarget();
                 } else {
                     resultHandler.obtainMessage(100, ResultData).sendToTarget();
                 }
@@ -393,6 +396,9 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                 String prompt = res.getString(R.string.crm_bid_apply_net_data_no);
                 Toast.makeText(activity, prompt, Toast.LENGTH_SHORT).show();
                 Log.e("FMain", "NetThread.Exception = " + e);
+                if (requestCode == 1 && startPage > 1) {
+                    startPage--;
+                }
             }
         }.start();
     }

@@ -104,14 +104,14 @@ public class AdapterTravelApplyList extends BaseAdapter {
 				.formatMoney(itemList.get(position).getCost()));
 		// An empty or null WBS code takes precedence: the row is labelled as a cost center and
 		// shows the cost-center code, even if that is empty too. The project-code label and the
-		// WBS code are used only when the WBS code is present and the cost-center code is empty.
+		// WBS code are used whenever the WBS code is present.
 		if (TextUtils.isEmpty(itemList.get(position).getWBSCode())) {
 			holder.textProjectCodeTravelApplyListLeft.setText(mContext
 					.getResources().getString(
 							R.string.travel_apply_list_cost_center1));
 			holder.textProjectCodeTravelApplyListRight.setText(itemList.get(
 					position).getCostCenterCode());
-		} else if (TextUtils.isEmpty(itemList.get(position).getCostCenterCode())) {
+		} else {
 			holder.textProjectCodeTravelApplyListLeft.setText(mContext
 					.getResources().getString(
 							R.string.travel_apply_list_project_code));

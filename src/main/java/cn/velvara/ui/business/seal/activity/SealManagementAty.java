@@ -166,7 +166,11 @@ public class SealManagementAty extends TabSwitchActivity implements TabLinearLay
                 tv_works.setVisibility(View.GONE);
             } else {
                 // 当前登陆人不是印章保管人
-                tv_works.setVisibility(View.VISIBLE);
+                if (mAssetIsWait == 0) {
+                    tv_works.setVisibility(View.VISIBLE);
+                } else {
+                    tv_works.setVisibility(View.GONE);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -474,5 +478,11 @@ public class SealManagementAty extends TabSwitchActivity implements TabLinearLay
         // Rebuilt in the same order as dataSourceDepartment so dialog positions map directly to
         // department entries.
         dataSourceDepartmentDialog = list.toArray(new String[]{});
+
+        // The dialog is built again from the new names the next time it is opened.
+        if (selectDepartmentDialog != null && selectDepartmentDialog.isShowing()) {
+            selectDepartmentDialog.dismiss();
+        }
+        selectDepartmentDialog = null;
     }
 }

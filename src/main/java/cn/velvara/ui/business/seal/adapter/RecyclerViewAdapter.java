@@ -79,6 +79,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
         String temp = TextUtils.isEmpty(content) ? "无" : content;
 
         switch (viewType) {
+            default:
             case TYPE_NORMAL_SHOW:
                 if (holder instanceof ViewHolderNormalShow) {
                     ViewHolderNormalShow normalHolder = (ViewHolderNormalShow) holder;

@@ -18,11 +18,11 @@ public class SealDetailsModeImpl implements ISealDetailsMode
         RequestParams params = new RequestParams();
         Map< String, String > map = new HashMap< String, String >();
         // Only one key is ever sent. WFID is used for workflow entries and FormID otherwise, and
-        // both carry the same account value.
+        // both carry the given id.
         if (isWorkflow) {
-            map.put("WFID", StaticTag.getUserAccount());
+            map.put("WFID", id);
         } else {
-            map.put("FormID", StaticTag.getUserAccount());
+            map.put("FormID", id);
         }
         params.setURL(WebHostUtil.SEAL_DETAIL);
         params.setmHandler(handler);

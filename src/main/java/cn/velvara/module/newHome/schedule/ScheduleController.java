@@ -424,7 +424,7 @@ public class ScheduleController {
                 + "-" + DateFormatUtils.formatInt(startDay), DATA_PATTERN_PARAMS_SCHEDULE);
         long endDate = DateFormatUtils.utc2Long(endYear + "-" + DateFormatUtils.formatInt(endMonth)
                 + "-" + DateFormatUtils.formatInt(endDay), DATA_PATTERN_PARAMS_SCHEDULE);
-        long distanceDay = (long) (Math.abs(endDate - startDate) / (1000 * 60 * 60 * 24)) + 1;
+        long distanceDay = Math.round(Math.abs(endDate - startDate) / (1000 * 60 * 60 * 24d)) + 1;
         int week = (int) (distanceDay - 1) / (7);
         int childDay = (int) (distanceDay % 7);
         return week;

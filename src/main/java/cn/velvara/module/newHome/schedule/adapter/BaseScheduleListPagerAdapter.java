@@ -130,7 +130,7 @@ public abstract class BaseScheduleListPagerAdapter<VH extends BaseScheduleListPa
         endTime.set(Calendar.SECOND, 0);
         endTime.set(Calendar.MILLISECOND, 0);
         // 起止日期间的天数（含首尾）
-        int week = (int) ((endTime.getTime().getTime() - calendar.getTime().getTime()) / 86400000L + 1L);
+        int week = (int) (Math.round((endTime.getTime().getTime() - calendar.getTime().getTime()) / 86400000d) + 1L);
         size = week;
     }
 }

@@ -137,14 +137,17 @@ public class WorkBenchChildFragment extends BaseWorkFragment {// 工作台子页
     }
 
     /**
-     * Matches when the title contains the group type, not only when it equals it. The last
-     * matching group wins, and 0 is returned when none match.
+     * A group whose type equals the title wins. Otherwise it matches when the title contains the
+     * group type, the last matching group wins, and 0 is returned when none match.
      */
     private int getScreenIndex(String oftenUseTitle, List<HomeItems> adpterList) {
         int index = 0;
         for (int i = 0; i < adpterList.size(); i++) {
             HomeItems homeItem = adpterList.get(i);
             String applyType = homeItem.getType();
+            if (TextUtils.equals(oftenUseTitle, applyType)) {
+                return i;
+            }
             if (oftenUseTitle.contains(applyType)) {
                 index = i;
             }

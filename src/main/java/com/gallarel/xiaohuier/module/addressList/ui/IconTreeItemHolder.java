@@ -69,11 +69,11 @@ public class IconTreeItemHolder extends AddressTreeNode.BaseNodeViewHolder<IconT
 			imageView.setText(null,false);
 			GlideUtils.loadUserHeader(value.avatar,  ViewUtils.dip2px(5), imageView, value.text,true);
 		}else {
-			// The group org icon is set but the view is then hidden; any other icon value is
-			// ignored and the name is drawn as text.
+			// The group org icon is shown; any other icon value is ignored and the name is drawn
+			// as text.
 			if (value.icon == R.drawable.jituan_org_icon) {
 				imageView.setImageResource(value.icon);
-				imageView.setVisibility(View.GONE);
+				imageView.setVisibility(View.VISIBLE);
 			} else {
 				imageView.setImageDrawable(null);
 				imageView.setText(value.text,false);

@@ -131,10 +131,10 @@ public class HttpRequestNeiWang extends NetSpaceSet {
 
     public static String M_POST_REQUEST(String NetSpacePassWord, Map<String, String> map, boolean DES) {
         String msg = null;
+        DefaultHttpClient httpClient = new DefaultHttpClient();// 创建连接
         try {
             Log.e("GMain", "HttpRequestNeiWang.M_POST_REQUEST.TheURL = " + NetSpacePassWord);
             HttpPost httpRequest = new HttpPost(NetSpacePassWord);
-            DefaultHttpClient httpClient = new DefaultHttpClient();// 创建连接
             HttpConnectionParams.setConnectionTimeout(httpClient.getParams(),
                     TIMEOUT); // 连接超时
             HttpConnectionParams.setSoTimeout(httpClient.getParams(),
@@ -172,6 +172,8 @@ public class HttpRequestNeiWang extends NetSpaceSet {
             }
         } catch (Exception e) {
             Log.e("GMain", "HttpRequestNeiWang.M_POST_REQUEST = " + e);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return msg;

@@ -60,6 +60,8 @@ public class WaiXieHomeActivity extends BaseActivity implements IWaitListener {
     private WaiXieWorkBenchFragment waiXieWorkBenchFragment;
     private MineFragment mineFragment;
     private long mExitTime;
+    private static final String WORK_BENCH_TAG = "waiXieWorkBenchFragment";
+    private static final String MINE_TAG = "mineFragment";
     private List<WaitInfo> waitInfoDataSource = new ArrayList<>();
     private int count;
 
@@ -213,8 +215,13 @@ public class WaiXieHomeActivity extends BaseActivity implements IWaitListener {
         // Each fragment is added once and afterwards only shown or hidden, so the hidden tab keeps
         // its state.
         if (waiXieWorkBenchFragment == null) {
+            // After a recreation the fragment manager has already restored the fragments added before.
+            waiXieWorkBenchFragment = (WaiXieWorkBenchFragment) mFragmentManager.findFragmentByTag(WORK_BENCH_TAG);
+            mineFragment = (MineFragment) mFragmentManager.findFragmentByTag(MINE_TAG);
+        }
+        if (waiXieWorkBenchFragment == null) {
             waiXieWorkBenchFragment = new WaiXieWorkBenchFragment();
-            mTransaction.add(R.id.base_content, waiXieWorkBenchFragment);
+            mTransaction.add(R.id.base_content, waiXieWorkBenchFragment, WORK_BENCH_TAG);
         } else {
             mTransaction.show(waiXieWorkBenchFragment);
         }
@@ -234,7 +241,7 @@ public class WaiXieHomeActivity extends BaseActivity implements IWaitListener {
         mTransaction = mFragmentManager.beginTransaction();
         if (mineFragment == null) {
             mineFragment = new MineFragment();
-            mTransaction.add(R.id.base_content, mineFragment);
+            mTransaction.add(R.id.base_content, mineFragment, MINE_TAG);
         } else {
             mTransaction.show(mineFragment);
         }

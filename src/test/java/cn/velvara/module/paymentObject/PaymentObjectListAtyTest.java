@@ -63,4 +63,25 @@ public class PaymentObjectListAtyTest {
         assertEquals("资质待补", OfficeServer.sent(process, "apprInfo"));
         assertEquals(detail.getString(R.string._crm_billType_CG_PAYMENT), OfficeServer.sent(process, "billtype"));
     }
+
+    /** A payee whose detail has no payment section can still be enquired about; the enquiry goes to its creator. */
+    @Test
+    public void aPayeeWithoutAPaymentSectionIsEnquiredAbout() throws Exception {
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T3\",\"USERID\":\"U3\",\"CREATOR\":\"C3\",\"CG_Company\":\"远景物流\",\"CREATORNAME\":\"郑九\"}]");
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"1\"}");
+        server.reply("api/Task/getApprBillByBilltype", "{\"apprinfos\":[{\"ParticipantName\":\"郑九\",\"ApproveResult\":\"提交\",\"ApproveText\":\"请审批\"}]}");
+        server.reply("api/CrmBusiness/SendAskAbout", "{\"result\":true}");
+        PaymentObjectListAty list = Robolectric.buildActivity(PaymentObjectListAty.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "远景物流") != null));
+        OfficeServer.clickText(root, "远景物流");
+        PaymentObjectDetailAty detail = Taps.follow(list, PaymentObjectDetailAty.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请审批")));
+
+        Taps.decide(detail.findViewById(R.id.mApprove), "征询", "账户信息？");
+        RecordedRequest ask = server.take("api/CrmBusiness/SendAskAbout");
+        assertNotNull(ask);
+        assertEquals("C3", OfficeServer.sent(ask, "touserid"));
+        assertEquals("关于付款对象审批的询问", OfficeServer.sent(ask, "topic"));
+    }
 }

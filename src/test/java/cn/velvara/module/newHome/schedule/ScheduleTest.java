@@ -2,6 +2,7 @@ package cn.velvara.module.newHome.schedule;
 
 import cn.velvara.Taps;
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mellavan.lib_common.utils.DateFormatUtils;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.module.newHome.bean.BeanKanbanGetScheduleList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -193,5 +197,24 @@ public class ScheduleTest {
         String query = URLDecoder.decode(server.take("PersonalAgenda/SaveAgendaInfo").getPath(), "UTF-8");
         assertTrue(query, query.contains("Title=季度复盘"));
         assertTrue(query, query.contains("lisiyu") && query.contains("李思雨"));
+    }
+
+    /** A delete whose IOP sign-in fails says so and closes its loading dialog, so the form can be used again. */
+    @Test
+    public void aDeleteWhoseSignInFailsClosesItsLoadingDialog() throws Exception {
+        CreateScheduleActivity.Option option = new CreateScheduleActivity.Option();
+        option.type = 1;
+        option.personalBean = new Gson().fromJson(personal("P3", "周会", "一楼会议室", "2026-12-03", "10:00", "11:00"),
+                BeanKanbanGetScheduleList.PersonalBean.class);
+        CreateScheduleActivity form = Robolectric.buildActivity(CreateScheduleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateScheduleActivity.class).putExtra("option", option)).setup().get();
+        Taps.view(form.findViewById(R.id.mHomeButton));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        OfficeServer.clickText(confirm.getWindow().getDecorView(), "删除");
+
+        assertTrue(OfficeServer.idleUntil(() -> "iop登录接口异常".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -52,5 +53,16 @@ public class WaiXieHomeActivityTest {
         OfficeServer.clickText(root, "制度审批");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemManageAty.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Recreated (a rotation), the screen keeps the one workbench that the fragment manager restores. */
+    @Test
+    public void aRecreatedScreenKeepsOneWorkbench() throws Exception {
+        ActivityController<WaiXieHomeActivity> controller = Robolectric.buildActivity(WaiXieHomeActivity.class).setup();
+        controller.recreate();
+        OfficeServer.settle();
+        long workbenches = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaiXieWorkBenchFragment).count();
+        assertEquals(1, workbenches);
     }
 }

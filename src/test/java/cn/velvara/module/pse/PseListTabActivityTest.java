@@ -37,9 +37,13 @@ public class PseListTabActivityTest {
     public final OfficeServer server = new OfficeServer();
 
     private PseWaitDetailActivity openSecondEvaluation() throws Exception {
+        return openSecondEvaluation("{\"Bus_name\":\"数据中台\",\"OID\":\"E2\",\"NB_pgcb\":\"60\"}");
+    }
+
+    private PseWaitDetailActivity openSecondEvaluation(String evaluation) throws Exception {
         server.reply("api/Task/getTaskListForERS", "[{\"OID\":\"P1\",\"Bus_Name\":\"智慧园区\",\"IsApprove\":\"1\",\"USERID\":\"U1\",\"CreatorName\":\"孙七\"},"
                 + "{\"OID\":\"P2\",\"Bus_Name\":\"数据中台\",\"IsApprove\":\"2\",\"USERID\":\"U2\",\"CreatorName\":\"周八\"}]");
-        server.reply("api/Task/getApprBillByBilltype", "{\"PRESALE_EVAL\":{\"Bus_name\":\"数据中台\",\"OID\":\"E2\",\"NB_pgcb\":\"60\"},"
+        server.reply("api/Task/getApprBillByBilltype", "{\"PRESALE_EVAL\":" + evaluation + ","
                 + "\"sale_bgent\":[{\"OID\":\"S1\",\"Son_sjbm\":\"SJ-01\",\"YG_cost\":\"80\"}],"
                 + "\"apprinfos\":[{\"ParticipantName\":\"周八\",\"ApproveResult\":\"提交\"},{\"ParticipantName\":\"吴十\",\"ApproveResult\":\"同意\",\"ApproveText\":\"方案可行\"}]}");
         server.reply("api/Task/PRESALE_EVALAPP", "{\"result\":\"true\"}");
@@ -95,4 +99,20 @@ public class PseListTabActivityTest {
         assertEquals("请输入第1条售前评估预算的最终报价", ShadowToast.getTextOfLatestToast());
         assertFalse(server.asked("PRESALE_EVALAPP"));
     }
+
+    /** An evaluation without an internal cost prices its rows like any other; the expected margin is the whole quote. */
+    @Test
+    public void anEvaluationWithoutInternalCostIsPriced() throws Exception {
+        PseWaitDetailActivity detail = openSecondEvaluation("{\"Bus_name\":\"数据中台\",\"OID\":\"E2\"}");
+        ((EditText) detail.findViewById(R.id.mEtMoney)).setText("100");
+        assertTrue(OfficeServer.shows(detail, "20.00%"));
+        ((EditText) detail.findViewById(R.id.mEtContent)).setText("按最终报价执行");
+
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
+        RecordedRequest approve = server.take("api/Task/PRESALE_EVALAPP");
+        assertNotNull(approve);
+        JSONObject sent = new JSONObject(DESUtil.decrypt2(OfficeServer.form(approve).get("json")));
+        assertEquals("100.00", sent.getString("YJ_maoli"));
+    }
+
 }

@@ -115,4 +115,19 @@ public class PseListTabActivityTest {
         assertEquals("100.00", sent.getString("YJ_maoli"));
     }
 
+    /** A quote changed to zero is sent as zero, not as the amount typed before. */
+    @Test
+    public void aQuoteChangedToZeroIsSentAsZero() throws Exception {
+        PseWaitDetailActivity detail = openSecondEvaluation();
+        EditText quote = detail.findViewById(R.id.mEtMoney);
+        quote.setText("100");
+        quote.setText("0");
+        ((EditText) detail.findViewById(R.id.mEtContent)).setText("按最终报价执行");
+
+        Taps.decide(detail.findViewById(R.id.mApprove), "同意", "同意投标");
+        RecordedRequest approve = server.take("api/Task/PRESALE_EVALAPP");
+        assertNotNull(approve);
+        JSONObject sent = new JSONObject(DESUtil.decrypt2(OfficeServer.form(approve).get("json")));
+        assertEquals("0.00", sent.getJSONArray("sale_bgent").getJSONObject(0).getString("ZZ_BJ"));
+    }
 }

@@ -123,7 +123,7 @@ public class AssessBudgetAdapter extends BaseAdapter {
         // read-only.
         if (TextUtils.equals(WaitOrDoneFlagUtils.getWaitType(), waitOrDoneType)) {
             // 审批状态为 "3" 时金额可编辑
-            if (obj.getAppProcStatus().equals("3")) {
+            if (obj != null && obj.getAppProcStatus().equals("3")) {
                 holder.mEtMoney.setEnabled(true);
                 holder.llFinal.setVisibility(View.VISIBLE);
             } else {
@@ -238,10 +238,10 @@ public class AssessBudgetAdapter extends BaseAdapter {
 
     /**
      * Returns "" for null or for text that cannot be parsed. Otherwise it gives two decimals plus
-     * "%", with no leading zero: "0.5" becomes ".50%" and "12.3" becomes "12.30%".
+     * "%": "0.5" becomes "0.50%" and "12.3" becomes "12.30%".
      */
     private String dealPercentNullPointer(String middleData) {
-        DecimalFormat decimalFormat = new DecimalFormat(".00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String p = "";
         if (middleData == null) {
             return "";

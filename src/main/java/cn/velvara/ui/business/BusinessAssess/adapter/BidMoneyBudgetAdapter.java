@@ -146,7 +146,7 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
 		// Editable only in wait mode and when the status is "3"; in every other case the field is
 		// disabled and its hint cleared. llFinal is visible in every branch.
 		if(TextUtils.equals(WaitOrDoneFlagUtils.getWaitType(),waitOrDoneType)){
-			if(obj.getAppProcStatus().equals("3")) {
+			if(obj != null && obj.getAppProcStatus().equals("3")) {
 				holder.mEtMoney.setEnabled(true);
 				holder.llFinal.setVisibility(View.VISIBLE);
 			} else {

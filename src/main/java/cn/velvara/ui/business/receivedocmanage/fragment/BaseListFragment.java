@@ -233,12 +233,10 @@ public abstract class BaseListFragment extends Fragment implements View.OnClickL
 
     public void closeDialog() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            if (mActivity != null && !mActivity.isFinishing()) {
+            if (mActivity != null) {
                 mLoadingDialog.dismiss();
             }
         }
-        // The reference is cleared even when the dialog was not dismissed because the activity was
-        // finishing.
         mLoadingDialog = null;
     }
 

@@ -1,8 +1,13 @@
 package cn.velvara.ui.business.BusinessAssess;
 
 
+import android.content.Intent;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.R;
+import cn.velvara.module.bopManager.processManage.bean.ProcessParamsBean;
+import cn.velvara.module.utils.WaitOrDoneFlagUtils;
+import cn.velvara.util.ResourcesUtils;
 import cn.velvara.ui.business.BusinessAssess.activity.AssessDetailActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BidMoneyActivity;
 import cn.velvara.ui.business.BusinessAssess.activity.BidMoneyDetailActivity;
@@ -17,8 +22,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +100,72 @@ public class BusinessAssessActivityTest {
         Taps.view(activity.findViewById(R.id.rl_asset_done));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "园区项目报价")));
         assertEquals("306", OfficeServer.sent(server.take("api/BOPOP/GetHaveDoList"), "TaskTypes"));
+    }
+
+    /** The detail of row B-10 opened from the to-do list, as the list's tap opens it. */
+    private static Intent toDo(Class<?> detail) {
+        ProcessParamsBean params = new ProcessParamsBean();
+        params.setBusinessId("B-10");
+        params.setTaskId("T-10");
+        params.setWFInstanceId("W-10");
+        return new Intent(RuntimeEnvironment.getApplication(), detail)
+                .putExtra(ResourcesUtils.getString(R.string.KEY), params)
+                .putExtra(ResourcesUtils.getString(R.string.TYPE), WaitOrDoneFlagUtils.getWaitType())
+                .putExtra("ModuleName", "报价评估")
+                .putExtra("ISERS", "0");
+    }
+
+    @Test
+    public void anAssessmentIsShownWhenItsWorkflowRecordFails() throws Exception {
+        server.reply("api/BOPOP/GetOPAssessmentDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"AppCode\":\"BJ-009\","
+                + "\"AppProcStatus\":\"5\"},\"OPPreparation\":{\"CustomerID\":9},\"OP_ChildDetail\":[],\"OP_SecondDetail\":[]}}");
+        server.reply("api/BOPCRM/GetCustomerInfoByID", BusinessPreparationActivityTest.CUSTOMER);
+        server.replyStatus("api/BOPOP/GetWorkFlowDetail", 500);
+        AssessDetailActivity detail = Robolectric.buildActivity(AssessDetailActivity.class, toDo(AssessDetailActivity.class)).setup().get();
+
+        assertNotNull(server.take("api/BOPOP/GetWorkFlowDetail"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "BJ-009") && OfficeServer.shows(detail, "甲方集团有限公司")));
+        OfficeServer.settle();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void anAssessmentWithoutPreparationIsFilledWithoutAskingForTheCustomer() throws Exception {
+        server.reply("api/BOPOP/GetOPAssessmentDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"AppCode\":\"BJ-011\","
+                + "\"AppProcStatus\":\"5\",\"ProjectName\":\"园区二期\"},\"OP_ChildDetail\":[],\"OP_SecondDetail\":[]}}");
+        server.reply("api/BOPOP/GetWorkFlowDetail", BusinessPreparationActivityTest.WORKFLOW);
+        AssessDetailActivity detail = Robolectric.buildActivity(AssessDetailActivity.class, toDo(AssessDetailActivity.class)).setup().get();
+
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "BJ-011") && OfficeServer.shows(detail, "园区二期")));
+        assertFalse(server.asked("GetCustomerInfoByID"));
+    }
+
+    @Test
+    public void budgetRowsWithoutOPDetailAreSummedAndListed() throws Exception {
+        server.reply("api/BOPOP/GetOPAssessmentDetail", "{\"Result\":1,\"DataValue\":{\"OPPreparation\":{\"CustomerID\":9},"
+                + "\"OP_ChildDetail\":[{\"AssessmentCode\":\"PG-01\",\"SoftHardWareBudget\":\"300\",\"ServiceSubpackageBudget\":\"200\","
+                + "\"OutsourcingStaffBudget\":\"100\",\"InternalStaffBudget\":\"50\",\"CostBudget\":\"50\",\"FinalQuotation\":\"1000\","
+                + "\"SuggestedQuotation\":\"900\",\"TaxRate\":\"6\"}],\"OP_SecondDetail\":[]}}");
+        server.reply("api/BOPCRM/GetCustomerInfoByID", BusinessPreparationActivityTest.CUSTOMER);
+        server.reply("api/BOPOP/GetWorkFlowDetail", BusinessPreparationActivityTest.WORKFLOW);
+        AssessDetailActivity detail = Robolectric.buildActivity(AssessDetailActivity.class, toDo(AssessDetailActivity.class)).setup().get();
+
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "PG-01") && OfficeServer.shows(detail, "30.00%")));
+        OfficeServer.settle();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aBidBondWhoseWorkflowRecordFailsReportsIt() throws Exception {
+        server.reply("api/BOPOP/GetAppOPPaymentDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"AppProcStatus\":\"1\"},"
+                + "\"OpPaymentJson\":{\"ApplyCodeText\":\"BZJ-010\"},\"OPPreparation\":{\"CustomerID\":9},\"OP_ChildDetail\":[],\"OP_SecondDetail\":[]}}");
+        server.reply("api/BOPCRM/GetCustomerInfoByID", BusinessPreparationActivityTest.CUSTOMER);
+        server.replyStatus("api/BOPOP/GetWorkFlowDetail", 500);
+        BidMoneyDetailActivity detail = Robolectric.buildActivity(BidMoneyDetailActivity.class, toDo(BidMoneyDetailActivity.class)).setup().get();
+
+        assertNotNull(server.take("api/BOPOP/GetWorkFlowDetail"));
+        assertTrue(OfficeServer.idleUntil(() -> "网络异常,请稍候重试".equals(ShadowToast.getTextOfLatestToast())));
+        OfficeServer.settle();
+        assertFalse(detail.isFinishing());
     }
 }

@@ -30,6 +30,10 @@ import cn.velvara.util.StaticTag;
 
 import com.mellavan.lib_common.utils.DESUtil;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -122,6 +127,27 @@ public class LaunchExtrasTest {
         assertTrue(splash.isFinishing());
         // opened on return (not at start), it only closes
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdImageSentWithoutItsLengthIsDownloaded() throws Exception {
+        // the image host answers chunked, with no Content-Length
+        MockWebServer images = new MockWebServer();
+        images.enqueue(new MockResponse().setChunkedBody(new Buffer().write(png()), 16));
+        images.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            String image = images.url("/ad/chunked.png").toString();
+            long now = System.currentTimeMillis();
+            server.replyPlain("/platform/openAd/get", "{\"success\":true,\"data\":[{\"adImgUrl\":\"" + image + "\",\"second\":2,"
+                    + "\"adEffectiveStartTime\":" + (now - 60000) + ",\"adEffectiveEndTime\":" + (now + 3600000) + "}]}");
+            Robolectric.buildService(MySplashAdService.class, new Intent()).create().startCommand(0, 1);
+
+            assertTrue(OfficeServer.idleUntil(() -> cached("splash_ad.txt").exists()));
+            assertEquals(png().length, SplashAdHelper.getSplashAdCacheImageFile(image).length());
+            assertEquals(1, SplashAdHelper.getCanShowSplashAdCacheList().size());
+        } finally {
+            images.shutdown();
+        }
     }
 
     @Test

@@ -733,10 +733,13 @@ public class ContractDetailActivity extends ApproveBaseActivity implements View.
             XMLParserServer server = XMLParserServer.getInstance(new ByteArrayInputStream(returnData
                     .getBytes()));
             SubmitRoot root = server.getSubmitResult();
-            // The server result is passed to the caller as the result code, so it must be numeric
-            // or Integer.valueOf throws. Only "1" counts as success; every outcome closes this
-            // screen.
-            this.setResult(Integer.valueOf(root.getResult()));
+            // The server result is passed to the caller as the result code; a non-numeric code
+            // leaves it unset. Only "1" counts as success; every outcome closes this screen.
+            try {
+                this.setResult(Integer.valueOf(root.getResult()));
+            } catch (NumberFormatException e) {
+                Log.i(TAG, "parseJsonData: " + e);
+            }
             if ("1".equals(root.getResult())) {
                 ToastUtils.show("审批成功");
                 MyApplication.destroyActivity();

@@ -86,12 +86,16 @@ public class DoSubmitContractActivity extends BaseActivity implements OnDataUpda
     @Override
     public void dataUpdate(String xml, String url) {
         // A null or empty reply is ignored and the screen stays open. The result code is the
-        // reply's numeric result, where "1" means success; a non-numeric result throws.
+        // reply's numeric result, where "1" means success; a non-numeric result leaves it unset.
         if (xml != null && xml.length() > 0) {
             SubmitRoot submit = XMLParserServer.getInstance(new ByteArrayInputStream(xml.getBytes()))
                     .getSubmitResult();
             // 返回结果
-            setResult(Integer.valueOf(submit.getResult()));
+            try {
+                setResult(Integer.valueOf(submit.getResult()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             if ("1".equals(submit.getResult())) {
                 Toast.makeText(DoSubmitContractActivity.this, "审批成功", Toast.LENGTH_SHORT).show();
             } else {

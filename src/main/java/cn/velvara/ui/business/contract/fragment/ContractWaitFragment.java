@@ -663,15 +663,15 @@ public class ContractWaitFragment extends Fragment implements
     }
 
     /**
-     * Created when the fragment is constructed, so it runs on that thread's looper. It closes the
-     * loading dialog and then parses result.
+     * Created when the fragment is constructed, so it runs on that thread's looper. It dismisses
+     * the loading dialog and then parses result.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (dialog != null && dialog.isShowing()) {
-                dialog.hide();
+                dialog.dismiss();
                 dialog = null;
             }
             String currentPage = pageIndex;
@@ -686,8 +686,8 @@ public class ContractWaitFragment extends Fragment implements
         if (dialog == null) {
             dialog = new LoadingDialog(getActivity());
         }
-        // A new loading dialog is created only when none is held. The handler hides it and clears
-        // the reference when the response arrives.
+        // A new loading dialog is created only when none is held. The handler dismisses it and
+        // clears the reference when the response arrives.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }

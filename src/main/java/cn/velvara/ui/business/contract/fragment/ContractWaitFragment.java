@@ -679,6 +679,12 @@ public class ContractWaitFragment extends Fragment implements
             pageIndex = String.valueOf(msg.arg1);
             setValue();
             pageIndex = currentPage;
+            // A later page that failed to load is asked for again by the next load-more.
+            if ((NetWorkUtil.NO_NETWORK || TextUtils.isEmpty(result)) && msg.arg1 > 1
+                    && currentPage.equals(String.valueOf(msg.arg1))) {
+                pageIndex = String.valueOf(msg.arg1 - 1);
+                paramValue.put("pageIndex", pageIndex);
+            }
         }
     };
 

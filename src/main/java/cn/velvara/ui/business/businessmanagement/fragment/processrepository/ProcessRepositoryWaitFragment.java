@@ -136,6 +136,7 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
         if (null != dialog && !dialog.isShowing()) {
             dialog.show();
         }
+        final String billType = getResources().getString(R.string.process_repository_billType);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -145,7 +146,7 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
                 params.put("sstatus","0");
                 params.put("sstart",startPage+"");
                 params.put("smax",pageSize+"");
-                params.put("billtype",getResources().getString(R.string.process_repository_billType));
+                params.put("billtype",billType);
                 String result = MyApplication.requestHome.HttpRequestDefault(urlString,params,true);
                 LogUtil.logIsLong(TAG,"流程库待办 = "+result);
                 Message message = new Message();

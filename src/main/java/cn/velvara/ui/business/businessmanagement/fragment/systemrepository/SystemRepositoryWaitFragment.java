@@ -152,6 +152,7 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 			dialog.show();
 		}
 		final int generation = requestGeneration;
+		final String billType = getResources().getString(R.string.system_repository_billtype);
 		new Thread(new Runnable() {
 
 			@Override
@@ -163,7 +164,7 @@ public class SystemRepositoryWaitFragment extends Fragment implements AdapterVie
 				// startPage is read when the thread runs, not when this method is called.
 				map.put("sstart", "" + startPage);
 				map.put("smax", "" + pageSize);
-				map.put("billtype",getResources().getString(R.string.system_repository_billtype));//制度库标识
+				map.put("billtype",billType);//制度库标识
 				String result = MyApplication.requestHome.HttpRequestDefault(address, map,true);
 				LogUtil.logIsLong(TAG, "制度库待办 = "+result);
 				Message msg = new Message();

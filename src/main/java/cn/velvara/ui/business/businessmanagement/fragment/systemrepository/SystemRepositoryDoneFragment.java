@@ -137,6 +137,7 @@ public class SystemRepositoryDoneFragment extends Fragment implements AdapterVie
             dialog.show();
         }
 
+        final String billType = getResources().getString(R.string.system_repository_billtype);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -146,7 +147,7 @@ public class SystemRepositoryDoneFragment extends Fragment implements AdapterVie
                 params.put("sstatus", "1");
                 params.put("sstart", startPage + "");
                 params.put("smax", pageSize + "");
-                params.put("billtype", getResources().getString(R.string.system_repository_billtype));
+                params.put("billtype", billType);
                 String result = MyApplication.requestHome.HttpRequestDefault(url, params, true);
                 LogUtil.logIsLong(TAG,"制度库已办 = "+result);
                 Message message = new Message();

@@ -89,6 +89,7 @@ public class ProcessRepositoryDoneFragment extends Fragment implements AdapterVi
         // Every resume reloads from the first page, so returning from the detail screen shows
         // fresh data.
         list.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         startPage = 0;
         lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);
@@ -109,6 +110,7 @@ public class ProcessRepositoryDoneFragment extends Fragment implements AdapterVi
         lv_list.setPullRefreshListener(new PulldownRefreshListView.PullRefreshListener() {
             public void onRefresh(){
                 list.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 startPage = 0;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);

@@ -91,6 +91,9 @@ public class SystemRepositoryDoneFragment extends Fragment implements AdapterVie
             @Override
             public void onRefresh() {
                 list.clear();
+                if (null != mAdapter) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);

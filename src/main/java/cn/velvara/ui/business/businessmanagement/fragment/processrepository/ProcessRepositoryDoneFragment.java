@@ -225,6 +225,12 @@ public class ProcessRepositoryDoneFragment extends Fragment implements AdapterVi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        hideDialog();
+        super.onDestroyView();
+    }
+
     /**
      * 隐藏进度框
      */

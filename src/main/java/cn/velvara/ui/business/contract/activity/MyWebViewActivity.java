@@ -233,7 +233,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
             public void onPageStarted(WebView view, String preUrl, Bitmap favicon) {
                 super.onPageStarted(view, preUrl, favicon);
                 // Any page start whose last segment matches a file type starts a download. URL is
-                // updated first because run reads it.
+                // updated, and the download thread keeps its own copy of this page's URL.
                 String tempUrl = preUrl.substring(preUrl.lastIndexOf("/"));
                 Log.e(TAG, "++ url  :  " + preUrl);
                 URL = preUrl;
@@ -244,7 +244,18 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
                             dialog = new LoadingDialog(MyWebViewActivity.this);
                         }
                         dialog.show();
-                        new Thread(run).start();
+                        final String downloadUrl = preUrl;
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                File file = downloadFile(downloadUrl);
+                                Message msg = new Message();
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("file", file);
+                                msg.setData(bundle);
+                                handler.sendMessage(msg);
+                            }
+                        }).start();
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }

@@ -13,8 +13,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -65,5 +68,16 @@ public class AuthorityListActivityTest {
         RecordedRequest sent = office.take("api/Authorize/SaveAuthorizeApply");
         assertEquals("2", OfficeServer.sent(sent, "state"));
         assertEquals("", OfficeServer.sent(sent, "suggestion"));
+    }
+
+    @Test
+    public void aFailedWaitListLoadClosesTheLoadingDialog() throws Exception {
+        // no reply for api/Authorize/GetPreparedList: the request fails
+        Robolectric.buildActivity(AuthorityListActivity.class).setup();
+
+        assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

@@ -12,9 +12,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,6 +57,24 @@ public class BusinessPreparationActivityTest {
         assertEquals("Back", OfficeServer.sent(sent, "ActionName"));
         assertEquals("客户信息不全", OfficeServer.sent(sent, "ApprovalResult"));
         assertEquals("T42", OfficeServer.sent(sent, "TaskId"));
+    }
+
+    @Test
+    public void aReportWhoseCustomerCannotBeReadStillShowsItsDetail() throws Exception {
+        office.reply("api/BOPOP/GetToDoList", "{\"Result\":\"1\",\"List\":[{\"Title\":\"数据中心商机\",\"ApplyUserName\":\"钱七\","
+                + "\"ApplyTime\":\"2026-12-01T10:00:00\",\"BusinessId\":\"42\",\"TaskId\":\"T42\",\"WFInstanceId\":\"W42\"}]}");
+        office.reply("api/BOPOP/GetOPPreparationDetail", "{\"Result\":1,\"DataValue\":{\"OP_Detail\":{\"ApplyUserName\":\"钱七\","
+                + "\"AppCode\":\"SJ-042\",\"AppProcStatus\":\"1\",\"CM_CustomerID\":9,\"IsClue\":0,\"IsHeadquarterStudy\":0}}}");
+        office.reply("api/BOPOP/GetWorkFlowDetail", WORKFLOW);
+        // no reply for api/BOPCRM/GetCustomerInfoByID: the customer request fails
+        BusinessPreparationActivity activity = Robolectric.buildActivity(BusinessPreparationActivity.class).setup().get();
+        Taps.text(activity, "数据中心商机");
+        BPDetailActivity detail = Taps.follow(activity, BPDetailActivity.class);
+
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "SJ-042") && OfficeServer.shows(detail, "属实")));
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

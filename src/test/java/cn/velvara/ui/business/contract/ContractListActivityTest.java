@@ -7,6 +7,7 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.R;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
+import cn.velvara.ui.business.contract.activity.ContractApproval;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
@@ -94,6 +95,19 @@ public class ContractListActivityTest {
         assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>reject</value>"));
         assertTrue(sent, sent.contains("<paraName>backUserId</paraName><value>drafter01</value>"));
         assertTrue(sent, sent.contains("<paraName>ItemID</paraName><value>m1</value>"));
+    }
+
+    @Test
+    public void tappingAgreeInTheApprovalFormKeepsAgree() throws Exception {
+        ContractDetailActivity detail = openFirstContract();
+        Taps.view(detail.findViewById(R.id.home_set));
+        ContractApproval approval = Taps.follow(detail, ContractApproval.class);
+        Taps.view(approval.findViewById(R.id.iv_operation_yes));
+        Taps.text(approval, "提交");
+
+        String sent = submitted();
+        assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>agree</value>"));
+        assertTrue(sent, sent.contains("<paraName>idea</paraName><value>拟同意，已审核</value>"));
     }
 
     @Test

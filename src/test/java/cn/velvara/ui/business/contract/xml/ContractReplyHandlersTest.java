@@ -87,6 +87,44 @@ public class ContractReplyHandlersTest {
     }
 
     @Test
+    public void tableReplyKeepsEveryRowOfTheContent() throws Exception {
+        XMLContractTableDetailHandler handler = new XMLContractTableDetailHandler();
+        parse(DETAIL, handler);
+        Table table = handler.getTable();
+
+        assertEquals(Arrays.asList("物料", "数量"), table.getHeader().getColumns());
+        assertEquals(2, table.getContent().getRows().size());
+        assertEquals("钢材", table.getContent().getRows().get(0).getItems().get(0).getValue());
+        assertEquals("5", table.getContent().getRows().get(1).getItems().get(1).getValue());
+    }
+
+    @Test
+    public void anIndentedDetailReplyKeepsLabelsTextsAndChoices() throws Exception {
+        String indented = "<Root>\n  <Process>\n    <Section>\n      <Caption>合同信息</Caption>\n"
+                + "      <Group Name=\"基本信息\">\n        <Row>\n          <Label>合同名称</Label>\n"
+                + "          <Text>钢材&amp;水泥采购合同</Text>\n        </Row>\n      </Group>\n    </Section>\n  </Process>\n"
+                + "  <Submit>\n    <Routers ParaName=\"checkResult\" Title=\"审批\">\n      <Router>\n        <Key>reject</Key>\n"
+                + "        <Caption>退回&amp;修改</Caption>\n        <OperationList>\n          <Options>\n"
+                + "            <Option Type=\"radio\" ParaName=\"backUser\" Caption=\"退回给\">\n              <Items>\n"
+                + "                <Item Key=\"drafter01\">起草人</Item>\n              </Items>\n            </Option>\n"
+                + "          </Options>\n        </OperationList>\n      </Router>\n    </Routers>\n  </Submit>\n</Root>";
+        XMLContractProcessDetailHandler process = new XMLContractProcessDetailHandler();
+        parse(indented, process);
+        Section section = process.getProcess().getSectionList().get(0);
+        ProcessRow row = section.getGroupList().get(0).getRows().get(0);
+        assertEquals("合同信息", section.getCaption());
+        assertEquals("合同名称", row.getLable());
+        assertEquals("钢材&水泥采购合同", row.getText().getValue());
+
+        XMLContractSubmitHandler submit = new XMLContractSubmitHandler();
+        parse(indented, submit);
+        Router reject = submit.getSubmit().getRouters().getRouters().get(0);
+        assertEquals("reject", reject.getKey().getValue());
+        assertEquals("退回&修改", reject.getCaption().getValue());
+        assertEquals("起草人", reject.getOperationList().getOptions().getOptions().get(0).getItems().getItems().get(0).getValue());
+    }
+
+    @Test
     public void submitReplyGivesRoutersOptionsAndTheRejectKey() throws Exception {
         XMLContractSubmitHandler handler = new XMLContractSubmitHandler();
         parse(DETAIL, handler);

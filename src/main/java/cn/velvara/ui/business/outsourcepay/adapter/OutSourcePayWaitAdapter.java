@@ -110,16 +110,18 @@ public class OutSourcePayWaitAdapter extends BaseAdapter {
         // Scratch list that is recreated on each getView and recounted on each click. It only
         // collects matching entries so they can be counted.
         trueList = new ArrayList();
-        // Positions with no entry leave the checkbox in whatever state it already has.
+        // Positions with no entry are shown unchecked.
         if (isSelected != null && isSelected.get(position) != null) {
             holder.cb_isSelect.setChecked(isSelected.get(position));
+        } else {
+            holder.cb_isSelect.setChecked(false);
         }
         holder.cb_isSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The map holds the state from before this click; the CheckBox has already toggled
-                // itself. An entry must exist for this position.
-                if (isSelected.get(position)) {
+                // itself. A position with no entry counts as unchecked.
+                if (Boolean.TRUE.equals(isSelected.get(position))) {
                     //取消选中
                     if (null != OutSourcePayWaitAdapter.this.outSourcePayWaitFragment) {
                         outSourcePayWaitFragment.changeTextColor();

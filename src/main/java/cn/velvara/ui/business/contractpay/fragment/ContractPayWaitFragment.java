@@ -139,8 +139,8 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show("失去网络连接");
         } else {
-            getDoneData();
             initHandler();
+            getDoneData();
             initButton();
             checkHandler();
         }
@@ -398,9 +398,9 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The list row position runs one ahead of the index into list, so position 1 maps to
-        // list.get(0).
-        ContractPayNewWait obCheckingQuality = list.get(position - 1);
+        // The list row position runs one ahead of the index into the shown adapter's list, so
+        // position 1 maps to its first row, even while list is already reset for a reload.
+        ContractPayNewWait obCheckingQuality = mDoneAdapter.getList().get(position - 1);
         // 获取点击实体的ID
         String ID = obCheckingQuality.getOID();
         String userId = obCheckingQuality.getUSERID();

@@ -264,6 +264,7 @@ public class ContractPayDoneFragment extends Fragment implements AdapterView.OnI
                 lv_approval_done.setAdapter(mDoneAdapter, 1);
                 lv_approval_done.hideOrShow(mDoneAdapter, 1);
             } else {
+                startPage = startPage - 1;
                 mDoneAdapter.notifyDataSetChanged();
             }
             e.printStackTrace();

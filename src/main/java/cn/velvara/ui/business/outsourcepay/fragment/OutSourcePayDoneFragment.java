@@ -172,8 +172,9 @@ public class OutSourcePayDoneFragment extends Fragment implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // List positions run one ahead of datas indices, so position 1 is datas[0].
-        OutSourcePayBean bean = datas.get(position - 1);
+        // List positions run one ahead of the shown adapter's indices, so position 1 is its first
+        // row, even while datas is already reset for a refresh.
+        OutSourcePayBean bean = adapter.getList().get(position - 1);
         OutSourcePayDetialActivity.goToActivity(getContext(), bean, WaitOrDoneFlagUtils.getDoneType());
     }
 

@@ -282,7 +282,8 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position 0 of the pull-refresh list is not a data row, so data rows are offset by one.
-        OutSourcePayBean bean = datas.get(position - 1);
+        // The shown adapter's rows are read, as datas may already be reset for a refresh.
+        OutSourcePayBean bean = adapter.getList().get(position - 1);
         OutSourcePayDetialActivity.goToActivity(getContext(), bean, WaitOrDoneFlagUtils.getWaitType());
     }
 

@@ -70,6 +70,9 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
     }
 
     private void initView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new LoadingDialog(getActivity());
         // home_edit belongs to the host activity, so it is looked up there rather than in this
         // fragment's view.
@@ -191,6 +194,9 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
             mActivity.setNumbers(false);
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (json == null && !"1".equals(pageNo)) {
+                pageNo = (Integer.parseInt(pageNo) - 1) + "";
             }
             if (json != null && json.trim().length() > 0) {
                 DealWaitLeaveData(json);

@@ -149,6 +149,12 @@ public class LaborContractDoneFragment extends BaseFragment implements AdapterVi
                 laborContractDoneAdapter = new LaborContractDoneAdapter(list, getActivity());
                 lv_leave_done.setAdapter(laborContractDoneAdapter, 1);
                 return;
+            } else if (json == null) {
+                if (!pageNo.equals("1")) {
+                    pageNo = (Integer.parseInt(pageNo) - 1) + "";
+                }
+                ToastUtils.show("加载失败");
+                return;
             }
             // An empty page after earlier rows means the end of the list was reached.
             if (json.equals("[]")) {

@@ -74,6 +74,9 @@ public class LeaveDoneFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	private void initView() {		
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		dialog = new LoadingDialog(getActivity());
 		prompt_textView = view.findViewById(R.id.prompt_textView);
 		

@@ -86,6 +86,9 @@ public class LeaveWaitFragment extends BaseFragment implements AdapterView.OnIte
 		allCheck.setOnClickListener(this);
 		allApproval.setOnClickListener(this);
 		
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		dialog = new LoadingDialog(getActivity());
 		lv_leave_wait = (PulldownRefreshListView) view.findViewById(R.id.lv_leave_wait);
 		lv_leave_wait.setOnItemClickListener(this);

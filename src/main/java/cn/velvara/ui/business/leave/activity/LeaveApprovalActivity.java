@@ -219,7 +219,7 @@ public class LeaveApprovalActivity extends BaseActivity {
 				}
 				if(isKXcheck){
 					kouxinDays = et_days_kouxin.getText().toString().trim();
-					if(!kouxinDays.equals("")){
+					if(!kouxinDays.equals("") && NumberValidationUtils.isDecimal(kouxinDays)){
 						KXday = Double.parseDouble(kouxinDays);
 					}
 				}else{

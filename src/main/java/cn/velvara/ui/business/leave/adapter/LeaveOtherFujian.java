@@ -40,8 +40,10 @@ public class LeaveOtherFujian extends BasicAdapter<LeaveDetailXMHBean.OtherFileB
             holder.view_bottom.setVisibility(View.GONE);
         }
         Log.e("fileName","fileName++++++"+fileName);
-        if (!fileName.equals("null"))
+        if (fileName != null && !fileName.equals("null"))
         holder.tv_other_fujian.setText(fileName);
+        else
+        holder.tv_other_fujian.setText("");
         return convertView;
     }
 

@@ -26,6 +26,7 @@ public class XMLUpversionHeandler extends MyXMLHandler {
 	private final int BUILDNUMBER = 3;
 	private final int MESSAGE = 4;
 	private final int ISVERSION = 5;
+	private final StringBuilder text = new StringBuilder();
 
 	public XMLUpversionHeandler() {
 	}
@@ -44,6 +45,7 @@ public class XMLUpversionHeandler extends MyXMLHandler {
 	@Override
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
+		text.setLength(0);
 		if (localName.equals("Root")) {
 			currentstate = START;
 			root = new VersionRoot();
@@ -88,26 +90,27 @@ public class XMLUpversionHeandler extends MyXMLHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		String theString = new String(ch, start, length);
-		// Every chunk of the current element overwrites its field, so text split into several
-		// chunks keeps only the last.
+		// Each chunk is appended to the text read since the element opened, so text split into
+		// several chunks reaches its field whole.
+		text.append(theString);
 		switch (currentstate) {
 		case ISVERSION:
-			root.setIsVersion(theString);
+			root.setIsVersion(text.toString());
 			break;
 		case VSERSION:
-			root.setVsersion(theString);
+			root.setVsersion(text.toString());
 			break;
 		case FILEURL:
 			Log.i(TAG, "theString  " + theString);
-			root.setFileUrl(theString);
+			root.setFileUrl(text.toString());
 			break;
 		case BUILDNUMBER:
 			Log.i(TAG, "theString  " + theString);
-			root.setBuildNumber(theString);
+			root.setBuildNumber(text.toString());
 			break;
 		case MESSAGE:
 			Log.i(TAG, "theString  " + theString);
-			root.setMessage(theString);
+			root.setMessage(text.toString());
 			break;
 		default:
 			break;

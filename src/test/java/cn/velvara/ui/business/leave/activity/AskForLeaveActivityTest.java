@@ -75,6 +75,23 @@ public class AskForLeaveActivityTest {
         assertEquals("假期额度不足", OfficeServer.sent(sent, "remarks"));
     }
 
+    @Test
+    public void tappingTheChosenAgreeOptionKeepsTheAgreement() throws Exception {
+        office.reply("api/HolidayApply/getHoildayFormDetail", "{\"PageFlag\":\"10\"," + DETAIL_REST)
+                .reply("api/HolidayApply/HRCheck", "true");
+        LeaveDetailActivity detail = openLeaveOf("周八");
+
+        Taps.view(detail.findViewById(R.id.home_set));
+        LeaveApprovalActivity approval = Taps.follow(detail, LeaveApprovalActivity.class);
+        Taps.view(approval.findViewById(R.id.iv_operation_yes)); // 同意 is already the chosen option
+        ((android.widget.EditText) approval.findViewById(R.id.et_opinion)).setText("材料齐全");
+        Taps.text(approval, "提交");
+
+        RecordedRequest sent = office.take("api/HolidayApply/HRCheck");
+        assertEquals("1", OfficeServer.sent(sent, "isAgree"));
+        assertEquals("材料齐全", OfficeServer.sent(sent, "remarks"));
+    }
+
     private LeaveDetailActivity openLeaveOf(String name) throws InterruptedException {
         Taps.text(activity, name);
         LeaveDetailActivity detail = Taps.follow(activity, LeaveDetailActivity.class);

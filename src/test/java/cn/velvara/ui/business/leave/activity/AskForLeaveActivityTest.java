@@ -1,6 +1,8 @@
 package cn.velvara.ui.business.leave.activity;
 
 
+import android.app.Dialog;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
@@ -13,8 +15,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -90,6 +95,19 @@ public class AskForLeaveActivityTest {
         RecordedRequest sent = office.take("api/HolidayApply/HRCheck");
         assertEquals("1", OfficeServer.sent(sent, "isAgree"));
         assertEquals("材料齐全", OfficeServer.sent(sent, "remarks"));
+    }
+
+    @Test
+    public void aFailedLeaveDetailClosesItsLoadingDialog() throws Exception {
+        office.replyStatus("api/HolidayApply/getHoildayFormDetail", 500);
+        Taps.text(activity, "周八");
+        Taps.follow(activity, LeaveDetailActivity.class);
+        assertNotNull(office.take("api/HolidayApply/getHoildayFormDetail"));
+
+        OfficeServer.settle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("a loading dialog stays up", shown.isShowing());
+        }
     }
 
     private LeaveDetailActivity openLeaveOf(String name) throws InterruptedException {

@@ -1,6 +1,8 @@
 package cn.velvara.ui.business.laborcontract;
 
 
+import android.view.View;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
@@ -14,8 +16,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,5 +53,24 @@ public class LaborContractActivityTest {
         String approval = OfficeServer.sent(sent, "jsonValue");
         assertTrue(approval, approval.contains("\"r2\"") && approval.contains("\"u2\"") && approval.contains("BuTongGuo")
                 && approval.contains("合同条款待确认"));
+    }
+
+    @Test
+    public void aRenewalWhoseDetailCameBackEmptyIsNotSent() throws Exception {
+        office.reply("api/HeTong/GetDB_RenewalList", "{\"RenewalList\":[{\"rId\":\"r2\",\"IsSP\":\"1\",\"UserName\":\"陈二\","
+                + "\"DepartmentName\":\"市场部\",\"ContractDueDay\":\"45\"}]}")
+                .reply("api/HeTong/GetRenewalDetail", "{}")
+                .reply("api/HeTong/RenewalApprove", "{\"Msg\":\"已退回\",\"boolResult\":true}");
+        LaborContractActivity activity = Robolectric.buildActivity(LaborContractActivity.class).setup().get();
+
+        Taps.text(activity, "陈二");
+        LaborContractDetailActivity detail = Taps.follow(activity, LaborContractDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> detail.findViewById(R.id.root).getVisibility() == View.VISIBLE));
+
+        Taps.decide(detail.findViewById(R.id.fl_approve), "退回", "合同条款待确认");
+
+        assertEquals("详情未加载", ShadowToast.getTextOfLatestToast());
+        OfficeServer.settle();
+        assertFalse(office.asked("api/HeTong/RenewalApprove"));
     }
 }

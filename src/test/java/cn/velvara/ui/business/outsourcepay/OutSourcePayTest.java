@@ -15,8 +15,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -51,5 +54,26 @@ public class OutSourcePayTest {
         assertEquals("发票缺失", OfficeServer.sent(sent, "apprInfo"));
         assertEquals("CG_WXFKSQD", OfficeServer.sent(sent, "billtype"));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
+    }
+
+    @Test
+    public void aBillWhoseDetailFailedToLoadIsNotSent() throws Exception {
+        office.reply("api/Task/GetTaskList", "[{\"OID\":\"wx-2\",\"USERID\":\"u-1\",\"BILL_NO\":\"WXFK-2026-018\","
+                + "\"CG_GSMC\":\"云帆信息有限公司\",\"DeptName\":\"交付一部\",\"WX_FKJE\":\"8000\",\"TRACETYPE\":\"A\"}]");
+        office.replyStatus("api/Task/getApprBillByBilltype", 500);
+        office.reply("api/Task/ProcessTask", "{\"result\":\"true\"}");
+        BusinessManageListActivity activity = Robolectric.buildActivity(BusinessManageListActivity.class).setup().get();
+        Taps.view(activity.findViewById(R.id.rl_outsource_pay));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "WXFK-2026-018")));
+        Taps.row((ListView) activity.findViewById(R.id.listview), "云帆信息有限公司");
+        OutSourcePayDetialActivity detail = Taps.follow(activity, OutSourcePayDetialActivity.class);
+        assertNotNull(office.take("getApprBillByBilltype"));
+        OfficeServer.settle();
+
+        Taps.decide(detail.findViewById(R.id.approve_layout), "退回", "发票缺失");
+
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        OfficeServer.settle();
+        assertFalse(office.asked("api/Task/ProcessTask"));
     }
 }

@@ -17,8 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,6 +97,22 @@ public class PropertyActivityTest {
         assertEquals("3", OfficeServer.sent(sent, "state"));
         assertEquals("请补充明细", OfficeServer.sent(sent, "suggestion"));
         assertEquals("9", OfficeServer.sent(sent, "formId"));
+    }
+
+    @Test
+    public void aSummaryWhoseDetailFailedToLoadIsNotSent() throws Exception {
+        server.replyStatus("api/OfficeSupplies/GetCollectDetail", 500);
+        server.reply("api/OfficeSupplies/SaveAssetCollectApply", "{\"boolResult\":true,\"Msg\":\"已退回\"}");
+        Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "十二月固定资产汇总");
+        AssetApplicationSummaryDetailActivity detail = Taps.follow(activity, AssetApplicationSummaryDetailActivity.class);
+        assertNotNull(server.take("api/OfficeSupplies/GetCollectDetail"));
+        OfficeServer.settle();
+
+        Taps.decide(detail.findViewById(R.id.ll_root), "退回", "请补充明细");
+
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        OfficeServer.settle();
+        assertFalse(server.asked("api/OfficeSupplies/SaveAssetCollectApply"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import cn.velvara.ui.business.purchasemanagement.activity.CaigouListActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.shop.ShopDetailActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.PurchaseManagementActivity;
 import cn.velvara.ui.business.purchasemanagement.activity.need.NeedApprovalDetialActivity;
+import cn.velvara.ui.business.purchasemanagement.activity.result.ResultVerificationDetialActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -102,5 +103,24 @@ public class PurchaseManagementActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> activity.findViewById(R.id.mLLRootLoading) != null
                 && ((LoadLinearLayout) activity.findViewById(R.id.mLLRootLoading)).getView().getVisibility() == View.VISIBLE));
         assertFalse(activity.findViewById(R.id.home_edit).isEnabled());
+    }
+
+    @Test
+    public void aResultVerificationDetailShowsItsPlanInfo() throws Exception {
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"t-5\",\"USERID\":\"u-1\",\"BILL_NO\":\"JG-05\",\"cgzxfl\":\"\","
+                + "\"Xsdjj_Zxmmc\":\"机房改造\",\"XSDJJ_CJGYSMC\":\"华东设备\",\"XSDJJ_CJJG\":\"12000\",\"CreatorName\":\"赵六\","
+                + "\"BILL_BILLDATE\":\"2026-12-05\"}]");
+        server.reply("api/Task/getApprBillByBilltype", "{\"CG_XSDJJ\":{\"ProcState\":1,\"XSDJJ_ZXMMC\":\"机房改造\",\"XSDJJ_CGNRMS\":\"\","
+                + "\"XSDJJ_TSCG\":\"2\",\"XSDJJ_SFTJGYS\":\"2\",\"XSDJJ_CYGYSA\":\"\",\"XSDJJ_BJA\":\"0\",\"XSDJJ_CYGYSAB\":\"\",\"XSDJJ_BJB\":\"0\","
+                + "\"XSDJJ_CYGYSAC\":\"\",\"XSDJJ_BJC\":\"0\",\"XSDJJ_CYGYSAD\":\"\",\"XSDJJ_BJD\":\"0\",\"istqcg\":\"否\",\"isjhwcg\":\"是\","
+                + "\"jhwcgyy\":\"年中新增需求\",\"XSDJJ_CGMS\":\"更换机房空调\"},\"CG_QR\":[],"
+                + "\"apprinfos\":[{\"ParticipantName\":\"孙八\",\"ApprUserADNo\":\"SUNBA\",\"ApproveResult\":\"F\",\"ApproveText\":\"结果属实\"}]}");
+        CaigouListActivity activity = Robolectric.buildActivity(CaigouListActivity.class).setup().get();
+        Taps.row((ListView) activity.findViewById(R.id.pRLVContractPayWaitList), "机房改造");
+        ResultVerificationDetialActivity detail = Taps.follow(activity, ResultVerificationDetialActivity.class);
+        assertEquals("t-5", OfficeServer.sent(server.take("getApprBillByBilltype"), "staskid"));
+
+        // the unplanned purchase and its reason, bound after the plan fields, show
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "年中新增需求")));
     }
 }

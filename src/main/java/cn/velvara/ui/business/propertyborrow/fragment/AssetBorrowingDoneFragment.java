@@ -186,8 +186,10 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
                         fragment.dialog.dismiss();
                         if (msg.arg1 == 1) {
                             startPage--;
+                            currentItemPosition = 0;
+                        } else {
+                            listViewForDone.setVisibility(View.GONE);
                         }
-                        listViewForDone.setVisibility(View.GONE);
                         String noDataString = activity.getResources().getString(R.string.crm_bid_apply_net_data_no);
                         Toast.makeText(AssetBorrowingDoneFragment.this.getContext(), noDataString, Toast.LENGTH_SHORT).show();
                         break;

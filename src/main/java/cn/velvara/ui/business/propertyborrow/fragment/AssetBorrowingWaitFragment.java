@@ -157,13 +157,17 @@ public class AssetBorrowingWaitFragment extends BaseFragmentVFour {
                         String jsonStringResultOK = (String) msg.obj;
 
                         BeanAssetBorrowWaitList bean = null;
-                        // A null or malformed body is only logged. The list is then shown with the
-                        // rows it already had.
+                        // A null or malformed body is logged and reported to the user. The list is
+                        // then shown with the rows it already had.
                         try {
                             bean = new Gson().fromJson(jsonStringResultOK, BeanAssetBorrowWaitList.class);
                             resultList.addAll(bean.getAssetUseModel());
                         } catch (Exception e) {
                             Log.e("FMain", "ResultData.JsonArray.Exception = " + e);
+                            if (msg.arg1 == 1) {
+                                startPage--;
+                            }
+                            Toast.makeText(activity, activity.getResources().getString(R.string.crm_bid_apply_net_data_no), Toast.LENGTH_SHORT).show();
                         }
 
                         // A fresh adapter is built over the same resultList for every result.
@@ -280,7 +284,7 @@ public class AssetBorrowingWaitFragment extends BaseFragmentVFour {
                 if (TextUtils.isEmpty(result)) {
                     resultHandler.obtainMessage(200, whichPull, 0).sendToTarget();
                 } else {
-                    resultHandler.obtainMessage(100, result).sendToTarget();
+                    resultHandler.obtainMessage(100, whichPull, 0, result).sendToTarget();
                 }
             }
 

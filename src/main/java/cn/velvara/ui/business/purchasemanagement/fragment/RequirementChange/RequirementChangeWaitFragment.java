@@ -51,6 +51,7 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
 
     private int startPage = 0;
     private int pageSize = 20;
+    private int listGeneration = 0;
     private ArrayList<RequirementChangeListEntity> list;
     private LoadingDialog dialog;
     private static final String TAG = "RequirementChangeWaitFragment";
@@ -91,6 +92,10 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
             @Override
             public void onRefresh() {
                 list.clear();
+                listGeneration++;
+                if (mWaitAdapter != null) {
+                    mWaitAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
                 lv_list.setCanLoadMore(true);
                 lv_list.setCanRefresh(true);
@@ -117,6 +122,10 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
         // Every resume discards the loaded rows and reloads from the first page.
         super.onResume();
         list.clear();
+        listGeneration++;
+        if (mWaitAdapter != null) {
+            mWaitAdapter.notifyDataSetChanged();
+        }
         startPage = 0;
         lv_list.setCanLoadMore(true);
         lv_list.setCanRefresh(true);
@@ -136,16 +145,18 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
             dialog.show();
         }
 
+        final int page = startPage;
+        final int generation = listGeneration;
         new Thread (new Runnable() {
             @Override
             public void run() {
-                // startPage is read when the thread runs, not when getWaitData is called.
+                // The page is taken when getWaitData is called, not when the thread runs.
                 final String  url = ReverseProxy.getInstance().URL_CRMBID_LIST;
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("empno", StaticTag.getCrmuserName());
                 // This differs from the completed tab only in this status value.
                 params.put("sstatus","0");
-                params.put("sstart",startPage+"");
+                params.put("sstart",page+"");
                 params.put("smax",pageSize+"");
                 params.put("billtype","CG_CGXQBG");
                 String result = MyApplication.requestHome
@@ -159,6 +170,7 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
                     message.what = 0;
                 }
                 message.obj = result;
+                message.arg2 = generation;
                 mHandler.sendMessage(message);
             }
         }).start();
@@ -170,6 +182,12 @@ public class RequirementChangeWaitFragment extends Fragment implements AdapterVi
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply requested before the list was last cleared is dropped, but still closes
+                // the dialog.
+                if (msg.arg2 != listGeneration) {
+                    hideDialog();
+                    return;
+                }
                 // The network flag is checked again on delivery. If it is set, the reply is
                 // dropped and the dialog is closed.
                 if (NetWorkUtil.NO_NETWORK) {

@@ -227,6 +227,7 @@ public class RequirementChangeDoneFragment extends Fragment implements AdapterVi
             dlist = new Gson().fromJson(str, type);
         } catch (JsonSyntaxException e) {
             Log.e(TAG, "error:" + e.getMessage().toString());
+            ToastUtils.show("数据解析失败");
             dlist = new ArrayList<>();
         }
         list.addAll(dlist);

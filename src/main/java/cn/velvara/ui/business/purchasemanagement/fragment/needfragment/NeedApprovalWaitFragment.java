@@ -261,6 +261,7 @@ public class NeedApprovalWaitFragment extends Fragment
 
 		} catch (JsonSyntaxException e) {
 			Log.e(TAG, "error:" + e.getMessage().toString());
+			ToastUtils.show("数据解析失败");
 			tempList = new ArrayList<>();
 		}
 

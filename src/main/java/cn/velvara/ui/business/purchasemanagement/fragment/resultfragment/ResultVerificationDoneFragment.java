@@ -80,6 +80,9 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
         super.onResume();
         // Each return to the screen starts over from page 0 with an empty list.
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         startPage = 0;
         lv_approval_done.setCanLoadMore(true);
         lv_approval_done.setCanRefresh(true);
@@ -102,6 +105,9 @@ public class ResultVerificationDoneFragment extends Fragment implements AdapterV
             @Override
             public void onRefresh() {
                 list.clear();
+                if (mDoneAdapter != null) {
+                    mDoneAdapter.notifyDataSetChanged();
+                }
                 startPage = 0;
                 lv_approval_done.setCanLoadMore(true);
                 lv_approval_done.setCanRefresh(true);

@@ -107,6 +107,9 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
         super.onResume();
         // Every resume reloads from page 0 into an emptied list and rebinds the views.
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         startPage = 0;
         initView();
         lv_approval_done.setCanLoadMore(true);
@@ -217,6 +220,7 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
+        final int page = startPage;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -226,7 +230,7 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
                 re.put("empno", StaticTag.getCrmuserName()); //empno： 员工的工号
                 re.put("sstatus", "0");             //sstatus：0对应未办
                 // sstart carries the page index, not a row offset.
-                re.put("sstart", startPage + ""); //sstart：分页起始值
+                re.put("sstart", page + ""); //sstart：分页起始值
                 re.put("smax", pageSize + "");     //smax：每页获取的数量
                 re.put("billtype", getString(R.string.result_verify_billtype));  //结果确认
                 //发起网络请求
@@ -241,6 +245,7 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
                     message.what = 1;
                 }
                 message.obj = mResult;
+                message.arg1 = page;
                 mHandler.sendMessage(message);
             }
         }).start();
@@ -254,10 +259,19 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A reply for a page other than the current one belongs to an earlier request. It
+                // is dropped, but still closes the dialog.
+                if (msg.arg1 != startPage) {
+                    hideDialog();
+                    return;
+                }
                 // Network state is checked again when the reply arrives, since it may have dropped
                 // during the request.
                 if (NetWorkUtil.NO_NETWORK) {
                     ToastUtils.show("失去网络连接");
+                    if (startPage > 0) {
+                        startPage--;
+                    }
                     hideDialog();
                     return;
                 }
@@ -267,6 +281,9 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
                     DealdoneData(result);
                 } else if (msg.what == 1) { //没有返回数据
                     ToastUtils.show("失去网络连接");
+                    if (startPage > 0) {
+                        startPage--;
+                    }
                 }
                 hideDialog();
             }
@@ -305,10 +322,15 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
         ArrayList<ResultListEntity> mlist;
         try {
             // On malformed JSON the page counts as empty and the list keeps what it already had.
+            // A failed load-more (a network error arrives as such a body) steps the page back.
             mlist = new Gson().fromJson(obj, type2);
         } catch (JsonSyntaxException e) {
             Log.e(TAG, "error:" + e.getMessage().toString());
             mlist = nullList;
+            if (startPage > 0) {
+                startPage--;
+                return;
+            }
         }
         list.addAll(mlist);
         //二、设置适配器

@@ -100,6 +100,9 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
         // Every resume restarts from page 1 with an empty list, so returning from a detail screen
         // reloads the done items.
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
@@ -228,6 +231,7 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
             documentFormViewModel = (ArrayList<ReceiveDocListEntity.ResultBean.DocumentFormViewModelBean>) entity.getResult().getDocumentFormViewModel();
         } catch (Exception e) {
             Log.e(TAG, "error:" + e.getMessage().toString());
+            ToastUtils.show(getString(R.string.crm_bid_apply_net_data_no));
         }
         // Results are appended, not replaced, so later pages accumulate. Only onResume and
         // onRefresh clear the list.
@@ -376,6 +380,9 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
         // onRefreshComplete is called right after the request starts, so the pull indicator closes
         // before data arrives.
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
         loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
@@ -387,10 +394,10 @@ public class ReceiveDocDoneFragment extends Fragment implements AdapterView.OnIt
 
     @Override
     public void onLoadMore() {
-        // The page advances only if something is already loaded. With an empty list, load-more
-        // requests the current page again.
+        // The page follows the rows already loaded, so a failed load-more asks for the same page
+        // again. With an empty list, load-more requests the current page again.
         if (list.size() > 0) {
-            startPage++;
+            startPage = list.size() / pageSize + 1;
         }
         getDoneData();
         lv_approval_done.onLoadMoreComplete();

@@ -60,6 +60,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
     private AdapterReceiveDocList mDoneAdapter;
     private int startPage = 1;
     private int pageSize = 20;
+    private int loadGeneration;
     private View view;
 
     @Override
@@ -92,6 +93,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
         if (mDoneAdapter != null) {
             mDoneAdapter.notifyDataSetChanged();
         }
+        loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
         lv_approval_done.setCanRefresh(true);
@@ -121,6 +123,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
                 dialog.show();
             }
         }
+        final int generation = loadGeneration;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -150,6 +153,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
                 String result = MyApplication.requestHome.HttpRequestDefault(url, map, true);
                 LogUtil.logIsLong(TAG, "收文管理待办 = " + result);
                 Message msg = new Message();
+                msg.arg1 = generation;
                 // what 0 carries the response body; what 1 means nothing came back.
                 if (!TextUtils.isEmpty(result) && result != null) {
                     msg.obj = result;
@@ -175,6 +179,11 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A response requested before the list was last cleared is dropped.
+                if (msg.arg1 != loadGeneration) {
+                    hideDialog();
+                    return;
+                }
                 // While offline, a response that has arrived is dropped and only the toast is
                 // shown.
                 if (NetWorkUtil.NO_NETWORK) {
@@ -372,6 +381,10 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
     @Override
     public void onRefresh() {
         list.clear();
+        if (mDoneAdapter != null) {
+            mDoneAdapter.notifyDataSetChanged();
+        }
+        loadGeneration++;
         startPage = 1;
         lv_approval_done.setCanLoadMore(false);
         lv_approval_done.setCanRefresh(true);

@@ -344,13 +344,17 @@ public class FragmentBase extends Fragment {
 
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     ToastUtils.show("问询失败");
 
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
 
             } catch (JSONException e) {
@@ -390,13 +394,17 @@ public class FragmentBase extends Fragment {
 
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     ToastUtils.show(msg);
 
                     MyApplication.destroyActivity();
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
 
             } catch (JSONException e) {

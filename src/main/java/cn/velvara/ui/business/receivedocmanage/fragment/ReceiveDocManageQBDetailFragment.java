@@ -1150,6 +1150,8 @@ public class ReceiveDocManageQBDetailFragment extends FragmentBase implements Vi
                         rl_first_leader.setVisibility(View.GONE);
                         rl_second_leader.setVisibility(View.GONE);
                         rl_third_leader.setVisibility(View.GONE);
+                        firstLeaderCodes = null;
+                        firstLeaderNames = null;
                         approvalEntity.setType("9");
                     }
                     tv.setText(is_group);

@@ -838,6 +838,8 @@ public class ReceiveDocManageDetailFragment extends FragmentBase implements View
                         et_pbyj.setHint("\u8bf7\u8f93\u5165\u6279\u529e\u610f\u89c1");
                         et_pbyj.setText("");
                         tv_xgbm.setText("");
+                        deptRelatedName = null;
+                        deptRelatedCode = null;
                         tv_xgbm.setCompoundDrawables(null, null, mNav_up, null);
                         et_pbyj.setTextColor(Color.parseColor("#333333"));
                         et_pbyj.setFocusableInTouchMode(true);
@@ -1513,7 +1515,7 @@ public class ReceiveDocManageDetailFragment extends FragmentBase implements View
 
     public void submit(View v) {
         // Validates and fills the state-specific fields, then sends approvalEntity. Any other
-        // state, such as 4, sends only the shared fields.
+        // state sends only the shared fields.
         switch (state) {
             // 待拟办
             case 6:
@@ -1586,6 +1588,7 @@ public class ReceiveDocManageDetailFragment extends FragmentBase implements View
             case 9:
                 break;
             // 待签收
+            case 4:
             case 10:
                 // 签收备注
                 approvalEntity.setRemarks(et_note.getText().toString().trim());

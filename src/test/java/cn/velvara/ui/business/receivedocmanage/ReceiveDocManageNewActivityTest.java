@@ -13,6 +13,7 @@ import cn.velvara.Taps;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageQBDetailActivity;
+import cn.velvara.request.NetWorkUtil;
 import cn.velvara.view.PulldownRefreshListView;
 import cn.velvara.ui.business.receivedocmanage.fragment.sign.OfficeDocumentSignDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.fragment.writing.aty.WritingDetailAty;
@@ -24,9 +25,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,5 +222,21 @@ public class ReceiveDocManageNewActivityTest {
 
         assertNotNull(server.take("GetPreparedDocFormsByUserCode"));
         assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
+    }
+
+    @Test
+    public void anOfflineResumeLeavesNoStaleRowsToTap() throws Exception {
+        server.reply("api/DocumentForm/GetPreparedDocFormsByUserCode", LIST);
+        ActivityController<ReceiveDocManageNewActivity> controller = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup();
+        ReceiveDocManageNewActivity activity = controller.get();
+        waitList(activity);
+        assertTrue(OfficeServer.shows(activity, "关于安全检查的通知"));
+
+        // back from another screen while offline: the list is emptied and nothing is asked for
+        NetWorkUtil.NO_NETWORK = true;
+        controller.pause().resume();
+        OfficeServer.settle();
+        assertTrue(ShadowToast.showedToast("失去网络连接"));
+        assertFalse(OfficeServer.shows(activity, "关于安全检查的通知"));
     }
 }

@@ -239,4 +239,20 @@ public class ReceiveDocManageNewActivityTest {
         assertTrue(ShadowToast.showedToast("失去网络连接"));
         assertFalse(OfficeServer.shows(activity, "关于安全检查的通知"));
     }
+
+    @Test
+    public void aSignedReportWaitingForReceiptIsSignedForWithTheNote() throws Exception {
+        server.reply("api/DocumentForm/GetPreparedDocFormsByUserCode", LIST);
+        server.reply("api/DocumentForm/GetDocFormDetail", DETAIL.replace("\"datatype\":0", "\"datatype\":1").replace("\"state\":7", "\"state\":4"));
+        server.reply("api/DocumentForm/SaveDocumentFormsAll_Json", "{\"errcode\":0,\"has_val\":true,\"result\":\"\"}");
+        ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
+        Taps.row(waitList(activity), "关于年度预算的通知");
+        ReceiveDocManageQBDetailActivity detail = Taps.follow(activity, ReceiveDocManageQBDetailActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请领导批示")));
+        ((EditText) detail.findViewById(R.id.et_note)).setText("已阅，按要求落实");
+        Taps.text(detail, "签收");
+
+        JSONObject json = new JSONObject(OfficeServer.sent(server.take("SaveDocumentFormsAll_Json"), "jsonVal"));
+        assertEquals("已阅，按要求落实", json.optString("remarks"));
+    }
 }

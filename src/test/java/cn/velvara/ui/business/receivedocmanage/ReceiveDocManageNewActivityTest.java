@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.receivedocmanage;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import cn.velvara.Taps;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageQBDetailActivity;
+import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocSelectPeopleActivity;
 import cn.velvara.request.NetWorkUtil;
 import cn.velvara.view.PulldownRefreshListView;
 import cn.velvara.ui.business.receivedocmanage.fragment.sign.OfficeDocumentSignDetailActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -254,5 +257,18 @@ public class ReceiveDocManageNewActivityTest {
 
         JSONObject json = new JSONObject(OfficeServer.sent(server.take("SaveDocumentFormsAll_Json"), "jsonVal"));
         assertEquals("已阅，按要求落实", json.optString("remarks"));
+    }
+
+    @Test
+    public void aPeopleSearchWithAnEmptyReplySaysNobodyWasFound() throws Exception {
+        server.replyPlain("api/DocumentForm/GetUsersByUserNameOrEmail", "");
+        ReceiveDocSelectPeopleActivity picker = Robolectric.buildActivity(ReceiveDocSelectPeopleActivity.class,
+                new Intent().putExtra("titleName", "分发责任人")).setup().get();
+        ((EditText) picker.findViewById(R.id.editSearchCostType)).setText("周");
+        Taps.view(picker.findViewById(R.id.linearSearchCostType));
+
+        assertEquals("周", OfficeServer.sent(server.take("GetUsersByUserNameOrEmail"), "keyWords"));
+        assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("未搜到该责任人")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

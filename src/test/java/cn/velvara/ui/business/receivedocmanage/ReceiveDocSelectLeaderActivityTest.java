@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -47,5 +48,28 @@ public class ReceiveDocSelectLeaderActivityTest {
         List<Integer> ticked = (List<Integer>) shadowOf(picker).getResultIntent().getSerializableExtra("names");
         assertEquals(1, ticked.size());
         assertEquals(Integer.valueOf(1), ticked.get(0));
+    }
+
+    @Test
+    public void aSingleChoiceReplacesAPreselectedLeaderBelowTheFold() throws Exception {
+        ArrayList<ReceiveDocDetailEntity.ResultBean.PBListBean> leaders = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            ReceiveDocDetailEntity.ResultBean.PBListBean leader = new ReceiveDocDetailEntity.ResultBean.PBListBean();
+            leader.setCode("c-" + i);
+            leader.setName("领导" + i);
+            leaders.add(leader);
+        }
+        ArrayList<Integer> preselected = new ArrayList<>();
+        preselected.add(25);
+        Intent intent = new Intent().putExtra("no", 1).putExtra("split", preselected).putExtra("list", leaders)
+                .putExtra("isSingleChoose", true);
+        ReceiveDocSelectLeaderActivity picker = Robolectric.buildActivity(ReceiveDocSelectLeaderActivity.class, intent).setup().get();
+
+        Taps.text(picker, "领导1");
+        Taps.text(picker, "确认");
+
+        @SuppressWarnings("unchecked")
+        List<Integer> ticked = (List<Integer>) shadowOf(picker).getResultIntent().getSerializableExtra("names");
+        assertEquals(Collections.singletonList(1), ticked);
     }
 }

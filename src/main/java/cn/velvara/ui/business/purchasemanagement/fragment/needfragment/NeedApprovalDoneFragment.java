@@ -118,6 +118,9 @@ public class NeedApprovalDoneFragment extends Fragment
 		// Each resume, including a return from the detail screen, drops the loaded rows and
 		// reloads from page 0.
 		list.clear();
+		if (mDoneAdapter != null) {
+			mDoneAdapter.notifyDataSetChanged();
+		}
 		startPage = 0;
 		lv_approval_done.setCanLoadMore(true);
 		lv_approval_done.setCanRefresh(true);
@@ -139,6 +142,9 @@ public class NeedApprovalDoneFragment extends Fragment
 			@Override
 			public void onRefresh() {
 				list.clear();
+				if (mDoneAdapter != null) {
+					mDoneAdapter.notifyDataSetChanged();
+				}
 				startPage = 0;
 				lv_approval_done.setCanLoadMore(true);
 				lv_approval_done.setCanRefresh(true);

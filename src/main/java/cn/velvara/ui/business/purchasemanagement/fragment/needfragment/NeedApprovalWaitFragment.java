@@ -119,6 +119,9 @@ public class NeedApprovalWaitFragment extends Fragment
 		// Each resume, including a return from the detail screen, clears the rows and reloads from
 		// page 0.
 		list.clear();
+		if (mDoneAdapter != null) {
+			mDoneAdapter.notifyDataSetChanged();
+		}
 		startPage = 0;
 		lv_approval_done.setCanLoadMore(true);
 		lv_approval_done.setCanRefresh(true);
@@ -149,6 +152,9 @@ public class NeedApprovalWaitFragment extends Fragment
 			@Override
 			public void onRefresh() {
 				list.clear();
+				if (mDoneAdapter != null) {
+					mDoneAdapter.notifyDataSetChanged();
+				}
 				startPage = 0;
 				lv_approval_done.setCanLoadMore(true);
 				lv_approval_done.setCanRefresh(true);

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -142,5 +143,16 @@ public class PropertyActivityTest {
         Taps.view(activity.findViewById(R.id.rl_second_title_four));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "笔记本电脑申请")));
         assertEquals("2", OfficeServer.sent(server.take("api/OfficeSupplies/GetPreparedList"), "assetType"));
+    }
+
+    @Test
+    public void theScreenComesBackAfterARecreateOnTheOfficeSupplyTab() throws Exception {
+        ActivityController<PropertyActivity> controller = Robolectric.buildActivity(PropertyActivity.class).setup();
+        Taps.view(controller.get().findViewById(R.id.rl_four_title_four));
+        OfficeServer.settle();
+
+        // e.g. a rotation: the office supply tab's lists must not be restored outside their tab
+        controller.recreate();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(controller.get(), "笔记本电脑申请")));
     }
 }

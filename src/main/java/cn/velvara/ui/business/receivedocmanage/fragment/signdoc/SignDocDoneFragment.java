@@ -113,8 +113,12 @@ public class SignDocDoneFragment extends Fragment implements AdapterView.OnItemC
     {
         super.onActivityCreated(savedInstanceState);
         dialog = new LoadingDialog(getActivity());
-        // Created here, after onCreateView and before onResume, which clears this list.
-        list = new ArrayList<>();
+        // Created here, after onCreateView and before onResume, which clears this list. A kept
+        // list stays, because the kept adapter still shows it.
+        if (list == null)
+        {
+            list = new ArrayList<>();
+        }
     }
 
     @Override
@@ -326,7 +330,10 @@ public class SignDocDoneFragment extends Fragment implements AdapterView.OnItemC
         }
 
         // Pages are appended. Callers clear the list before asking for page 1.
-        this.list.addAll(tempList);
+        if (tempList != null)
+        {
+            this.list.addAll(tempList);
+        }
         if (mDoneAdapter == null)
         {
             mDoneAdapter = new AdapterSignDocList(list, getActivity());
@@ -384,17 +391,16 @@ public class SignDocDoneFragment extends Fragment implements AdapterView.OnItemC
     public void onLoadMore()
     {
         // With an empty list the page number stays as it is, so load more asks for the same page
-        // again.
+        // again. Otherwise the page after the loaded rows is asked for.
         if (list.size() > 0)
-            startPage = startPage + 1;
+            startPage = list.size() / pageSize + 1;
         getDoneData();
         lv_approval_done.onLoadMoreComplete();
     }
 
     /**
      * While the selection boxes are shown, pull refresh and load more are off so the list cannot
-     * be reset under a selection. Hiding them turns load more on whether or not a full page was
-     * loaded.
+     * be reset under a selection. Hiding them turns load more back on only after a full page.
      */
     public void changeApprovalLayout(boolean isShowBox)
     {
@@ -410,7 +416,7 @@ public class SignDocDoneFragment extends Fragment implements AdapterView.OnItemC
             mDoneAdapter.setShowSelector(isShowBox);
             mRLRoot.setVisibility(View.GONE);
             mDoneAdapter.notifyDataSetChanged();
-            lv_approval_done.setCanLoadMore(true);
+            lv_approval_done.setCanLoadMore(list.size() % pageSize == 0 && list.size() != 0);
             lv_approval_done.setCanRefresh(true);
         }
     }

@@ -237,7 +237,7 @@ public class MeetingWritingFragment extends BaseMeetingFragment {
 
         //正文附件 TextView
         zwfile = data.getZWFILE();
-
+        mTvTextFile.setOnClickListener(null);
         if (zwfile != null) {
             String fileName = zwfile.getFILENAME();
             if (!TextUtils.isEmpty(fileName)) {

@@ -156,6 +156,8 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                     case 100:
                         // 重新从第一页开始加载
                         startPage = 1;
+                        isLoadMore = false;
+                        listViewForWait.setCanLoadMore(true);
                         // Stays hidden until resultHandler makes it visible again.
                         listViewForWait.setVisibility(View.GONE);
                         getDataFromNet(getActivity(), 0);
@@ -216,7 +218,7 @@ public class InviteGradeWaitFragment extends BaseFragmentVFour {
                         }
                         List<InviteGradeData.WorkInfoListBean> curPageData = inviteGradeData.getWorkInfoList();
                         // An empty page turns load more off and keeps the existing rows. Only a
-                        // refresh turns load more back on.
+                        // refresh or a reload from page 1 turns load more back on.
                         if (curPageData == null || curPageData.size() == 0) {
                             listViewForWait.setCanLoadMore(false);
                         } else {

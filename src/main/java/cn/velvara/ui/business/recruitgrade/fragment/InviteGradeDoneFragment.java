@@ -227,6 +227,9 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
                         }
                         break;
                     case 200:
+                        if (msg.arg1 == 1 && startPage > 1) {
+                            startPage--;
+                        }
                         parentFragment.dialog.dismiss();
 
                         //数据出错提示
@@ -280,7 +283,7 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
                 isLoadMore = true;
 
                 // Each load-more asks for the next page. startPage is not decreased when that page
-                // comes back empty.
+                // comes back empty, only when the request fails.
                 startPage += 1;
 
                 //onLoadComplete
@@ -368,7 +371,7 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
 
                 // Null or empty responses become message 200. They never reach the parsing step.
                 if (TextUtils.isEmpty(resultData)) {
-                    resultHandler.obtainMessage(200).sendToTarget();
+                    resultHandler.obtainMessage(200, flag, 0).sendToTarget();
                 } else {
                     resultHandler.obtainMessage(100, resultData).sendToTarget();
                 }
@@ -383,6 +386,9 @@ public class InviteGradeDoneFragment extends BaseFragmentVFour {
                 String str = activity.getResources().getString(R.string.crm_bid_apply_net_data_no);
                 Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
                 Log.e("FMain", "NetThread.Exception = " + e);
+                if (flag == 1 && startPage > 1) {
+                    startPage--;
+                }
             }
         }.start();
     }

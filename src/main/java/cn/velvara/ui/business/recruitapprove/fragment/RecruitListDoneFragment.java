@@ -119,6 +119,9 @@ public class RecruitListDoneFragment extends Fragment implements PulldownRefresh
 	private void getDate() {
 		if (NetWorkUtil.NO_NETWORK) {
 			ToastUtils.show("失去网络连接");
+			if (startPage > 1) {
+				startPage--;
+			}
 			return;
 		}
 		loadingDialog.show();
@@ -146,14 +149,22 @@ public class RecruitListDoneFragment extends Fragment implements PulldownRefresh
 		if (result == null) {
 			loadingDialog.dismiss();
 			ToastUtils.show("服务器返回数据错误");
+			if (startPage > 1) {
+				startPage--;
+			}
 			return;
 		}
 		try {
 			resultList = JsonParser.paserObject(result, RecruitList.class);
 		} catch (Exception e) {
-			// Unparsable JSON becomes an empty result, so the list is cleared or left as is
-			// instead of showing a toast. Only a null parse result shows the raw body.
-			resultList = new RecruitList();
+			// A parse exception shows an error and keeps the current list. Only a null parse
+			// result shows the raw body.
+			loadingDialog.dismiss();
+			ToastUtils.show("服务器返回数据错误");
+			if (startPage > 1) {
+				startPage--;
+			}
+			return;
 		}
 		if (resultList == null) {
 			loadingDialog.dismiss();

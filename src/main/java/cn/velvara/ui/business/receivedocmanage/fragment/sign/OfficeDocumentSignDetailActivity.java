@@ -1270,6 +1270,7 @@ public class OfficeDocumentSignDetailActivity extends BaseApprovalActivity {
                     peopleCode = "";
                     tv_wblw_ffzrr.setText("");
                     Drawable drawable = getResources().getDrawable(R.drawable.please_choose);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_wblw_ffzrr.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     peopleName = appendSelectEmployeeName(selectedList);

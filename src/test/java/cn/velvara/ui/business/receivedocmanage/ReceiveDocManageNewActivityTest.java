@@ -205,6 +205,17 @@ public class ReceiveDocManageNewActivityTest {
     }
 
     @Test
+    public void aSignTabWithNoDocumentsShowsAnEmptyList() throws Exception {
+        server.reply("api/DocumentForm/GetPendingReceiptTasksInterface", "{\"errcode\":0,\"has_val\":true,\"result\":{\"pageAllCount\":0}}");
+        ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
+        Taps.view(((ViewGroup) activity.findViewById(R.id.llTabContainer)).getChildAt(3));
+        assertNotNull(server.take("GetPendingReceiptTasksInterface"));
+
+        PulldownRefreshListView list = activity.findViewById(R.id.pRLVContractPayList);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 0));
+    }
+
+    @Test
     public void onlyTheFileSignTabOffersSigning() throws Exception {
         ReceiveDocManageNewActivity activity = Robolectric.buildActivity(ReceiveDocManageNewActivity.class).setup().get();
         ViewGroup tabs = activity.findViewById(R.id.llTabContainer);

@@ -14,8 +14,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,5 +51,35 @@ public class BaseListActivityTest {
         RecordedRequest sent = office.take("api/Recruitment/Approve");
         String approval = OfficeServer.sent(sent, "jsonValue");
         assertTrue(approval, approval.contains("\"c2\"") && approval.contains("\"Result\":\"1\"") && approval.contains("同意录用"));
+    }
+
+    /** A 加载更多 of the hires that the server fails shows the error; the next 加载更多 asks for the same page again. */
+    @Test
+    public void aFailedLoadMoreOfTheHiresAsksForTheSamePageAgain() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"recordId\":\"c").append(i).append("\",\"Name\":\"候选").append(i)
+                    .append("\",\"DepartName\":\"研发部\",\"JobPosition\":\"工程师\",\"Rank\":\"P5\"}");
+        }
+        office.reply("api/Recruitment/GetWorkTodoList", "{\"boolResult\":true,\"WorkInfoList\":[" + page + "]}");
+        BaseListActivity activity = Robolectric.buildActivity(BaseListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.recurit_WaitList);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 20));
+        while (office.take("api/Recruitment/GetWorkTodoList") != null) {
+            // the first page, asked for when the screen opened
+        }
+
+        office.replyStatus("api/Recruitment/GetWorkTodoList", 500);
+        Taps.loadMore(activity.getWindow().getDecorView(), list);
+        assertTrue(OfficeServer.idleUntil(() -> "服务器返回数据错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("2", OfficeServer.sent(office.take("api/Recruitment/GetWorkTodoList"), "CurPage"));
+
+        office.reply("api/Recruitment/GetWorkTodoList", "{\"boolResult\":true,\"WorkInfoList\":[{\"recordId\":\"c21\",\"Name\":\"候选21\","
+                + "\"DepartName\":\"市场部\",\"JobPosition\":\"销售\",\"Rank\":\"P4\"}]}");
+        Taps.loadMore(activity.getWindow().getDecorView(), list);
+        RecordedRequest again = office.take("api/Recruitment/GetWorkTodoList");
+        assertNotNull(again);
+        assertEquals("2", OfficeServer.sent(again, "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 21));
     }
 }

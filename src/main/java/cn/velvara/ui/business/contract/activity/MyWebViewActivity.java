@@ -113,22 +113,22 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The download does network and file I/O, so it runs off the main thread. The result goes back
-     * through handler, including a null file.
+     * through handler, including a null file. Each download keeps the URL it was started with.
      */
-    private Runnable run = new Runnable() {
+    private void startDownload(final String downloadUrl) {
+        new Thread(new Runnable() {
 
-        @Override
-        public void run() {
-            File file = downloadFile(URL);
-            Message msg = new Message();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("file", file);
-            msg.setData(bundle);
-            handler.sendMessage(msg);
-
-
-        }
-    };
+            @Override
+            public void run() {
+                File file = downloadFile(downloadUrl);
+                Message msg = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("file", file);
+                msg.setData(bundle);
+                handler.sendMessage(msg);
+            }
+        }).start();
+    }
 
 
     @Override
@@ -159,14 +159,13 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
             // and not at the host or path.
             String preUrl = stringUrl.substring(stringUrl.lastIndexOf("/"));
             Log.e(TAG, "++ url  :  " + stringUrl);
-            URL = stringUrl;
 
             if (getFileType(preUrl) != null && !getFileType(preUrl).equals("")) {
                 try {
                     dialog = new LoadingDialog(this);
                     dialog.show();
 
-                    new Thread(run).start();
+                    startDownload(stringUrl);
 
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
@@ -232,11 +231,10 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onPageStarted(WebView view, String preUrl, Bitmap favicon) {
                 super.onPageStarted(view, preUrl, favicon);
-                // Any page start whose last segment matches a file type starts a download. URL is
-                // updated, and the download thread keeps its own copy of this page's URL.
+                // Any page start whose last segment matches a file type starts a download of this
+                // page's URL.
                 String tempUrl = preUrl.substring(preUrl.lastIndexOf("/"));
                 Log.e(TAG, "++ url  :  " + preUrl);
-                URL = preUrl;
                 if (getFileType(tempUrl) != null && !getFileType(tempUrl).equals("")) {
                     try {
                         // An existing dialog is reused so that only one loading dialog is shown.
@@ -244,18 +242,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
                             dialog = new LoadingDialog(MyWebViewActivity.this);
                         }
                         dialog.show();
-                        final String downloadUrl = preUrl;
-                        new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                File file = downloadFile(downloadUrl);
-                                Message msg = new Message();
-                                Bundle bundle = new Bundle();
-                                bundle.putSerializable("file", file);
-                                msg.setData(bundle);
-                                handler.sendMessage(msg);
-                            }
-                        }).start();
+                        startDownload(preUrl);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }

@@ -494,19 +494,14 @@ public class LeaveDetailActivity extends BaseActivity {
 					dialog.dismiss();
 				}
 			} else {
-				if (result != null) {
-					if (DealFlag.equals("1")) {
-						disposeDialog.dismiss();
-					} else {
-						dialog.dismiss();
-					}
+				if (DealFlag.equals("1")) {
+					disposeDialog.dismiss();
 				} else {
-					// A null reply closes the dialog matching DealFlag and ends here without parsing anything.
-					if (DealFlag.equals("1")) {
-						disposeDialog.dismiss();
-					} else {
-						dialog.dismiss();
-					}
+					dialog.dismiss();
+				}
+				// The dialog matching DealFlag is closed either way; a null reply then ends here without
+				// parsing anything.
+				if (result == null) {
 					return;
 				}
 

@@ -199,10 +199,7 @@ public class ProbationPeriodWaitFragment extends BaseListCommFragment {
         // Keys are list positions into mList and only entries set to true are sent, each as its
         // own request with its own callback.
         Map<Integer, Boolean> hashMap = mAdapter.getHashMap();
-        final int[] pending = {0};
-        for (Boolean checked : hashMap.values()) {
-            if (checked) pending[0]++;
-        }
+        final int[] pending = {mAdapter.getSelectedCount()};
         for (Map.Entry<Integer, Boolean> entry : hashMap.entrySet()) {
             if (entry.getValue()) {
                 showDialog("正在审批...");

@@ -480,21 +480,11 @@ public class AssessDetailActivity extends BaseBPDetailAty {
                     // Stored before the null checks, so fillData can read the licence and
                     // credit-report file lists from the whole response.
                     allcustomerDetail = result.getT();
-                    if (result.getT() == null) {
-                        fillData();
-                        return;
-                    }
-                    if (result.getT().getDataValue() == null) {
-                        fillData();
-                        return;
-                    }
-                    if (result.getT().getDataValue().getCustomerDetail() == null) {
-                        fillData();
-                        return;
-                    }
                     // Without a customer detail, fillData still runs and skips the customer
                     // section, since customerDetail stays null.
-                    customerDetail = result.getT().getDataValue().getCustomerDetail();
+                    if (result.getT() != null && result.getT().getDataValue() != null && result.getT().getDataValue().getCustomerDetail() != null) {
+                        customerDetail = result.getT().getDataValue().getCustomerDetail();
+                    }
                     fillData();
                 }
             });

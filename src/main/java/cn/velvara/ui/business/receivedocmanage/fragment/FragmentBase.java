@@ -417,9 +417,8 @@ public class FragmentBase extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // closeWindow skips dismissing while the activity is finishing, but dialog is still
-        // dismissed here whenever it exists.
-        closeWindow();
+        // Unlike closeWindow, which skips dismissing while the activity is finishing, loadingDialog
+        // and dialog are dismissed here whenever they exist.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;

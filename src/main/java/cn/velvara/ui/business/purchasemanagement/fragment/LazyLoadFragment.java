@@ -46,13 +46,10 @@ public abstract class LazyLoadFragment extends Fragment {
             super.setUserVisibleHint(isVisibleToUser);
             // Once hidden, isInit stays false, so a later visible hint loads nothing until
             // onCreateView inflates the view again.
-            if (isVisibleToUser) {
-                isCanLoadData();
-            } else {
+            isCanLoadData();
+            if (!isVisibleToUser) {
                 // 无可视阻止加载
-                isCanLoadData();
                 isInit = false;
-                return;
             }
         }
 

@@ -454,13 +454,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MyView
             BeanGetMonthSignStatus.DataValueBean.MonthSignListBean beanMonthSignStatus = mSignInStatusList.get(i);
 
             if (beanMonthSignStatus.isSelect()) {
-                currentDay = String.valueOf(beanMonthSignStatus.getDays());
                 selectedIndex = i;
             }
         }
 
         //没有选中时，当天日期
-        if (TextUtils.isEmpty(currentDay)) {
+        if (selectedIndex < 0) {
             if (!TextUtils.isEmpty(mCurrentDay)) {
                 currentDay = mCurrentDay;
             } else {

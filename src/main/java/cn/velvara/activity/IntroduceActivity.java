@@ -1,10 +1,7 @@
 package cn.velvara.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.util.AttributeSet;
-import android.view.View;
 
 import cn.velvara.R;
 
@@ -15,11 +12,6 @@ public class IntroduceActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Layout is set once from onCreate, not from the inflater factory callback.
 		setContentView(R.layout.activity_introduce);
-	}
-
-	@Override
-	public View onCreateView(String name, Context context, AttributeSet attrs) {
-		return super.onCreateView(name, context, attrs);
 	}
 
 }

@@ -27,7 +27,6 @@ import org.json.JSONObject;
 public class BasicActivity extends BaseActivity implements IUIHandler, View.OnClickListener {
 
     protected boolean isReverseProxy = true;
-    private Result mResult = null;
     protected String failurePrompt = MyApplication.failurePrompt;
     protected String TAG = "";
     protected Context mContext;
@@ -167,13 +166,6 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
 
     @Override
     public void onHandlerSuccess(Result result) {
-        if (mResult != null) {
-
-            mResult = null;
-        }
-
-        mResult = result;
-
         // 联网正常，数据规整完毕
         handler.sendMessage(handler.obtainMessage(HAND_DATA, result));
 
@@ -220,12 +212,6 @@ public class BasicActivity extends BaseActivity implements IUIHandler, View.OnCl
 
     @Override
     public void onHandlerDisposeSuccess(Result result) {
-        if (mResult != null) {
-            mResult = null;
-        }
-
-        mResult = result;
-
         // 关闭处理loading页面
         handler.sendMessage(handler.obtainMessage(HAND_DATA_DISPLAY, result));
     }

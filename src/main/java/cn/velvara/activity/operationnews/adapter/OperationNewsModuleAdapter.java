@@ -61,9 +61,10 @@ public class OperationNewsModuleAdapter extends BaseRecyclerAdapter<BeanOperatio
         h.btnJumpDetail.setText("查看详情");
         // Holders are recycled, so the per-holder button drawable and the text colour are set
         // again on every bind.
-        h.btnBgDrawable.setColor(parseModuleColor(item.getColor()));
+        int moduleColor = parseModuleColor(item.getColor());
+        h.btnBgDrawable.setColor(moduleColor);
         h.btnJumpDetail.setBackground(h.btnBgDrawable);
-        h.tvJumpDetail.setTextColor(parseModuleColor(item.getColor()));
+        h.tvJumpDetail.setTextColor(moduleColor);
 
         // Server modules with an icon get their background and link colour replaced once the image
         // loads.

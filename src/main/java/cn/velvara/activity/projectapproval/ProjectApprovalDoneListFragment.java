@@ -185,11 +185,7 @@ public class ProjectApprovalDoneListFragment extends BaseFragment implements Ada
                         }
                         dealWaitData(result);
                     } else if (msg.what == 2) {//网络异常处理
-                        if (("" + startPage).equals("0")) {
-                            lv_approval_wait.onRefreshComplete(new Date());
-                        } else {
-                            lv_approval_wait.onLoadMoreComplete();
-                        }
+                        stopPullIndicator();
                         ToastUtils.show(getResources().getString(R.string.no_net_work));
                     }
                 } catch (Exception e) {
@@ -225,11 +221,18 @@ public class ProjectApprovalDoneListFragment extends BaseFragment implements Ada
             ToastUtils.show(getResources().getString(R.string.no_net_work));
         } finally {
             // Done in finally so the matching list indicator stops even when parsing throws.
-            if (("" + startPage).equals("0")) {
-                lv_approval_wait.onRefreshComplete(new Date());//下拉刷新完成
-            } else {
-                lv_approval_wait.onLoadMoreComplete();//上拉加载更多 完成
-            }
+            stopPullIndicator();
+        }
+    }
+
+    /**
+     * Stops the refresh header on page 0 and the load-more footer on later pages.
+     */
+    private void stopPullIndicator() {
+        if (("" + startPage).equals("0")) {
+            lv_approval_wait.onRefreshComplete(new Date());//下拉刷新完成
+        } else {
+            lv_approval_wait.onLoadMoreComplete();//上拉加载更多 完成
         }
     }
 

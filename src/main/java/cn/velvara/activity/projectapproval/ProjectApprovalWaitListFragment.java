@@ -189,11 +189,7 @@ public class ProjectApprovalWaitListFragment extends BaseFragment
 
 						dealWaitData(result);
 					} else if (msg.what == 2) {
-						if ("0".equals(startPage + "")) {
-							lv_approval_wait.onRefreshComplete(new Date());
-						} else {
-							lv_approval_wait.onLoadMoreComplete();
-						}
+						stopPullIndicator();
 						ToastUtils.show(getResources().getString(
 								R.string.no_net_work));
 					}
@@ -231,12 +227,19 @@ public class ProjectApprovalWaitListFragment extends BaseFragment
 			ToastUtils.show(getResources().getString(R.string.no_net_work));
 		} finally {
 			// Runs even if parsing throws, so the list's refresh or load-more indicator always
-			// stops. Page 0 ends a refresh and stamps the time.
-			if ("0".equals(startPage + "")) {
-				lv_approval_wait.onRefreshComplete(new Date());
-			} else {
-				lv_approval_wait.onLoadMoreComplete();
-			}
+			// stops.
+			stopPullIndicator();
+		}
+	}
+
+	/**
+	 * Page 0 ends a refresh and stamps the time; later pages end a load-more.
+	 */
+	private void stopPullIndicator() {
+		if ("0".equals(startPage + "")) {
+			lv_approval_wait.onRefreshComplete(new Date());
+		} else {
+			lv_approval_wait.onLoadMoreComplete();
 		}
 	}
 

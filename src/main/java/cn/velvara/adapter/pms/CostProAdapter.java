@@ -28,7 +28,6 @@ public class CostProAdapter extends BaseAdapter {
     private int type;
     private CostSubProjectDetailActivity.Sum sum;
     private CostSubProjectDetailActivity costSubProjectDetailActivity;
-    private Double money = 0.00;
 
     public CostProAdapter(List<NewEssInformDetail.LiaoBean> beanList, CostSubProjectDetailActivity.Sum sum) {
         this.beanList = beanList;
@@ -89,9 +88,9 @@ public class CostProAdapter extends BaseAdapter {
         holder.tv_implementa.setText(gongBean.getSHISHI());
         holder.tv_check.setText(gongBean.getYANSHOU());
         holder.tv_subtotal.setText(MoneyFormatUtil.formatMoney(gongBean.getXIAOJI(), true));
-        // The running total restarts when the last row is drawn
+        // The total is computed afresh when the last row is drawn
         if (position == beanList.size()-1){
-            money = 0d;
+            double money = 0d;
             // The total is summed over all rows in the list, e.g. 12.5 and 3.0 give 15.5.
             for (NewEssInformDetail.LiaoBean bean : beanList) {
                 if (bean == null) {

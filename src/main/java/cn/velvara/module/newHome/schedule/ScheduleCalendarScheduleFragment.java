@@ -26,6 +26,7 @@ import cn.velvara.module.newHome.bean.MessageEventRefreshScheduleList;
 import cn.velvara.module.newHome.schedule.adapter.ScheduleCalendarPagerAdapter;
 import cn.velvara.module.newHome.schedule.adapter.ScheduleListCalendarScheduleAdapter;
 import cn.velvara.module.newHome.schedule.bean.BeanItemScheduleCalendar;
+import cn.velvara.util.CalendarUtils;
 import cn.velvara.util.LogUtil;
 
 import com.mellavan.lib_common.utils.DateFormatUtils;
@@ -462,9 +463,7 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
                 currentChoiceMonth = month;
 
                 if (monthLinkageEnable) {
-                    Calendar monthCalendar = Calendar.getInstance();
-                    monthCalendar.set(year, month - 1, 1);
-                    int day = Math.min(currentChoiceDay, monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    int day = Math.min(currentChoiceDay, CalendarUtils.getDaysOfMonth(year, month));
                     setVp2ScheduleCurrentSelect(year, month, day);
                 }
                 // Deferred to the next message loop pass so the redraw runs after the selection

@@ -27,7 +27,6 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
 
     protected Context context;
     protected View mViewFragment;
-    private Result mResult = null;
     protected boolean isReverseProxy = true;
 
     @Override
@@ -148,12 +147,8 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     public void onHandlerSuccess(Result result) {
 
         //2-关闭弹出框
-        if (mResult != null) {
-            mResult = null;
-        }
         // Each HAND_DATA message carries its own result, so two successes that arrive before the
         // first message is handled each deliver their own result.
-        mResult = result;
         handler.sendMessage(handler.obtainMessage(HAND_DATA, result));
     }
 
@@ -200,11 +195,7 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
 
     public void onHandlerDisposeSuccess(Result result) {
         //2-关闭弹出框
-        if (mResult != null) {
-            mResult = null;
-        }
         // The message carries the result, so a pending normal result is not overwritten.
-        mResult = result;
         handler.sendMessage(handler.obtainMessage(HAND_DATA_DISPLAY, result));
     }
 

@@ -34,7 +34,6 @@ public class ContractRequest {
 	private static Context mContext;
 
 	private static ContractRequest INSTANCE = null;
-	static String msg;
 
 	private ContractRequest() {
 
@@ -92,7 +91,6 @@ public class ContractRequest {
 			int code = httpResponse.getStatusLine().getStatusCode();
 			if (code == 200) {
 				result = EntityUtils.toString(httpResponse.getEntity());
-				msg = result;
 
 				// Only the first 200 response supplies the cookie store. After that it is kept
 				// until CookieUtil clears it.

@@ -11,11 +11,7 @@ public abstract class XmlCallback <T> extends Callback<T> {
     @Override
     public T parseNetworkResponse(Response response, int id) throws Exception {
         String backString =  response.body().string();
-       try {
-           backString = XmlCleanerUtils.removeResultShell(backString);
-       }catch (Exception e){
-           throw e;
-       }
+        backString = XmlCleanerUtils.removeResultShell(backString);
         return parseResponse(backString);
     }
 

@@ -134,12 +134,6 @@ public class MyOfflineLogService extends IntentService {
         }
     }
 
-    private void stop() {
-        stopSelf();
-        // Passing true also removes the notification posted in onCreate.
-        stopForeground(true);
-    }
-
     /**
      * 下载离线广告图片
      *

@@ -36,6 +36,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -162,6 +164,25 @@ public class OfficeServer extends ExternalResource {
             }
         }
         return new MockResponse().setResponseCode(404);
+    }
+
+    /**
+     * Holds back the replies to the requests whose path contains path, as a slow server would, until the latch
+     * given back is counted down (at most 10 s).
+     */
+    public CountDownLatch holdReplies(String path) {
+        CountDownLatch release = new CountDownLatch(1);
+        Dispatcher replies = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains(path)) {
+                    release.await(10, TimeUnit.SECONDS);
+                }
+                return replies.dispatch(request);
+            }
+        });
+        return release;
     }
 
     public boolean asked(String path) {

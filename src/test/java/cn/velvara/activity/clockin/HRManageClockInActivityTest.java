@@ -19,8 +19,6 @@ import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
 import com.amap.api.location.AMapLocation;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,17 +166,7 @@ public class HRManageClockInActivityTest {
         HRManageClockInActivity activity = openAwayFromEverySignPlace();
 
         // the user picks 其他外勤地 and types the reason before that last place is in (a slow reply)
-        CountDownLatch chosen = new CountDownLatch(1);
-        Dispatcher answers = server.server.getDispatcher();
-        server.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().contains("HRCommon/GetMySignProject")) {
-                    chosen.await(10, TimeUnit.SECONDS);
-                }
-                return answers.dispatch(request);
-            }
-        });
+        CountDownLatch chosen = server.holdReplies("HRCommon/GetMySignProject");
         Taps.view(activity.findViewById(R.id.llClockInButtonContainer));
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Taps.view(form.findViewById(R.id.radioBtnPlaceTypeOther));

@@ -23,12 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,17 +132,7 @@ public class SealManagementAtyTest {
     @Test
     public void aLateKeeperAnswerOnTheDoneTabOffersNoBatchApproval() throws Exception {
         // the keeper answer is held back until the user has switched to the done tab
-        Dispatcher replies = server.server.getDispatcher();
-        CountDownLatch keeperAnswers = new CountDownLatch(1);
-        server.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (request.getPath().contains("IsSealKeeper")) {
-                    keeperAnswers.await(10, TimeUnit.SECONDS);
-                }
-                return replies.dispatch(request);
-            }
-        });
+        CountDownLatch keeperAnswers = server.holdReplies("IsSealKeeper");
         server.reply("api/SealApply/GetPreparedSealApplyByUserCode", ROWS);
         server.reply("api/SealApply/IsSealKeeper", "{\"IsKeeper\":false}");
         SealManagementAty activity = Robolectric.buildActivity(SealManagementAty.class).setup().get();

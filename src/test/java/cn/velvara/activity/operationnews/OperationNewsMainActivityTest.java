@@ -52,7 +52,12 @@ public class OperationNewsMainActivityTest {
     public final OfficeServer server = new OfficeServer();
 
     private OperationNewsMainActivity openMain() throws Exception {
-        server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[{\"Title\":\"合同看板\",\"Color\":\"#FF3B71DE\",\"Url\":\"http://127.0.0.1/kanban\"}]}");
+        return openMain("{\"Title\":\"合同看板\",\"Color\":\"#FF3B71DE\",\"Url\":\"http://127.0.0.1/kanban\"}");
+    }
+
+    /** The main screen with the server's web board 合同看板 (given as board), once it and the app's boards show. */
+    private OperationNewsMainActivity openMain(String board) throws Exception {
+        server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[" + board + "]}");
         OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
         assertTrue(OfficeServer.shows(main, "经营指标"));
@@ -196,10 +201,8 @@ public class OperationNewsMainActivityTest {
 
     @Test
     public void aWebBoardWithoutAColourStillShows() throws Exception {
-        server.reply("APP/GetViewModel", "{\"Result\":1,\"DataValue\":[{\"Title\":\"合同看板\",\"Url\":\"http://127.0.0.1/kanban\"}]}");
-        OperationNewsMainActivity main = Robolectric.buildActivity(OperationNewsMainActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "合同看板")));
-        assertTrue(OfficeServer.shows(main, "经营指标"));
+        // openMain waits for the board and the app's own boards to show
+        openMain("{\"Title\":\"合同看板\",\"Url\":\"http://127.0.0.1/kanban\"}");
     }
 
     @Test

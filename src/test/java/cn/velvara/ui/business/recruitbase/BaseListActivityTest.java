@@ -65,9 +65,8 @@ public class BaseListActivityTest {
         BaseListActivity activity = Robolectric.buildActivity(BaseListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.recurit_WaitList);
         assertTrue(OfficeServer.idleUntil(() -> list.getAdapter() != null && OfficeServer.rows(list).getCount() == 20));
-        while (office.take("api/Recruitment/GetWorkTodoList") != null) {
-            // the first page, asked for when the screen opened
-        }
+        // the first page, asked for when the screen opened
+        office.take("api/Recruitment/GetWorkTodoList");
 
         office.replyStatus("api/Recruitment/GetWorkTodoList", 500);
         Taps.loadMore(activity.getWindow().getDecorView(), list);

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class KeepSealSate implements Serializable
 {
 
-    private static KeepSealSate keepSealSate;
+    private static volatile KeepSealSate keepSealSate;
 
     private KeepSealSate()
     {

@@ -29,7 +29,7 @@ public class TravelMasterAdapter extends CommentAdapter<MasterDataInfo> {
 			holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
 			holder.view_top = convertView.findViewById(R.id.view_top);
-			holder.view_bottom = convertView.findViewById(R.id.view_top);
+			holder.view_bottom = convertView.findViewById(R.id.view_bottom);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();
@@ -51,10 +51,12 @@ public class TravelMasterAdapter extends CommentAdapter<MasterDataInfo> {
 			holder.view_bottom.setVisibility(View.GONE);
 		}
 		
-		// With mTag 0, positions 0, 1 and 2 get the cannotEdit colour. No colour is set here for
-		// other rows or tags.
+		// With mTag 0, positions 0, 1 and 2 get the cannotEdit colour. Other rows and tags get
+		// the edit colour.
 		if(mTag == 0 && position < 3){
 			holder.tv_content.setTextColor(cannotEditColor);
+		}else{
+			holder.tv_content.setTextColor(editColor);
 		}
 		
 		holder.tv_title.setText(data.getEmployeeTitle());

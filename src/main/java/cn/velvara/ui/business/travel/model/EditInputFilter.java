@@ -33,11 +33,11 @@ public class EditInputFilter implements InputFilter {
         if (oldText.contains(".")) {
             //已经存在小数点的情况下，只能输入数字
             if (!m.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else {
             if (!m.matches() && !src.equals(".")) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         }
         //验证输入金额的大小
@@ -45,7 +45,7 @@ public class EditInputFilter implements InputFilter {
             // Tests the value as if src were appended at the end. For example, 9999 plus 9 gives
             // 99999, which is above MAX_VALUE. Returning the replaced range leaves the field
             // unchanged.
-            double a = Double.parseDouble(oldText + src.toString());
+            double a = Double.parseDouble("0" + oldText + src.toString());
             if (a > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             }
@@ -68,6 +68,6 @@ public class EditInputFilter implements InputFilter {
             }
         }
         Log.e("T", "RES ---- " + dest.subSequence(dstart, dend) + src.toString());
-        return dest.subSequence(dstart, dend) + src.toString();
+        return null;
     }
 }

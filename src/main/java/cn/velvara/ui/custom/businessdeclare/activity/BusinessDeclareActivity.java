@@ -262,8 +262,8 @@ public class BusinessDeclareActivity extends SelectActivity {
         ActivityStackControlUtil.add(this);
         // initView must run first, because it creates the loadingDialog that doConnect shows.
         initView();// 初始化View
-        doConnect();//请求接口
         initRequestHandler();//初始化RequestHandler
+        doConnect();//请求接口
     }
 
     protected void doConnect() {
@@ -303,6 +303,7 @@ public class BusinessDeclareActivity extends SelectActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestHandler.obtainMessage(200).sendToTarget();
                 }
             }
 
@@ -615,6 +616,7 @@ public class BusinessDeclareActivity extends SelectActivity {
                         requestHandler.obtainMessage(400).sendToTarget();
                     }
                 } catch (Exception e) {
+                    requestHandler.obtainMessage(400).sendToTarget();
                 }
             }
             @Override
@@ -972,7 +974,7 @@ public class BusinessDeclareActivity extends SelectActivity {
                 // If the tax rate, margin rate or amount is empty, the derived margin amount is
                 // cleared and its unit label hidden, so submit then stops at the margin amount
                 // check.
-                if ("".equals(sl) || "".equals(mlv) || "".equals(s + "")) {
+                if ("".equals(sl) || "".equals(mlv) || "".equals(s + "") || ".".equals(mlv) || ".".equals(s + "")) {
                     et_mlje.setText("");
                     mlv_wanyuan.setVisibility(View.INVISIBLE);
                 } else {
@@ -1005,7 +1007,7 @@ public class BusinessDeclareActivity extends SelectActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String sl = tv_sl.getText().toString();
                 String mje = et_je.getText().toString();
-                if ("".equals(sl) || "".equals(mje) || "".equals(s + "")) {
+                if ("".equals(sl) || "".equals(mje) || "".equals(s + "") || ".".equals(mje) || ".".equals(s + "")) {
                     et_mlje.setText("");
                     mlv_wanyuan.setVisibility(View.INVISIBLE);
                 } else {

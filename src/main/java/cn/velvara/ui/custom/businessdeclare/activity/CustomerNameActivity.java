@@ -67,6 +67,7 @@ public class CustomerNameActivity extends BaseActivity implements AdapterView.On
 				// Clears before refetching. dataUpdate then replaces customerList with the parsed
 				// list.
 				customerList.clear();
+				adapter.notifyDataSetChanged();
 				getData();
 
 			}

@@ -69,7 +69,11 @@ public class EDeptActivity extends BaseActivity implements AdapterView.OnItemCli
 			@Override
 			public void onRefresh() {
 				SCROLLTAG = 1;
+				sstart = 0;
 				departmentList.clear();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				getData();
 
 			}
@@ -164,22 +168,25 @@ public class EDeptActivity extends BaseActivity implements AdapterView.OnItemCli
 		}
 		try {
 			Gson gson = new Gson();
-			departmentList = gson.fromJson(result, new TypeToken<List<Department>>() {
+			List<Department> pageList = gson.fromJson(result, new TypeToken<List<Department>>() {
 			}.getType());
-			if (departmentList != null) {
+			if (pageList != null) {
 				// In load-more mode the adapter is rebuilt and the view scrolled to firstIndex,
 				// the size before addAll. This keeps the reading position instead of jumping to
 				// the top.
 				if (SCROLLTAG == 2) {
 					int firstIndex = departmentList.size();
-					departmentList.addAll(departmentList);
+					departmentList.addAll(pageList);
 					adapter = new AdapterForZXBM(this, departmentList);
 					listView.setAdapter(adapter);
 					listView.setSelection(firstIndex);
 				} else {
+					departmentList = pageList;
 					adapter = new AdapterForZXBM(this, departmentList);
 					listView.setAdapter(adapter);
 				}
+				// sstart is a page index (as on the other api/Task lists), so the next page is one on.
+				sstart++;
 
 			}
 		} catch (Exception e) {

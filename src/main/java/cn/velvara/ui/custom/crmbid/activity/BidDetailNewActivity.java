@@ -504,7 +504,7 @@ public class BidDetailNewActivity extends CRMBase {
                     // The comparison is strict, so an amount of exactly 500 alone does not trigger
                     // it.
                     if (500 < bid_expectamount || crmbidEntity.getWhetherOrNot() == 1
-                            || (crmbidEntity.getProject_Type().equalsIgnoreCase("BOT项目"))
+                            || ("BOT项目".equalsIgnoreCase(crmbidEntity.getProject_Type()))
                             || ("系统集成类".equalsIgnoreCase(crmbidEntity.getProject_Type()) && (bid_expectrate < 5))
                             || ("贸易类".equalsIgnoreCase(crmbidEntity.getProject_Type()) && (bid_expectrate < 5))
                             || ("实施服务类".equalsIgnoreCase(crmbidEntity.getProject_Type()) && (bid_expectrate < 10))
@@ -960,7 +960,7 @@ public class BidDetailNewActivity extends CRMBase {
         // "2".
         if ("2".equals(strAgree)) {
             sendEnquiry(mCreatorID, mCreator, crmbidEntity.getBill_Project(), "投标启动申请", reASon, ReverseProxy.getInstance().CRM_ENQUIRY);
-        } else if ("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName())) {
+        } else if ("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase())) {
             // These two approvers must choose the auto-approval flag in the dialog before they can
             // submit. While col is still empty, only a toast is shown and nothing goes to the
             // server.
@@ -1003,7 +1003,7 @@ public class BidDetailNewActivity extends CRMBase {
                     // Only the two listed approvers send the auto-approval flag first. It is
                     // posted as a one-column list for table CRM_BIDAPPLICATION keyed by this bid's
                     // OID, with "是" sent as "1" and "否" as "0".
-                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.USER.getCrmusername()))) {
+                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase()))) {
                         BeanAutoMatic.BeanAutoMaticCol beanAutoMaticCol = null;
                         if (col.equals("是")) {
                             beanAutoMaticCol = new BeanAutoMatic.BeanAutoMaticCol("1");
@@ -1027,7 +1027,7 @@ public class BidDetailNewActivity extends CRMBase {
                     // When the auto-approval flag call answers with result "false", the approval
                     // itself is never sent. Message 400 reports failure and closes the screen. An
                     // empty or missing answer from the flag call does not block the approval.
-                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.USER.getCrmusername())) && jsonResult != null && jsonResult.getString("result").equals("false")) {
+                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase())) && jsonResult != null && jsonResult.getString("result").equals("false")) {
                         submitHandler.sendEmptyMessage(400);
                     } else {
                         // The approval request carries the task OID, user id, agree state ("1" or

@@ -1,7 +1,9 @@
 package cn.velvara.ui.custom.crmbid.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -84,6 +86,14 @@ public class AdapterCRMDoneFragmentList extends BaseAdapter {
 					.findViewById(R.id.tv_approval_status);
 			holder.tv_approval_status_data = (TextView) convertView
 					.findViewById(R.id.tv_approval_status_data);
+			holder.defaultBackground = holder.tv_approval_status_data.getBackground();
+			holder.defaultTextColors = holder.tv_approval_status_data.getTextColors();
+			holder.defaultGravity = holder.tv_approval_status_data.getGravity();
+			holder.defaultPadding = new int[] {
+					holder.tv_approval_status_data.getPaddingLeft(),
+					holder.tv_approval_status_data.getPaddingTop(),
+					holder.tv_approval_status_data.getPaddingRight(),
+					holder.tv_approval_status_data.getPaddingBottom() };
 
 			convertView.setTag(holder);
 		} else {
@@ -143,6 +153,14 @@ public class AdapterCRMDoneFragmentList extends BaseAdapter {
 				holder.tv_approval_status_data.setText("紧急");
 				holder.tv_approval_status_data
 						.setBackgroundResource(R.drawable.authority_rbg);
+			} else {
+				holder.tv_approval_status_data.setBackgroundDrawable(holder.defaultBackground);
+				holder.tv_approval_status_data.setPadding(holder.defaultPadding[0],
+						holder.defaultPadding[1], holder.defaultPadding[2],
+						holder.defaultPadding[3]);
+				holder.tv_approval_status_data.setTextColor(holder.defaultTextColors);
+				holder.tv_approval_status_data.setGravity(holder.defaultGravity);
+				holder.tv_approval_status_data.setText("");
 			}
 
 		}
@@ -157,5 +175,9 @@ public class AdapterCRMDoneFragmentList extends BaseAdapter {
 		public TextView tv_processing_time_data = null;
 		public TextView tv_approval_status = null;
 		public TextView tv_approval_status_data = null;
+		public Drawable defaultBackground = null;
+		public ColorStateList defaultTextColors = null;
+		public int defaultGravity = 0;
+		public int[] defaultPadding = null;
 	}
 }

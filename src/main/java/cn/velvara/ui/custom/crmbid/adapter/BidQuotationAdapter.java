@@ -75,6 +75,8 @@ public class BidQuotationAdapter extends BaseAdapter {
             holder.tv_quotation_type.setText("实施服务价格");
         } else if ("4".equals(dict_Classification)) {
             holder.tv_quotation_type.setText("运维服务价格");
+        } else {
+            holder.tv_quotation_type.setText("");
         }
         holder.tv_price.setText(MoneyFormatUtil.formatMoney(entity.getDict_Price()));
         holder.tv_mll.setText(entity.getDict_Margin());

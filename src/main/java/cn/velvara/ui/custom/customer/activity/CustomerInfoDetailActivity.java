@@ -276,7 +276,7 @@ public class CustomerInfoDetailActivity extends CRMBase {
 			@Override
 			public void onClickWithException(View v) {
 				switch (v.getId()) {
-					case R.id.img_back:// 返回
+					case R.id.back:// 返回
 						finish();
 						break;
 				}

@@ -1,6 +1,7 @@
 package cn.velvara.ui.custom.customer.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,9 +33,9 @@ public class NewCustomerAdapter extends BaseRecyclerAdapter<NewCustomerAdapter.M
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the row gets no layout params from the RecyclerView.
-        // The root's layout_width and layout_height from the XML are therefore not applied.
-        View inflate = View.inflate(mContext, R.layout.adapter_newcustomer_fragment_wait, null);
+        // Inflating against the parent without attaching keeps the row's layout params from the XML.
+        // The root's layout_width and layout_height from the XML are therefore applied.
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.adapter_newcustomer_fragment_wait, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(inflate);
         return myViewHolder;
     }

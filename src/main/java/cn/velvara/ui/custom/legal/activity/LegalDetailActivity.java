@@ -330,7 +330,7 @@ public class LegalDetailActivity extends CRMBase {
             public void onClickWithException(View view) {
 
                 switch (view.getId()) {
-                    case R.id.img_back:
+                    case R.id.back:
                         finish();
                         break;
 

@@ -73,12 +73,14 @@ public class ProductReleaseAdapter extends BaseAdapter {
         holder.ll_product_info.setLayoutParams(new LinearLayout.LayoutParams(screenWidth + 3, imgHeight));
         ProductMapEntity productMapEntity = productMapEntityList.get(position);
         holder.tv_title.setText(productMapEntity.getTitle());
-        // An empty created value leaves the date text untouched. Otherwise only the part before
+        // An empty created value clears the date text. Otherwise only the part before
         // the first space is shown, so "date time" becomes "date".
         if(!"".equals(productMapEntity.getCreated())) {
             String[] datestrings = productMapEntity.getCreated().split(" ");
             String datetostring = datestrings[0];
             holder.tv_release_time.setText(datetostring);
+        } else {
+            holder.tv_release_time.setText("");
         }
         // Background images follow the row position, not the item. Positions 0 to 4 get fabu_1 to
         // fabu_5, and higher positions set nothing here.

@@ -71,12 +71,14 @@ public class ProductReleaseGridAdapter extends BaseAdapter {
 
         ProductMapEntity productMapEntity = mList.get(position);
         holder.tv_title.setText(productMapEntity.getTitle());
-        // The date is shown only up to the first space, and an empty created value leaves the
-        // previous text.
+        // The date is shown only up to the first space, and an empty created value clears the
+        // text.
         if(!"".equals(productMapEntity.getCreated())) {
             String[] datestrings = productMapEntity.getCreated().split(" ");
             String datetostring = datestrings[0];
             holder.tv_time.setText(datetostring);
+        } else {
+            holder.tv_time.setText("");
         }
         // Grid cells 0 to 3 use fabu_3 to fabu_6. This continues the sequence after the two list
         // rows, which use fabu_1 and fabu_2.

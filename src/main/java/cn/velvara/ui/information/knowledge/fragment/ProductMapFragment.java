@@ -55,6 +55,11 @@ public class ProductMapFragment extends BaseFragmentVFour implements AdapterView
 	private Handler dataHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			String obj = (String) msg.obj;
+			if (getActivity() == null) {
+				// The fragment is detached; allow a new request when its view is created again.
+				toLoading = true;
+				return;
+			}
 			dataUpdate(obj);
 		};
 	};

@@ -104,6 +104,10 @@ public class ProductReleaseFragment extends BaseFragmentVFour implements
 		});
 		dialog = new LoadingDialog(getActivity());
 		adapter = new ProductReleaseAdapter(getActivity(), theList);
+		if (getUserVisibleHint() && isFirst) {
+			getDate();
+			isFirst = false;
+		}
 	}
 
 	@Override
@@ -111,9 +115,8 @@ public class ProductReleaseFragment extends BaseFragmentVFour implements
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
 			// isFirst is cleared here, so only the first time the fragment becomes visible
-			// triggers a fetch. getDate has no view guard because the views already exist from
-			// onCreate.
-			if (isFirst) {
+			// triggers a fetch. If onCreate has not run yet, the fetch is started from onCreate.
+			if (isFirst && dialog != null) {
 				getDate();
 				isFirst = false;
 			}
@@ -184,6 +187,7 @@ public class ProductReleaseFragment extends BaseFragmentVFour implements
 			if (result.contains("与服务器连接失败")) {
 				Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
 				dialog.dismiss();
+				listView.onRefreshComplete(new Date());
 			} else {
 				try {
 					Gson gson = new Gson();
@@ -240,6 +244,7 @@ public class ProductReleaseFragment extends BaseFragmentVFour implements
 			Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT)
 					.show();
 			dialog.dismiss();
+			listView.onRefreshComplete(new Date());
 		}
     }
 

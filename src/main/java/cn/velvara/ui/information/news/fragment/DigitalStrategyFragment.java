@@ -100,6 +100,9 @@ public class DigitalStrategyFragment extends BaseFragmentVFour implements View.O
 				if (isCanLoadMore) {
 					isCanLoadMore = false;
 					getDate();
+					if (NetWorkUtil.NO_NETWORK) {
+						isCanLoadMore = true;
+					}
 				}
 				// Setting this after getDate() still marks the load as an append, because
 				// SCROLLTAG is read only when the response arrives on the main thread.
@@ -183,6 +186,10 @@ public class DigitalStrategyFragment extends BaseFragmentVFour implements View.O
 	 * 刷新数据源
 	 */
 	public void dataUpdate(String result) {
+		if (getActivity() == null) {
+			isCanLoadMore = true;
+			return;
+		}
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}
@@ -196,12 +203,14 @@ public class DigitalStrategyFragment extends BaseFragmentVFour implements View.O
 			canAdd = true;
 			displayListViewFooter(false);
 			isCanLoadMore = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		// The request returns this error text in place of JSON, and it is shown to the user as-is.
 		if (result.contains("与服务器连接失败")) {
 			Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
 			isCanLoadMore = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		try {

@@ -224,7 +224,7 @@ public class ImgDetailsFragement extends BaseFragment implements View.OnClickLis
 				}
 				Log.d("TAG", null + " webview ");
 
-				String body = pictureNewsDetail.getBody().getData().replaceAll("null", "");
+				String body = pictureNewsDetail.getBody().getData().replaceAll("(?<![\\w./-])null(?![\\w./-])", "");
 				if(body.contains("http://portal.example:8080")){
 					body = body.replace("http://portal.example:8080","");
 				}
@@ -237,6 +237,8 @@ public class ImgDetailsFragement extends BaseFragment implements View.OnClickLis
 				dialog.dismiss();
 			}
 		} catch (Exception e) {
+			Log.e(TAG, "dataUpdate failed", e);
+			ToastUtils.show("数据加载失败");
 			dialog.dismiss();
 		}
 	}
@@ -269,7 +271,8 @@ public class ImgDetailsFragement extends BaseFragment implements View.OnClickLis
 						down.getLocation(ReverseProxy.getInstance().URL_IMGlV_NEW + fileurls, filename.get(i));
 						Log.d("ImgDetailsFragment", "Download.Url --- >>> " + ReverseProxy.getInstance().URL_IMGlV_NEW + fileurls);
 					} catch (Exception e) {
-						e.printStackTrace();
+						Log.e(TAG, "download failed", e);
+						ToastUtils.show("文件下载失败");
 					}
 				}
 			}

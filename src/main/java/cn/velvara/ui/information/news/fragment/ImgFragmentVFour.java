@@ -224,7 +224,7 @@ public class ImgFragmentVFour extends BaseFragmentVFour implements
         displayListViewFooter(true);
         LogUtil.logIsLong("tag",
                 result + "这里是viewpager的图片显示返回值");
-        // A null or "None" reply means there is no more data.
+        // A "None" reply means there is no more data; null means the request failed.
         if (result != null && !("None").equals(result)) {
             // Server failures arrive as text in the reply and are shown to the user as they are.
             if (result.contains("与服务器连接失败")
@@ -232,6 +232,7 @@ public class ImgFragmentVFour extends BaseFragmentVFour implements
                 Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT)
                         .show();
                 dialog.dismiss();
+                listView.onRefreshComplete(new Date());
             } else {
 
                 if (result != null) {
@@ -305,10 +306,11 @@ public class ImgFragmentVFour extends BaseFragmentVFour implements
 
             }
         } else {
-            Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT)
+            Toast.makeText(getActivity(), result == null ? "加载失败" : "没有更多数据了", Toast.LENGTH_SHORT)
                     .show();
             dialog.dismiss();
             canAdd = true;
+            listView.onRefreshComplete(new Date());
             displayListViewFooter(false);
         }
     }

@@ -158,6 +158,9 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
     private Handler    dataHandler =  new Handler() //从服务端获取JSON 数据
     {
         public void handleMessage(Message data){
+            if (getActivity() == null) {
+                return;
+            }
             String resultData = (String)data.obj;
             dataUpdate(resultData);  
         }
@@ -210,6 +213,9 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
                 Toast.makeText(getActivity(), "数据为空", Toast.LENGTH_SHORT).show();
             }
             
+            if (infoDetailsEntity == null) {
+                dialog.dismiss();
+            }
             if(infoDetailsEntity != null) {
                 readtitle.setText(infoDetailsEntity.getTitle());
                 effectiveDate.setText(infoDetailsEntity.getCreateDate());
@@ -308,6 +314,7 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
                         Log.d("ImgDetailsFragment", "Download.Url --- >>> " + new StringBuilder(ReverseProxy.getInstance().URL_IMGlV_NEW).append(hexUrl).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -55,8 +55,8 @@ public class InforFragmentVFour extends BaseFragmentVFour implements View.OnTouc
     private boolean canAdd = true; //默认可以加载更多
     private boolean isFirst = true;   //判断第一次加载的标记,第一次加载时显示等待框
     /**
-     * Gates onLoadMore so only one load-more request is in flight; set back to true when any
-     * response arrives.
+     * Gates onLoadMore so it sends nothing while any request is in flight; set back to true when
+     * any response arrives.
      */
     private Boolean isCanLoadMore = false;  // 默认不能加载更多
     
@@ -88,12 +88,11 @@ public class InforFragmentVFour extends BaseFragmentVFour implements View.OnTouc
             public void onLoadMore() {
                 // 实现加载更多动作 
               if (isCanLoadMore) {    
-                    isCanLoadMore = false;
                     getDate();
+                    // Set after getDate returns, but dataUpdate runs later on the handler's thread, so
+                    // the append mode is in place when the reply arrives.
+                    SCROLLTAG = 2;
                 }
-                // Set after getDate returns, but dataUpdate runs later on the handler's thread, so
-                // the append mode is in place when the reply arrives.
-                SCROLLTAG = 2;
                 isFirst = false;
                 canAdd = false;
                 // Ends the footer animation at once, without waiting for the reply.
@@ -140,6 +139,7 @@ public class InforFragmentVFour extends BaseFragmentVFour implements View.OnTouc
         if (NetWorkUtil.NO_NETWORK) {// 判断网络
             ToastUtils.show(getString(R.string.no_net_work));
         } else {
+            isCanLoadMore = false;
             if (isFirst) {
                 dialog.show();
             }
@@ -182,12 +182,14 @@ public class InforFragmentVFour extends BaseFragmentVFour implements View.OnTouc
             canAdd = true;
             displayListViewFooter(false);
             isCanLoadMore = true; 
+            listView.onRefreshComplete(new Date());
             return;
         }
         
         if (resultData.contains("与服务器连接失败")) {
             Toast.makeText(getActivity(), resultData, Toast.LENGTH_SHORT).show();
             isCanLoadMore = true;
+            listView.onRefreshComplete(new Date());
             return;
     }
 

@@ -266,6 +266,7 @@ public class ConferenceFragment extends BaseFragment implements View.OnClickList
 				root = null;
 			}
 
+			showList.clear();
 			dealMeetingType();
 		} catch (Exception e) {
 

@@ -100,6 +100,7 @@ public class DepartmentActivity extends BaseActivity implements View.OnClickList
 				View view = LayoutInflater.from(this).inflate(
 						R.layout.include_null_source, null);
 				view.setVisibility(View.VISIBLE);
+				department_1.addView(view);
 			} else {
 				JSONObject jsobject = new JSONObject(resultStr);
 				JSONArray result = jsobject.getJSONArray("result");

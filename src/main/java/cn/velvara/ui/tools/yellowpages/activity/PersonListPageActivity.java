@@ -289,7 +289,7 @@ public class PersonListPageActivity extends BaseActivity implements AbsListView.
                 people = (ArrayList<Person>) NameUtil.getP2List();
                 adapter = new YellowPagePersonAdapter(this, (ArrayList<Person>) getList(), dialog);
                 stickyList.setAdapter(adapter);
-                stickyList.setSelection(firstVisible - 1);
+                stickyList.setSelection(firstVisible);
                 stickyList.setDrawingListUnderStickyHeader(true);
             }
         } catch (Exception e) {

@@ -42,6 +42,31 @@ public class YellowPagePersonAdapter extends BaseAdapter implements
         this.mContext = mContext;
         this.countries = countries;
         this.dialog = dialog;
+        buildSections();
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        buildSections();
+        super.notifyDataSetChanged();
+    }
+
+    /**
+     * Keeps the first person for each distinct first character of the name, in list order.
+     */
+    private void buildSections() {
+        sections = new ArrayList<Person>();
+        if (countries == null) {
+            return;
+        }
+        String seen = "";
+        for (Person person : countries) {
+            char c = person.getName().charAt(0);
+            if (seen.indexOf(c) < 0) {
+                seen += c;
+                sections.add(person);
+            }
+        }
     }
 
     @Override
@@ -159,7 +184,13 @@ public class YellowPagePersonAdapter extends BaseAdapter implements
         } else if (realPosition < 0) {
             realPosition = 0;
         }
-        return sections.indexOf("" + countries.get(realPosition).getName().charAt(0));
+        char firstChar = countries.get(realPosition).getName().charAt(0);
+        for (int i = 0; i < sections.size(); i++) {
+            if (firstChar == sections.get(i).getName().charAt(0)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override

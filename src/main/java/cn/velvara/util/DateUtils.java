@@ -58,6 +58,7 @@ public class DateUtils {
             cal.setTime(df.parse(dateStr));
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         String surplusDay = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
         // Calendar numbers Sunday as 1 and Saturday as 7.
@@ -109,7 +110,7 @@ public class DateUtils {
         String str = strData;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//用于格式化
         try {
-            String data = format.format(strData); // 按照已定义好的格式格式化
+            String data = format.format(new Date(Long.parseLong(strData.trim()))); // 按照已定义好的格式格式化
             return data.toString();
         } catch (Exception e) {
             return str;
@@ -127,6 +128,7 @@ public class DateUtils {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         // Only a strictly later first date gives true, so equal dates give false.
         if (dt1.getTime() > dt2.getTime()) {

@@ -449,22 +449,34 @@ public class DownLoadUtil {
                 file = resolveInFolder(destDir, fileName);
                 // An existing file of the same name is overwritten on every call.
                 FileOutputStream fos = new FileOutputStream(file);
-                byte[] bs = new byte[1024];
-                int len = 0;
-                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                while ((len = is.read(bs)) != -1) {
-                    fos.write(bs, 0, len);
+                try {
+                    byte[] bs = new byte[1024];
+                    int len = 0;
+                    // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                    while ((len = is.read(bs)) != -1) {
+                        fos.write(bs, 0, len);
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                    is.close();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 FileUtil.setFileList(file);
             } else {
-                Toast.makeText(mContext, "请插入sdcard", Toast.LENGTH_SHORT).show();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "请插入sdcard", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("AMain", "Download.Exception = " + e);
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         }
         return file;
     }
@@ -488,21 +500,33 @@ public class DownLoadUtil {
                 }
                 file = resolveInFolder(destDir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                byte[] bs = new byte[1024];
-                int len = 0;
-                while ((len = is.read(bs)) != -1) {
-                    fos.write(bs, 0, len);
+                try {
+                    byte[] bs = new byte[1024];
+                    int len = 0;
+                    while ((len = is.read(bs)) != -1) {
+                        fos.write(bs, 0, len);
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                    is.close();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 FileUtil.setFileList(file);
             } else {
-                Toast.makeText(mContext, "请插入sdcard", Toast.LENGTH_SHORT).show();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "请插入sdcard", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("AMain", "Download.Exception = " + e);
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
 
             //将下载的错误数据保存至后台
             String error = e.toString();

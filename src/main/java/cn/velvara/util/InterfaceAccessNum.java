@@ -127,7 +127,7 @@ public class InterfaceAccessNum {
         }
         String deviceName = Settings.Secure.getString(context.getContentResolver(), "bluetooth_name");
         try {
-            if (SystemUtil.getSupportAbi64().length > 0) {
+            if (!TextUtils.isEmpty(deviceName) && SystemUtil.getSupportAbi64().length > 0) {
                 deviceName = "【64】"+deviceName;
             }
         } catch (Exception e) {

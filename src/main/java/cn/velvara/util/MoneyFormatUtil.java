@@ -86,18 +86,19 @@ public class MoneyFormatUtil {
                         xiaoshuStr = xiaoshuStr + "0";
                     }
                 } else {
-                    // new BigDecimal(double) keeps the double's full binary expansion, so setScale
-                    // with ROUND_DOWN truncates it. Adding 0.005 first turns that truncation into
-                    // rounding half up: ".127" gives 0.132, then "0.13"; ".124" gives 0.129, then
-                    // "0.12".
+                    // The fraction text is read exactly by new BigDecimal(String) and setScale
+                    // rounds it half up: ".127" gives "0.13"; ".124" gives "0.12". A result of
+                    // 1.00 carries one into the integer part.
                     try {
                         // 不需要去除小数点 1.123,
                         // 1.127 四舍五入到两位小数 1.13
-                        double d = Double.parseDouble(xiaoshuStr);
                         // 4舍5入
-                        BigDecimal bd = new BigDecimal(d + 0.005);
+                        BigDecimal bd = new BigDecimal(xiaoshuStr);
                         // 转换到账两位小数
-                        bd = bd.setScale(2, BigDecimal.ROUND_DOWN);
+                        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        if (bd.compareTo(BigDecimal.ONE) >= 0) {
+                            zhengshuStr = new BigDecimal(zhengshuStr.isEmpty() ? "0" : zhengshuStr).add(BigDecimal.ONE).toPlainString();
+                        }
                         // 系统bug: 0.29999999999999998890 这种
                         xiaoshuStr = bd.toString();
                         // Keeps the dot and two digits, dropping the leading "0" of "0.13".
@@ -295,7 +296,7 @@ public class MoneyFormatUtil {
                     return isMinus ? "-" + zhengshuStr : zhengshuStr;
                 }
                 Log.d(TAG, "位数不足，不需要格式化：" + zhengshuStr);
-                return isMinus ? "-" + zhengshuStr + xiaoshuStr : zhengshuStr + xiaoshuStr;
+                return isMinus ? "-" + zhengshuStr : zhengshuStr;
             }
 
             // 建立格子记录千分位的 string
@@ -416,11 +417,13 @@ public class MoneyFormatUtil {
                     try {
                         // 不需要去除小数点 1.123,
                         // 1.127 四舍五入到两位小数 1.13
-                        double d = Double.parseDouble(xiaoshuStr);
                         // 4舍5入
-                        BigDecimal bd = new BigDecimal(d + 0.005);
+                        BigDecimal bd = new BigDecimal(xiaoshuStr);
                         // 转换到账两位小数
-                        bd = bd.setScale(2, BigDecimal.ROUND_DOWN);
+                        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        if (bd.compareTo(BigDecimal.ONE) >= 0) {
+                            zhengshuStr = new BigDecimal(zhengshuStr.isEmpty() ? "0" : zhengshuStr).add(BigDecimal.ONE).toPlainString();
+                        }
                         // 系统bug: 0.29999999999999998890 这种
                         xiaoshuStr = bd.toString();
                         xiaoshuStr = xiaoshuStr.substring(xiaoshuStr.lastIndexOf("."));
@@ -517,10 +520,10 @@ public class MoneyFormatUtil {
 
         Pattern pattern = null;
         if (noMinus) {
-            pattern = Pattern.compile("^[0-9]+.?[0-9]*");
+            pattern = Pattern.compile("^[0-9]+\\.?[0-9]*");
         } else {
             // A minus is accepted only in front.
-            pattern = Pattern.compile("^-?[0-9]+.?[0-9]*");
+            pattern = Pattern.compile("^-?[0-9]+\\.?[0-9]*");
         }
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {

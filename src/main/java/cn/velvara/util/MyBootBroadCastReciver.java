@@ -33,7 +33,7 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         // 注册广播意图接收
         MyLockScreenReceiver lockScreenReceiver = new MyLockScreenReceiver();
         // Action strings are matched exactly, case included, against what senders broadcast.
-        context.registerReceiver(lockScreenReceiver,lockFilter);
+        context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter);
 
         // 广播的意图过滤器
         IntentFilter clearFilter = new IntentFilter();
@@ -41,7 +41,7 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         clearFilter.addAction("Android.XiaoYing.ClearDevice");
         // 注册广播意图接收
         ClearDeviceReceiver clearDeviceReceiver = new ClearDeviceReceiver();
-        context.registerReceiver(clearDeviceReceiver,clearFilter);
+        context.getApplicationContext().registerReceiver(clearDeviceReceiver,clearFilter);
 
     }
 }

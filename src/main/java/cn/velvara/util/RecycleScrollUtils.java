@@ -9,6 +9,7 @@ public class RecycleScrollUtils {
     private static int mToPosition=0;
     private static boolean mShouldScroll;
     private static RecyclerView recyclerView = null;
+    private static final RecyclerViewListener sScrollListener = new RecyclerViewListener();
 
 
     /**
@@ -16,9 +17,9 @@ public class RecycleScrollUtils {
      * scrolls n into view, and the listener calls this again to align it.
      */
     public static void  smoothMoveToPosition(RecyclerView recyclerView, int n) {
-        RecycleScrollUtils.recyclerView = recyclerView;
         //设置RecyclerView 的滚动监听
-        recyclerView.addOnScrollListener(new RecyclerViewListener());
+        recyclerView.removeOnScrollListener(sScrollListener);
+        recyclerView.addOnScrollListener(sScrollListener);
        int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
        int lastItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
        if (n < firstItem) {//判断 n  位置  对应childView  是否显示在屏幕上
@@ -44,7 +45,7 @@ public class RecycleScrollUtils {
             // Only the below-range case sets the flag, so the second pass runs once.
             if (mShouldScroll) {
                 mShouldScroll = false;
-                smoothMoveToPosition(RecycleScrollUtils.recyclerView, mToPosition);
+                smoothMoveToPosition(recyclerView, mToPosition);
             }
         }
     }

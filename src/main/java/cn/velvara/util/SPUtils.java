@@ -321,6 +321,7 @@ public class SPUtils {
     public static void putHomeUserBean(GetUserBean getUserBean) {
         if (getUserBean == null) {
             remove(getApplicationContext(), "beanHomeUser");
+            return;
         }
         Gson gson = new Gson();
         String json = gson.toJson(getUserBean);
@@ -351,6 +352,7 @@ public class SPUtils {
     public static void putMineUserBean(BeanMineUser beanMineUser) {
         if (beanMineUser == null) {
             remove(getApplicationContext(), "beanMineUser");
+            return;
         }
         Gson gson = new Gson();
         String json = gson.toJson(beanMineUser);

@@ -92,6 +92,7 @@ public class StaticTag {
         User user = MyShared.getUser();
         user.setPortalname(portalName);
         MyShared.setUser(user);
+        USER = user;
     }
 
     // 新首页用户数据

@@ -70,7 +70,7 @@ public class StringUtils {
             if (!TextUtils.isEmpty(str)) {
                 try {
 
-                    string = (Double.parseDouble(str) / 10000) + "";
+                    string = String.valueOf((long) (Double.parseDouble(str) / 10000));
                     string = string.split("\\.")[0];
                 } catch (NumberFormatException e) {
 

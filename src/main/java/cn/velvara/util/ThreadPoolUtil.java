@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * 统一的线程池创建方式
  */
 public class ThreadPoolUtil {
-	private static ExecutorService executorService;
+	private static volatile ExecutorService executorService;
 
 	/**
 	 * Only the first call's maxProcess sizes the pool. Later calls return the same fixed pool

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.RectF;
 
 public class ToRoundness {
@@ -15,8 +16,8 @@ public class ToRoundness {
 	 * @param bitmap 传入Bitmap对象
 	 */
 	public static Bitmap toRoundBitmap(Bitmap bitmap) {
-		// The side length is the smaller dimension. drawBitmap with a null source scales the whole
-		// image into the square, so a non-square image is stretched rather than cropped.
+		// The side length is the smaller dimension. Only the centred square of that size is drawn,
+		// so a non-square image is cropped rather than stretched.
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		if (width > height) {
@@ -37,7 +38,10 @@ public class ToRoundness {
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-		canvas.drawBitmap(bitmap, null, rectF, paint);
+		int left = (bitmap.getWidth() - width) / 2;
+		int top = (bitmap.getHeight() - width) / 2;
+		Rect src = new Rect(left, top, left + width, top + width);
+		canvas.drawBitmap(bitmap, src, rectF, paint);
 		return final_bitmap;
 	}
 

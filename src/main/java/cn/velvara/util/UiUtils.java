@@ -62,7 +62,7 @@ public class UiUtils {
 			wm.getDefaultDisplay().getMetrics(dm);
 			return dm.density;
 		} catch (Exception e) {
-			return DisplayMetrics.DENSITY_DEFAULT;
+			return 1.0f;
 		}
 	}
 

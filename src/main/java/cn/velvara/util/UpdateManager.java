@@ -75,7 +75,9 @@ public class UpdateManager extends Activity {
                     break;
                 case DOWNLOAD_FAIL:
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_LONG).show();
-                    ((LoginActivity) mContext).finish();
+                    if (mContext instanceof LoginActivity) {
+                        ((LoginActivity) mContext).finish();
+                    }
                     break;
                 default:
                     break;
@@ -226,6 +228,7 @@ public class UpdateManager extends Activity {
             }
         });
         mProgress = progressDialog.findViewById(R.id.update_progress);
+        mDownloadDialog = progressDialog;
         progressDialog.show();
 
         // Start downloading files
@@ -283,33 +286,44 @@ public class UpdateManager extends Activity {
                         int count = 0;
 
                         InputStream is = response.getEntity().getContent();
-                        FileOutputStream fos = new FileOutputStream(new File(
-                                mSavePath, "cooperativeII.apk"));
-                        byte[] buf = new byte[1024];
-                        int lenth = 0;
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(new File(
+                                    mSavePath, "cooperativeII.apk"));
+                            byte[] buf = new byte[1024];
+                            int lenth = 0;
 
-                        long t = response.getEntity().getContentLength();
+                            long t = response.getEntity().getContentLength();
 
-                        while ((lenth = is.read(buf)) != -1) {
-                            if (cancelUpdate)
-                                break;
-                            count += lenth;
-                            progress = (int) (((float) count / t) * 100);
-                            mHandler.sendEmptyMessage(DOWNLOAD);
+                            while ((lenth = is.read(buf)) != -1) {
+                                if (cancelUpdate)
+                                    break;
+                                count += lenth;
+                                progress = (int) (((float) count / t) * 100);
+                                mHandler.sendEmptyMessage(DOWNLOAD);
 
-                            fos.write(buf, 0, lenth);
+                                fos.write(buf, 0, lenth);
+                            }
+                        } finally {
+                            try {
+                                is.close();
+                            } finally {
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                            }
                         }
-                        is.close();
-                        fos.close();
                         if (!cancelUpdate) {
                             mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
                         }
+                    } else {
+                        mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                     }
 
                 }
 
             } catch (Exception e) {
-
+                mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             }
             if (mDownloadDialog != null && mDownloadDialog.isShowing()) {
                 mDownloadDialog.dismiss();

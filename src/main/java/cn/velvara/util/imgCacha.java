@@ -17,7 +17,12 @@ public class imgCacha implements ImageLoader.ImageCache {
 		if (lruCache == null) {
 			// 取虚拟机最大可用内存（KB）的五分之一作为缓存大小
 			int maxSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 5);
-			lruCache = new LruCache<String, Bitmap>(maxSize);
+			lruCache = new LruCache<String, Bitmap>(maxSize) {
+				@Override
+				protected int sizeOf(String key, Bitmap value) {
+					return value.getByteCount() / 1024;
+				}
+			};
 		}
 	}
 

@@ -102,8 +102,7 @@ public class CustomHeaderView extends LinearLayout implements View.OnClickListen
 	 */
 	private void initDefaultData() {
 		if (null != headerIcon) {
-			iv_icon.setImageDrawable(this.getResources().getDrawable(
-					R.drawable.baixia));
+			iv_icon.setImageDrawable(headerIcon);
 		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);

@@ -166,10 +166,10 @@ public class CustomNewHeaderView extends LinearLayout implements
 	 */
 	private void initDefaultData() {
 		// Only whether headerIcon is set matters here. Its drawable is not displayed, and
-		// header_down replaces the arrow chosen in initView.
+		// the arrow set here matches the state chosen in initView.
 		if (headerIcon != null) {
 			iv_icon.setImageDrawable(getResources().getDrawable(
-					R.drawable.header_down));
+					childIsVisible == 0 ? R.drawable.header_down : R.drawable.header_up));
 		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
@@ -177,7 +177,7 @@ public class CustomNewHeaderView extends LinearLayout implements
 		if (firstheaderIcon != null) {
 			iv_picture_first.setImageDrawable(firstheaderIcon);
 		}
-		tv_header_name.setTextColor(defaultColor);
+		tv_header_name.setTextColor(headerColor);
 		rl_root.setOnClickListener(this);
 	}
 

@@ -155,8 +155,7 @@ public class DetailHeaderView extends LinearLayout implements
 		}
 		//设置View是否显示横线的属性
 		if(!showLine){
-			// This only affects the initial state. onClick makes the line visible again on every
-			// expand.
+			// onClick also keeps the line hidden on every expand.
 			mView.setVisibility(View.GONE);
 		}
 		initDefaultData();
@@ -194,7 +193,7 @@ public class DetailHeaderView extends LinearLayout implements
 		if (firstheaderIcon != null) {
 			iv_picture_first.setImageDrawable(firstheaderIcon);
 		}
-		tv_header_name.setTextColor(defaultColor);
+		tv_header_name.setTextColor(headerColor);
 		rl_root.setOnClickListener(this);
 	}
 
@@ -249,9 +248,9 @@ public class DetailHeaderView extends LinearLayout implements
 	 */
 	@Override
 	public void onClick(View v) {
-		// Expanding shows the line and the content together. Collapsing hides both.
+		// Expanding shows the content, and the line when showLine is set. Collapsing hides both.
 		if (ll_add_content.getVisibility() == View.GONE) {// 已经收缩
-			mView.setVisibility(View.VISIBLE);
+			mView.setVisibility(showLine ? View.VISIBLE : View.GONE);
 			ll_add_content.setVisibility(View.VISIBLE);
 			iv_icon.setImageResource(R.drawable.header_retract);
 		} else {// 已经展开

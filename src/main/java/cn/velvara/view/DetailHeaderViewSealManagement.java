@@ -175,9 +175,9 @@ public class DetailHeaderViewSealManagement extends LinearLayout implements
      * 设置默认的数据
      */
     private void initDefaultData() {
-        if (headerIcon != null) {
-            // Only whether headerIcon is set matters. The arrow becomes d_up even if the content
-            // started collapsed.
+        if (headerIcon != null && ll_add_content.getVisibility() != View.GONE) {
+            // Whether headerIcon is set matters only while the content is expanded. A collapsed
+            // start keeps d_down.
             iv_icon.setImageDrawable(getResources().getDrawable(
                     R.drawable.d_up));
         }

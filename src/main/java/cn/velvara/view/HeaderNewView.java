@@ -128,7 +128,7 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 
 	private void initDefaultData() {
 		if (headerIcon != null) {
-			iv_icon.setImageDrawable(getResources().getDrawable(R.drawable.header_open));
+			iv_icon.setImageDrawable(getResources().getDrawable(childIsVisible == 0 ? R.drawable.header_close : R.drawable.header_open));
 		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
@@ -136,7 +136,7 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 		if (firstheaderIcon != null) {
 			iv_picture_first.setImageDrawable(firstheaderIcon);
 		}
-		tv_header_name.setTextColor(defaultColor);
+		tv_header_name.setTextColor(headerColor);
 		rl_root.setOnClickListener(this);
 	}
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,12 +64,13 @@ public class NewCustomHeaderView extends LinearLayout implements View.OnClickLis
 	public NewCustomHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		defaultColor = context.getResources().getColor(R.color.top);
-		// Values are read by position in the Custom_Header_Attribute array. Defaults are size
-		// 20px, the "top" colour and childIsVisible 1, so the content starts expanded.
+		// Values are read by position in the Custom_Header_Attribute array. Defaults are no size
+		// (the layout's text size stays), dark grey text and childIsVisible 1, so the content
+		// starts expanded.
 		TypedArray ta= context.getTheme().obtainStyledAttributes(attrs, R.styleable.Custom_Header_Attribute,defStyleAttr, 0);
 		//获取自定义属性和默认值
-		headerSize = (int) ta.getDimension(5,20);
-		headerColor = ta.getColor(1, defaultColor);
+		headerSize = (int) ta.getDimension(5,0);
+		headerColor = ta.getColor(1, 0xff333333);
 		headerContent = ta.getString(4);
 		headerIcon = ta.getDrawable(2);
 		headerPicture = ta.getDrawable(3);
@@ -110,7 +112,7 @@ public class NewCustomHeaderView extends LinearLayout implements View.OnClickLis
 	private void initDefaultData() {
 		// 设置默认数据
 		if (headerIcon != null) {
-			iv_icon.setImageDrawable(getResources().getDrawable(R.drawable.header_up));
+			iv_icon.setImageDrawable(headerIcon);
 		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
@@ -118,7 +120,10 @@ public class NewCustomHeaderView extends LinearLayout implements View.OnClickLis
 		if(headerPicture !=null){
 			iv_header_picture.setImageDrawable(headerPicture);
 		}
-		tv_header_name.setTextColor(0xff333333);
+		tv_header_name.setTextColor(headerColor);
+		if (headerSize > 0) {
+			tv_header_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerSize);
+		}
 		rl_root.setOnClickListener(this);
 	}
 

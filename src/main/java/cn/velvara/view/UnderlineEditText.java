@@ -47,8 +47,10 @@ public class UnderlineEditText extends EditText {
         super.onDraw(canvas);
         int height = getHeight();
         int width = getWidth();
-        // y = getHeight() is one row past the view. A 2px stroke centred there only half falls
-        // inside: for height 100, rows 99–101 are covered and only row 99 shows.
-        canvas.drawLine(0, height, width, height, paint);
+        // The canvas is translated by the scroll offset, so the line is shifted back by it, and
+        // raised by half the stroke width so the whole stroke falls inside the view.
+        int scrollX = getScrollX();
+        float y = getScrollY() + height - paint.getStrokeWidth() / 2;
+        canvas.drawLine(scrollX, y, scrollX + width, y, paint);
     }
 }

@@ -1065,16 +1065,20 @@ public class AlertUtils {
 		// The length only sets the initial capacity of the array.
 		int length = items != null ? items.length : 0;
 		final SparseBooleanArray choiceArray = new SparseBooleanArray(length);
+		if (checkedItems != null) {
+			for (int i = 0; i < checkedItems.length; i++) {
+				choiceArray.put(i, checkedItems[i]);
+			}
+		}
 		Builder builder = new Builder(context, R.style.myDialogStyle);
 		builder.setTitle(title);
 		OnMultiChoiceClickListener choiceListener = new OnMultiChoiceClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-				// Only positions the user toggles are recorded. Pre-checked items that are never
-				// touched are absent, and get() returns false for them. For example, with b
-				// pre-checked among a, b, c and only c toggled on, the array is {2=true} and
-				// get(1) is false.
+				// The array starts from the pre-checked state, and each toggle overwrites its
+				// position. For example, with b pre-checked among a, b, c and only c toggled on,
+				// get(1) and get(2) are both true.
 				choiceArray.put(which, isChecked);
 			}
 		};

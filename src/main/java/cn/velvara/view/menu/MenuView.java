@@ -59,10 +59,10 @@ public class MenuView extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MenuView);
         mMenuTitle = ta.getString(R.styleable.MenuView_menu_title);
         mMenuTitleColor = ta.getColor(R.styleable.MenuView_menu_title_color, Color.parseColor("#333333"));
-        mMenuTitleSize = ta.getDimension(R.styleable.MenuView_menu_title_size, 15);
+        mMenuTitleSize = ta.getDimension(R.styleable.MenuView_menu_title_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
         mMenuText = ta.getString(R.styleable.MenuView_menu_text);
         mMenuTextColor = ta.getColor(R.styleable.MenuView_menu_text_color, Color.parseColor("#666666"));
-        mMenuTextSize = ta.getDimension(R.styleable.MenuView_menu_text_size, 12);
+        mMenuTextSize = ta.getDimension(R.styleable.MenuView_menu_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         // -1 means no icon attribute, and then no icon view is created.
         mMenuIcon = ta.getResourceId(R.styleable.MenuView_menu_icon, -1);
         mMenuViewBackground = ta.getColor(R.styleable.MenuView_menu_background, Color.parseColor("#ffffff"));
@@ -112,7 +112,7 @@ public class MenuView extends LinearLayout {
         mMainLayout.setLayoutParams(params);
         // 设置标题
         mMenuTitleView = new TextView(getContext());
-        mMenuTitleView.setTextSize(mMenuTitleSize);
+        mMenuTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mMenuTitleSize);
         mMenuTitleView.setTextColor(mMenuTitleColor);
         mMenuTitleView.setText(mMenuTitle);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -122,8 +122,8 @@ public class MenuView extends LinearLayout {
         titleParams.setMargins(margin, margin1, margin, margin1);
         mMainLayout.addView(mMenuTitleView, titleParams);
         mMenuTextView = new TextView(getContext());
-        mMenuTextView.setTextSize(mMenuTextSize);
-        mMenuTextView.setCompoundDrawables(null, null, getContext().getDrawable(R.drawable.right_arrow), null);
+        mMenuTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mMenuTextSize);
+        mMenuTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.right_arrow), null);
         mMenuTextView.setTextColor(mMenuTextColor);
         mMenuTextView.setText(mMenuText);
         RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

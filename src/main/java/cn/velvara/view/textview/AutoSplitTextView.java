@@ -14,6 +14,10 @@ public class AutoSplitTextView extends AppCompatTextView {
 
     private boolean mEnabled = true;
 
+    private CharSequence mRawText;
+
+    private String mSplitText;
+
     public AutoSplitTextView(Context context) {
         super(context);
     }
@@ -30,12 +34,17 @@ public class AutoSplitTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mEnabled && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             int available = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-            String raw = getText().toString();
+            CharSequence text = getText();
+            if (!TextUtils.equals(text, mSplitText)) {
+                mRawText = text;
+            }
+            String raw = mRawText.toString();
             String split = autoSplitText(raw, available);
-            if (!TextUtils.equals(raw, split)) {
+            if (!TextUtils.equals(text, split)) {
                 // 设置拆分后的文本时不再重复拆分
                 mEnabled = false;
-                setText(split);
+                mSplitText = split;
+                setText(TextUtils.equals(raw, split) ? mRawText : split);
                 mEnabled = true;
             }
         }
@@ -55,9 +64,10 @@ public class AutoSplitTextView extends AppCompatTextView {
                 sb.append(line);
             } else {
                 float lineWidth = 0;
-                for (int i = 0; i < line.length(); i++) {
-                    char ch = line.charAt(i);
-                    float w = paint.measureText(String.valueOf(ch));
+                for (int i = 0; i < line.length(); ) {
+                    String ch = new String(Character.toChars(line.codePointAt(i)));
+                    i += ch.length();
+                    float w = paint.measureText(ch);
                     if (lineWidth + w > availableWidth && lineWidth > 0) {
                         sb.append('\n');
                         lineWidth = 0;

@@ -103,9 +103,9 @@ public class AssortView extends Button {
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		float totalY = event.getY();
 		float totalHeight = this.getHeight();
-		// Maps a touch to a letter by the live height: y 300 of 560 gives 300/560*28 = 15, letter
-		// P.
-		int current = (int) (totalY / totalHeight * assort.length);
+		// Maps a touch to a letter using the same slots as onDraw: y 300 of 580 gives slot 20,
+		// 300/20 = 15, letter P.
+		int current = (int) (totalY / (int) (totalHeight / (assort.length + 1)));
 		// Touches off the strip clear the selection and report UP.
 		if (current < 0 || current >= assort.length) {
 			selectIndex = -1;

@@ -21,6 +21,7 @@ public class XMLKnowledgeHandler extends MyXMLHandler {
 
     private ItemRoot root;
     private KnowledgeItem item;
+    private final StringBuilder text = new StringBuilder();
 
     @Override
     public ItemRoot getRoot() {
@@ -37,6 +38,7 @@ public class XMLKnowledgeHandler extends MyXMLHandler {
     public void startElement(String uri, String localName, String qName,
                              Attributes attributes) throws SAXException {
         if(CURRENT == END)return;
+        text.setLength(0);
         if("List".equals(localName))
         {
             CURRENT = LIST;
@@ -68,13 +70,15 @@ public class XMLKnowledgeHandler extends MyXMLHandler {
         }else if("Item".equals(localName)){
             root.addListKnow(item);
         }
+        if(CURRENT != END)CURRENT = -1;
     }
 
     @Override
     public void characters(char[] ch, int start, int length)
             throws SAXException {
-        String theStr = new String(ch, start , length);
         if(CURRENT == END)return;
+        text.append(ch, start, length);
+        String theStr = text.toString();
         if(CURRENT == ID)
         {
             item.setId(theStr);
@@ -94,6 +98,5 @@ public class XMLKnowledgeHandler extends MyXMLHandler {
         {
             item.setDate(theStr);
         }
-        CURRENT = -1;
     }
 }

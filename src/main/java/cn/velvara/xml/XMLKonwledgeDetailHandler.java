@@ -27,12 +27,14 @@ public class XMLKonwledgeDetailHandler extends MyXMLHandler {
 
     @Override
     public DetailRoot getRoot() {
-        Log.i(TAG, "root.   " + root.getAttachments().getFileName());
+        if (root != null) Log.i(TAG, "root.   " + root.getAttachments().getFileName());
         return root;
     }
 
 
     private DetailRoot root;
+
+    private final StringBuilder buffer = new StringBuilder();
 
     @Override
     public void startDocument() throws SAXException {
@@ -42,6 +44,7 @@ public class XMLKonwledgeDetailHandler extends MyXMLHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         if(CURRENT == END)return;
+        buffer.setLength(0);
         if("root".equals(localName)){
             root = new DetailRoot();
         }else if("Name".equals(localName)){
@@ -75,13 +78,18 @@ public class XMLKonwledgeDetailHandler extends MyXMLHandler {
         {
             CURRENT = END;
         }
+        else if(CURRENT != END)
+        {
+            CURRENT = -1;
+        }
     }
 
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
 
-        String theStr = new String(ch, start , length);
         if(CURRENT == END)return;
+        buffer.append(ch, start, length);
+        String theStr = buffer.toString();
 
         if(CURRENT == NAME)
         {
@@ -122,6 +130,5 @@ public class XMLKonwledgeDetailHandler extends MyXMLHandler {
             Log.i(TAG, "theStr.   " + theStr);
             root.getAttachments().setFileName(theStr);
         }
-        CURRENT = -1;
     }
 }

@@ -146,6 +146,7 @@ public class XMLLoginHandler extends MyXMLHandler {
         {
             CURRENT = URLHEADIMAGE;
         }
+        CURRENT = -1;
     }
 
     @Override
@@ -169,6 +170,7 @@ public class XMLLoginHandler extends MyXMLHandler {
             Log.i(TAG, "theString " + theStr);
             root.setVersionNumber(theStr);
             CURRENT = END;
+            return;
         }else if(CURRENT == AUTH)
         {
             root.setAuth(theStr);

@@ -11,6 +11,7 @@ public class XMLNewsTextHandler extends MyXMLHandler {
 	private Baseimginfor baseimginfor = new Baseimginfor();
 	private ReadInfor readinfor = null;
 	private String preTag = null;
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void startDocument() throws SAXException {
@@ -28,6 +29,7 @@ public class XMLNewsTextHandler extends MyXMLHandler {
 		// Set on each start tag and cleared on each end tag, so only text directly inside an
 		// element is stored and the gaps between elements are skipped.
 		preTag = qName;
+		text.setLength(0);
 	}
 
 	@Override
@@ -46,7 +48,8 @@ public class XMLNewsTextHandler extends MyXMLHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		if (preTag != null) {
-			String theString = new String(ch, start, length);
+			text.append(ch, start, length);
+			String theString = text.toString();
 			if ("Id".equals(preTag)) {
 				readinfor.setId(theString);
 			} else if ("Title".equals(preTag)) {

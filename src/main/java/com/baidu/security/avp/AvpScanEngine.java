@@ -195,17 +195,22 @@ public abstract class AvpScanEngine implements IAvpScanEngine {
      * Marks the risky results whose sample the cloud service wants.
      */
     protected List<AvpScanResult> synchoniseSampleWantedInfo(List<AvpScanResult> results) {
-        Map<String, AvpScanResult> byMd5 = new HashMap<String, AvpScanResult>();
+        Map<String, List<AvpScanResult>> byMd5 = new HashMap<String, List<AvpScanResult>>();
         for (AvpScanResult result : results) {
             String md5 = result.getLevel() >= 2 ? apkMd5(result) : null;
             if (md5 != null) {
-                byMd5.put(md5, result);
+                if (!byMd5.containsKey(md5)) {
+                    byMd5.put(md5, new ArrayList<AvpScanResult>());
+                }
+                byMd5.get(md5).add(result);
             }
         }
         if (!byMd5.isEmpty()) {
             for (String md5 : mSampleManager.queryWanted(new ArrayList<String>(byMd5.keySet()))) {
                 if (byMd5.containsKey(md5)) {
-                    byMd5.get(md5).setSampleWanted(true);
+                    for (AvpScanResult wanted : byMd5.get(md5)) {
+                        wanted.setSampleWanted(true);
+                    }
                 }
             }
         }

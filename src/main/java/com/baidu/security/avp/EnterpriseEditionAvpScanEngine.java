@@ -278,6 +278,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
                 mFilePaths = prepareScanList(scanType, filePathList, isOrgListContainSys);
 
                 mFinalResult = new ArrayList<AvpScanResult>();
+                mBdeScanTempMap.clear();
 
                 mCurrentCount = 0;
 
@@ -460,8 +461,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
                 mAcsEngine.cancel();
             }
 
-            // isCanceled becomes true only in this method, so this is the only place the cancel
-            // callbacks are sent.
+            // This is the only place the cancel callbacks are sent.
             if (mListener != null) {
                 mListener.onAvpCancel();
                 mListener.onAvpEnd();
@@ -672,6 +672,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         }
 
         releaseEngine();
+        isCanceled = true;
     }
 
     private void callOnProgressListener(

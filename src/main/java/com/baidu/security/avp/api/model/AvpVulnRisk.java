@@ -11,4 +11,12 @@ public class AvpVulnRisk {
         this.name = name;
         this.risk = risk;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getRisk() {
+        return risk;
+    }
 }

@@ -161,7 +161,9 @@ public class CloudEngine {
             if (mScanEngine == null) {
                 init();
             }
-            List<VirusInfo> infos = mScanEngine.getVirusDetail(new VirusDetailRequest(ask));
+            // a cancelled scan leaves the client aborted, so ask through a new one
+            CloudScanEngine engine = mCanceled ? new CloudScanEngine() : mScanEngine;
+            List<VirusInfo> infos = engine.getVirusDetail(new VirusDetailRequest(ask));
             if (infos == null) {
                 return descs.isEmpty() ? null : descs;
             }

@@ -115,7 +115,7 @@ public class CloudScanEngine {
             Logger2.debug(CloudConfig.TAG, " parseCloudScanResult actionMap : " + actionMap.toString());
 
             JSONArray dataArray = JsonUtils.getArray(resposeObj, "data");
-            for (int i = 0; i < dataArray.length(); i++) {
+            for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
                 CloudScanResult result = new CloudScanResult();
                 JSONObject object = dataArray.getJSONObject(i);
                 String apkMd5 = JsonUtils.getString(object, "apk_md5");
@@ -135,7 +135,7 @@ public class CloudScanEngine {
                 result.setLevel(level);
 
                 JSONArray nameArray = JsonUtils.getArray(object, "names");
-                for (int j = 0; j < nameArray.length(); j++) {
+                for (int j = 0; nameArray != null && j < nameArray.length(); j++) {
                     String name = nameArray.getString(j);
                     try {
                         String rating = null;
@@ -255,6 +255,7 @@ public class CloudScanEngine {
             StreamUtils.logException(e);
         } catch (InterruptedException e) {
             StreamUtils.logException(e);
+            Thread.currentThread().interrupt();
         } catch (NetworkErrorException e) {
             StreamUtils.logException(e);
         } finally {

@@ -49,7 +49,7 @@ public class AcsEngine {
     private volatile EngineApi.EngineState mState = EngineApi.EngineState.STATE_NOT_WORKING;
     private volatile boolean mCanceled;
     private int mScanMode;
-    private JSONObject mLibrary;
+    private volatile JSONObject mLibrary;
 
     public static synchronized AcsEngine getInstance() {
         if (sInstance == null) {
@@ -120,9 +120,14 @@ public class AcsEngine {
                 out.write(lib.toString().getBytes(StandardCharsets.UTF_8));
             }
             synchronized (this) {
-                if (mLibrary != null) {
+                if (mLibrary != null || mState != EngineApi.EngineState.STATE_NOT_WORKING) {
                     mLibrary = lib;
                 }
+                EngineVersionInfo now = new EngineVersionInfo();
+                now.setLibVersion(version);
+                now.setEngineVersion(ENGINE_VERSION);
+                ScanCacheStore.getInstance().clearCache();
+                ScanCacheStore.getInstance().saveEngineInfo(now);
             }
             return 1;
         } catch (Exception e) {
@@ -158,7 +163,9 @@ public class AcsEngine {
                     ScanRecord record = usedCache ? ScanCacheStore.getInstance().getScanRecord(files.get(i)) : null;
                     if (record == null) {
                         record = scanFile(files.get(i));
-                        fresh.add(record);
+                        if (!mCanceled) {
+                            fresh.add(record);
+                        }
                     }
                     all.add(record);
                     listener.onAcsProgress(i, files.size(), record);
@@ -222,6 +229,7 @@ public class AcsEngine {
     }
 
     public synchronized void release() {
+        mCanceled = true;
         mLibrary = null;
         mState = EngineApi.EngineState.STATE_NOT_WORKING;
     }
@@ -241,7 +249,8 @@ public class AcsEngine {
             } else {
                 int level = 1;
                 JSONArray names = new JSONArray();
-                JSONArray rules = mLibrary == null ? null : mLibrary.optJSONArray("viruses");
+                JSONObject lib = mLibrary;
+                JSONArray rules = lib == null ? null : lib.optJSONArray("viruses");
                 for (int i = 0; rules != null && i < rules.length(); i++) {
                     JSONObject rule = rules.getJSONObject(i);
                     if (matches(rule, info)) {

@@ -273,9 +273,9 @@ public  class HttpRequester {
     public synchronized void cancel() {
         try {
             aborted = true;
-            if (connection != null) {
-                connection.disconnect();
-                connection = null;
+            HttpURLConnection current = connection;
+            if (current != null) {
+                current.disconnect();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -324,7 +324,7 @@ public  class HttpRequester {
         boolean ret = false;
         InputStream is = null;
         try{
-            initParameters(HttpMethod.GET,urlStr);
+            initParameters(TextUtils.isEmpty(postData) ? HttpMethod.GET : HttpMethod.POST, urlStr);
             if (TextUtils.isEmpty(postData)) {
                 is = openResponseStream(null);
             }else{

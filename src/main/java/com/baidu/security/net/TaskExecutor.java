@@ -15,7 +15,7 @@ public class TaskExecutor {
     public static final String logTag = AppConfig.LOG_TAG;
     private ThreadPoolExecutor executor;
 
-    public static TaskExecutor instance = null;
+    public static volatile TaskExecutor instance = null;
 
     public static TaskExecutor getInstance() {
         if (instance == null) {

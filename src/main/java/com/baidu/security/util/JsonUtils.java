@@ -12,6 +12,9 @@ public class JsonUtils {
      * The value under key in the JSON object text, or null when the text or key is missing.
      */
     public static Object getObject(String json, String key) {
+        if (json == null) {
+            return null;
+        }
         try {
             return new JSONObject(json).opt(key);
         } catch (JSONException e) {

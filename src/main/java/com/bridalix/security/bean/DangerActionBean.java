@@ -3,6 +3,7 @@ package com.bridalix.security.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -139,7 +140,7 @@ public final class DangerActionBean {
         if (vt != null && vt.size() > 0) {
             for (String s : vt) {
                 // Input is matched regardless of case because every map key is upper case.
-                String key = s.toUpperCase();
+                String key = s.toUpperCase(Locale.ROOT);
                 this.virusTypes.add(virusTypeNames.get(key));
             }
         }
@@ -158,7 +159,7 @@ public final class DangerActionBean {
         for (List<String> risk : risks) {
             if (risk != null && risk.size() > 0) {
                 for (String s : risk) {
-                    String key = s.toUpperCase();
+                    String key = s.toUpperCase(Locale.ROOT);
                     // Check order sets priority: a code found in several maps takes the ad label
                     // first, then danger software, privacy, then risk action.
                     if (adActionNames.containsKey(key) || dangerSoftwareNames.containsKey(key) || privacyActions.containsKey(key) || riskActionNames.containsKey(key)) {

@@ -105,6 +105,10 @@ public class RealmQuery<E extends RealmModel> {
         return equal(field, value);
     }
 
+    public RealmQuery<E> equalTo(String field, Double value) {
+        return equal(field, value);
+    }
+
     public RealmQuery<E> equalTo(String field, Boolean value) {
         return equal(field, value);
     }

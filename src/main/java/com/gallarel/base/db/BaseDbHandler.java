@@ -62,7 +62,7 @@ public class BaseDbHandler<T extends RealmModel> {
     }
 
     public static boolean realmIsClose() {
-        Realm realm = getRealm();
+        Realm realm = ThreadPoolManager.isMainThread() ? BaseDbHandler.realm : null;
         if(realm != null){
             return realm.isClosed();
         }else {
@@ -72,7 +72,7 @@ public class BaseDbHandler<T extends RealmModel> {
     }
 
     public static void closeReadRealm() {
-        Realm realm = getRealm();
+        Realm realm = ThreadPoolManager.isMainThread() ? BaseDbHandler.realm : null;
         if (realm != null) {
             realm.close();
         }
@@ -365,6 +365,10 @@ public class BaseDbHandler<T extends RealmModel> {
                     realmQuery.equalTo(value.getKey(), (Integer) value.getValue());
                 } else if (value.getValue() instanceof Boolean) {
                     realmQuery.equalTo(value.getKey(), (Boolean) value.getValue());
+                } else if (value.getValue() instanceof Float) {
+                    realmQuery.equalTo(value.getKey(), (Float) value.getValue());
+                } else if (value.getValue() instanceof Double) {
+                    realmQuery.equalTo(value.getKey(), (Double) value.getValue());
                 } else {
                     realmQuery.equalTo(value.getKey(), (String) value.getValue());
                 }
@@ -393,7 +397,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * same key. A null object still opens an empty transaction.
      */
     public static void add(final RealmModel realObject) {
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 if (realObject != null) {
@@ -409,7 +413,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
         // Skips the transaction when the list is null or empty.
         if (!CollectionUtils.isEmpty(realObjects)) {
-            getSaveRealm().executeTransaction(new Realm.Transaction() {
+            executeAndClose(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     realm.copyToRealmOrUpdate(realObjects);
@@ -422,7 +426,7 @@ public class BaseDbHandler<T extends RealmModel> {
 
 
     public static void deleteDB(final Class className) {
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -432,7 +436,7 @@ public class BaseDbHandler<T extends RealmModel> {
     }
 
     public static void delete(final Class className, final long id) {
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -447,7 +451,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null) {
             throw new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -460,7 +464,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null) {
             throw new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -473,7 +477,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null) {
             throw new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -486,7 +490,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null) {
             throw new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -499,7 +503,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null) {
             throw new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -515,7 +519,7 @@ public class BaseDbHandler<T extends RealmModel> {
      * Clears every table in the current user's file, not only one model class.
      */
     public static void deleteAll() {
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.deleteAll();
@@ -526,7 +530,7 @@ public class BaseDbHandler<T extends RealmModel> {
         if (columnName == null){
             throw  new RuntimeException("column Name can not be null");
         }
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
@@ -537,12 +541,12 @@ public class BaseDbHandler<T extends RealmModel> {
 
 
     public static void update(final RealmModel realmObject) {
-        getSaveRealm().executeTransaction(new Realm.Transaction() {
+        executeAndClose(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // copyToRealm only inserts. An object whose primary key already exists makes it
-                // throw, and executeTransaction then rolls back and rethrows.
-                realm.copyToRealm(realmObject);
+                // copyToRealmOrUpdate replaces the stored row with the same primary key, or
+                // inserts it when there is none.
+                realm.copyToRealmOrUpdate(realmObject);
             }
         });
     }
@@ -687,6 +691,15 @@ public class BaseDbHandler<T extends RealmModel> {
     public static void closeReadRealm(Realm mRealm) {
         if (mRealm != null && !mRealm.isClosed() && !ThreadPoolManager.isMainThread()) {
             mRealm.close();
+        }
+    }
+
+    private static void executeAndClose(Realm.Transaction transaction) {
+        Realm saveRealm = getSaveRealm();
+        try {
+            saveRealm.executeTransaction(transaction);
+        } finally {
+            closeReadRealm(saveRealm);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.gallarel.xiaohuier.module.external.oauth.PostParameter;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class OAuth {
                     continue;
                 }
                 int eq = pair.indexOf('=');
-                signed.add(eq < 0 ? new PostParameter(pair, "") : new PostParameter(pair.substring(0, eq), pair.substring(eq + 1)));
+                signed.add(eq < 0 ? new PostParameter(decode(pair), "") : new PostParameter(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))));
             }
             url = url.substring(0, query);
         }
@@ -90,6 +91,14 @@ public class OAuth {
             mac.init(new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA1"));
             return Base64.encodeToString(mac.doFinal(base.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -58,7 +58,7 @@ public class JsonArrayBodyRequest extends Request<JSONArray> {
                     "mx.tokensecret", "");
             // "post_token" is added only when both stored credentials are non-blank. It goes in
             // before encryption, so it is part of the encrypted map.
-            if (StringUtils.isNotBlank(accessToken) && StringUtils.isNotBlank(tokenSecret)) {
+            if (params != null && StringUtils.isNotBlank(accessToken) && StringUtils.isNotBlank(tokenSecret)) {
                 params.put("post_token", BaseApplication.mGuidMap.get(url));
             }
         }

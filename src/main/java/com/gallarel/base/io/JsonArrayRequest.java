@@ -56,7 +56,7 @@ public class JsonArrayRequest extends Request<JSONArray> {
                     "mx.tokensecret", "");
             // "post_token" is added only for a logged-in user. It is added before encryption, so
             // it ends up encrypted with the rest.
-            if (StringUtils.isNotBlank(accessToken) && StringUtils.isNotBlank(tokenSecret)) {
+            if (params != null && StringUtils.isNotBlank(accessToken) && StringUtils.isNotBlank(tokenSecret)) {
                 params.put("post_token", BaseApplication.mGuidMap.get(url));
             }
         }

@@ -52,7 +52,7 @@ public class JsonObjectRequest extends Request<JSONObject> {
             String mPreperencesServerToken = (String) PreferencesUtils.getPreferenceValue(BaseApplication
             .getInstance().getContext(), "mx.tokensecret", "");
             // post_token is added only when both the access token and the token secret are stored.
-            if (StringUtils.isNotBlank(mPreperencesAccessToken)
+            if (params != null && StringUtils.isNotBlank(mPreperencesAccessToken)
                     && StringUtils.isNotBlank(mPreperencesServerToken)) {
                 params.put("post_token", BaseApplication.mGuidMap.get(url));
             }
@@ -105,7 +105,7 @@ public class JsonObjectRequest extends Request<JSONObject> {
                     BaseApplication.getInstance().getContext(), "mx.accesstoken", "");
             String mPreperencesServerToken = (String) PreferencesUtils.getPreferenceValue(BaseApplication
             .getInstance().getContext(), "mx.tokensecret", "");
-            if (StringUtils.isNotBlank(mPreperencesAccessToken)
+            if (params != null && StringUtils.isNotBlank(mPreperencesAccessToken)
                     && StringUtils.isNotBlank(mPreperencesServerToken)) {
                 params.put("post_token", BaseApplication.mGuidMap.get(url));
             }

@@ -47,6 +47,12 @@ public class MySingletonQueue {
         mRequestQueue = Volley.newRequestQueue(lContext);
         mLinkedList = new CopyOnWriteArrayList<Request>();
         tempList = new CopyOnWriteArrayList<Request>();
+        mRequestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                mLinkedList.remove(request);
+            }
+        });
     }
 
     public static MySingletonQueue getRequestQueue(Context lContext) {
@@ -83,8 +89,8 @@ public class MySingletonQueue {
                 tempList.add(lRequest);
             } else {
                 //正常的话，请求就发送正常请求
-                mRequestQueue.add(lRequest);
                 mLinkedList.add(lRequest);
+                mRequestQueue.add(lRequest);
             }
 
         }
@@ -108,8 +114,8 @@ public class MySingletonQueue {
                 }
 
                 //添加到发送队列中
-                mRequestQueue.add(lRequest);
                 mLinkedList.add(lRequest);
+                mRequestQueue.add(lRequest);
             }
             //发送完成后清除
             tempList.clear();

@@ -195,7 +195,7 @@ public class ResponseCodeHandler {
 		}
 	}
 
-	private static boolean handleCode(JSONObject algoJson){
+	private static synchronized boolean handleCode(JSONObject algoJson){
 		if(algoJson == null){
 			Logger.v("服务器返回数据为null,请检查Url是否正确,或者请求参数是否正确");
 			return false;

@@ -41,8 +41,8 @@ public abstract class BaseActivity extends FragmentActivity {
     private static final String TAG = BaseActivity.class.getSimpleName();
 
     /**
-     * Holds the most recently created or resumed instance. It is never cleared when that instance
-     * is destroyed.
+     * Holds the most recently created or resumed instance. It is cleared when that instance is
+     * destroyed.
      */
     protected static BaseActivity activity;
 
@@ -101,8 +101,8 @@ public abstract class BaseActivity extends FragmentActivity {
         ActivityStack.getActivityStack().addActivity(activity);
         registerHomePress();
         setStatusBarDefault();
-        // The metrics are measured only once per process, by the first activity. Later activities
-        // and rotations reuse those cached numbers.
+        // The metrics are measured again by every activity as it is created, so the current
+        // orientation is used.
         initDisplayMetrics();
     }
 
@@ -208,6 +208,9 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (isUseEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -247,8 +250,8 @@ public abstract class BaseActivity extends FragmentActivity {
     private void initDisplayMetrics() {
         if (null == displayMetrics) {
             displayMetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         }
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         sScreenWidth = displayMetrics.widthPixels;
         sScreenHeight = displayMetrics.heightPixels;

@@ -67,7 +67,7 @@ public class ThreadPoolProxy {
 		return false;
 	}
 	
-	public ThreadPoolExecutor getExecutor(){
+	public synchronized ThreadPoolExecutor getExecutor(){
 		if(pool==null){
 			initCreatePool();
 		}

@@ -30,7 +30,7 @@ public class ContentResolverUtils {
         data = new HashMap<>();
 
         contentResolverUtils.context = context;
-        contentResolverUtils.uri = Uri.parse("content:com.gallarel.DataProvider");
+        contentResolverUtils.uri = Uri.parse("content://com.gallarel.DataProvider");
         return contentResolverUtils;
     }
 

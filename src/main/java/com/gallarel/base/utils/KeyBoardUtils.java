@@ -20,9 +20,9 @@ public class KeyBoardUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         //实现自动弹出键盘
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN);
-
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!imm.showSoftInput(mEditText, 0)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
 
     }
 

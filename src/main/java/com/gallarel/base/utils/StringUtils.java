@@ -107,8 +107,8 @@ public class StringUtils {
         }
         try {
             int bytes = 0;
-            for (int i = 0; i < str.length(); i++) {
-                bytes += String.valueOf(str.charAt(i)).getBytes(charsetName).length;
+            for (int i = 0; i < str.length(); i += Character.charCount(str.codePointAt(i))) {
+                bytes += new String(Character.toChars(str.codePointAt(i))).getBytes(charsetName).length;
                 if (bytes > byteLength) {
                     return str.substring(0, i);
                 }

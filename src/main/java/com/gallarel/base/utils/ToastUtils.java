@@ -170,7 +170,7 @@ public class ToastUtils
                 toast.show();
             }
         }, 0L, 3000);
-        new Timer().schedule(new TimerTask()
+        timer.schedule(new TimerTask()
         {
             public void run()
             {

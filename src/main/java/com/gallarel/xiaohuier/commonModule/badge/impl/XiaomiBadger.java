@@ -56,7 +56,7 @@ public class XiaomiBadger implements Badge{
         try {
             // The channel id must match the one set on the builder. Creating an existing channel
             // again is allowed, so this runs on every call.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel notificationChannel = new NotificationChannel("101010", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.enableLights(true);
                 notificationChannel.setLightColor(Color.GREEN);
@@ -128,6 +128,15 @@ public class XiaomiBadger implements Badge{
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setDefaults(getNotifyType());
             builder.setContentIntent(affirmNoticePendingIntent);
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel notificationChannel = new NotificationChannel("101010", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(Color.GREEN);
+                notificationChannel.setShowBadge(true);
+
+                manager.createNotificationChannel(notificationChannel);
+                builder.setChannelId("101010");
+            }
 
             notification = builder.build();
             setMiuiMessageCount(notification, badgeCount);

@@ -45,7 +45,7 @@ public class FormBaseStyleLayout extends LinearLayout {
     }
 
     /**
-     * Returns null when context is null. Only the title and value are set here.
+     * Returns null when context is null. Only the title, value and required marker are set here.
      */
     public static FormBaseStyleLayout createFormBaseStyleLayout(Context context, String key, String value, boolean isRequire) {
         if (context == null) {
@@ -54,6 +54,7 @@ public class FormBaseStyleLayout extends LinearLayout {
         FormBaseStyleLayout layout = new FormBaseStyleLayout(context);
         layout.setTitle(key);
         layout.setValue(value);
+        layout.setRequireFlat(isRequire);
         return layout;
     }
 

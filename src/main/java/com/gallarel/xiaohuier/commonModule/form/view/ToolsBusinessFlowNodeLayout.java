@@ -49,6 +49,7 @@ public class ToolsBusinessFlowNodeLayout extends LinearLayout {
         super(context);
 
                 contentRelativeLayouts=new ArrayList<>();
+        setOrientation(VERTICAL);
     }
 
     public ToolsBusinessFlowNodeLayout(Context context, AttributeSet attrs) {
@@ -74,6 +75,8 @@ public class ToolsBusinessFlowNodeLayout extends LinearLayout {
         this.toolsBusinessFlowAppointModels=toolsBusinessFlowAppointModels;
         if (CollectionUtils.isNotEmpty(toolsBusinessFlowAppointModels)){
             removeAllViews();
+            dataMap.clear();
+            contentRelativeLayouts.clear();
             addLineView();
             addAppointView();
         }
@@ -412,7 +415,7 @@ public class ToolsBusinessFlowNodeLayout extends LinearLayout {
             JSONObject jsonObject = new JSONObject();
             Set<String> keySet = dataMap.keySet();
             for (String key : keySet) {
-                JSONObject jsonObject1 = dataMap.get(key);
+                JSONObject jsonObject1 = (JSONObject) dataMap.get(key).clone();
                 String[] split = key.split("_");
                 String levelKey = split[0];
                 String userKey=null;

@@ -265,12 +265,11 @@ public class TemplateBeanHelper extends DbHelper {
                 JSONObject infoJsonObject = JSON.parseObject(infoJson);
                 ToolsTemplateInfoModel toolsTemplateInfoModel = new ToolsTemplateInfoModel();
                 toolsTemplateInfoModel.setInfoJson(infoJson);
+                toolsTemplateInfoModel.setView_key(viewKey);
                 if (infoJsonObject != null && infoJsonObject.containsKey("batch")) {
                     JSONObject batchJsonObject = infoJsonObject.getJSONObject("batch");
                     if (batchJsonObject.containsKey("is_open")) {
-                        // view_key is set only here, so a record is stored only when batch.is_open
-                        // exists. For example, info holding just object_data.stock_order is parsed
-                        // but never saved.
+                        // Batch settings are read only when batch.is_open exists.
                         toolsTemplateInfoModel.setView_key(viewKey);
                         toolsTemplateInfoModel.setBatch_is_open(
                                 batchJsonObject.getIntValue("is_open") == 1 ? true : false);

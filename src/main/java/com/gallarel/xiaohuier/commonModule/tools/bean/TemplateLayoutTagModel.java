@@ -57,4 +57,9 @@ public class TemplateLayoutTagModel implements Serializable, Comparable<Template
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return tagNum;
+    }
 }

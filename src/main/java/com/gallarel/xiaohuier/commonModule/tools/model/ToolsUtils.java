@@ -76,6 +76,7 @@ public class ToolsUtils {
      */
     public double calculate(String text) {
         java.util.Stack<String> s2 = new java.util.Stack<>();
+        postfixStack.clear();
         prepare(text);
         // prepare leaves the postfix order bottom to top. Reversing puts the first token on top.
         // Example: "1+2*3" pops as 1 2 3 * +, which gives 7.

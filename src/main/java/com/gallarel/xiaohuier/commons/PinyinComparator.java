@@ -40,13 +40,15 @@ public class PinyinComparator implements Comparator<Contact> {
             } else {
                 String str1PinYin = pinyin(s1char);
                 String str2PinYin = pinyin(s2char);
-                // The first letter of the pinyin of the first differing character is stored on
+                String first1PinYin = pinyin(s1.charAt(0));
+                String first2PinYin = pinyin(s2.charAt(0));
+                // The first letter of the pinyin of each name's first character is stored on
                 // each contact.
-                if (str1PinYin != null && str1PinYin.length() > 0) {
-                    c1.setFirstChar(String.valueOf(str1PinYin.charAt(0)));
+                if (first1PinYin != null && first1PinYin.length() > 0) {
+                    c1.setFirstChar(String.valueOf(first1PinYin.charAt(0)));
                 }
-                if (str2PinYin != null && str2PinYin.length() > 0) {
-                    c2.setFirstChar(String.valueOf(str2PinYin.charAt(0)));
+                if (first2PinYin != null && first2PinYin.length() > 0) {
+                    c2.setFirstChar(String.valueOf(first2PinYin.charAt(0)));
                 }
                 // If either character has no pinyin, the raw UTF-16 difference decides, so 'a'
                 // against 'b' gives -1.

@@ -75,6 +75,8 @@ public class StatusAdapter extends BaseRecyclerViewAdapter<MyPost> {
             // content.
             flowViewHolder.taskMobileCustomLayout.removeAllViews();
             flowViewHolder.taskMobileCustomLayout.addView(linearLayout);
+        } else {
+            flowViewHolder.taskMobileCustomLayout.removeAllViews();
         }
 
         String title = mActObject.getTitle();

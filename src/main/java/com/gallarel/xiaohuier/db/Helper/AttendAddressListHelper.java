@@ -50,7 +50,7 @@ public class AttendAddressListHelper extends DbHelper{
             model.setName(dict.getString("name"));
 
         if (dict.containsKey("id"))
-            model.setId(dict.getIntValue("id"));
+            model.setId(dict.getLongValue("id"));
 
         return model;
     }

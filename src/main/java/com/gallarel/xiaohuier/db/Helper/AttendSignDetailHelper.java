@@ -85,7 +85,8 @@ public class AttendSignDetailHelper extends DbHelper{
             JSONObject storeObj = (JSONObject) JSONObject.parse(dict.getString("store"));
             if (storeObj != null && storeObj.containsKey("name")){
                 model.setCustomer_name(storeObj.getString("name"));
-                model.setAddress( model.getCustomer_name() + " " + model.getAddress());
+                String address = dict.getString("address");
+                if (address != null) model.setAddress( model.getCustomer_name() + " " + address);
             }
         }
 

@@ -20,23 +20,33 @@ public class DbHelper {
      * Inserts or replaces by primary key in its own transaction on the current thread's Realm.
      */
     protected static void add(final RealmModel realObject) {
-        DbHandler.getRealm().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(realObject);
-            }
-        });
+        Realm db = DbHandler.getRealm();
+        try {
+            db.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(realObject);
+                }
+            });
+        } finally {
+            closeReadRealm(db);
+        }
     }
 
     protected static void addAll(final List<? extends RealmModel> realObjects) {
         // An empty list returns without opening a write transaction.
         if(!CollectionUtils.isEmpty(realObjects)) {
-            DbHandler.getRealm().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.copyToRealmOrUpdate(realObjects);
-                }
-            });
+            Realm db = DbHandler.getRealm();
+            try {
+                db.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.copyToRealmOrUpdate(realObjects);
+                    }
+                });
+            } finally {
+                closeReadRealm(db);
+            }
         }
     }
 

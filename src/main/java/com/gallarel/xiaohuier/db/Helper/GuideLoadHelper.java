@@ -37,12 +37,12 @@ public class GuideLoadHelper extends DbHelper {
             guide.setLast_time(json.getLongValue("last_time"));
         }
         // "urls" and "paths" are stored as the array's JSON text, not as a list.
-        if (json.containsKey("urls")) {
+        if (json.containsKey("urls") && json.get("urls") != null) {
             JSONArray arrs = json.getJSONArray("urls");
             String s = arrs.toString();
             guide.setUrls(s);
         }
-        if (json.containsKey("paths")) {
+        if (json.containsKey("paths") && json.get("paths") != null) {
             JSONArray arrs = json.getJSONArray("paths");
             String s = arrs.toString();
             guide.setPaths(s);

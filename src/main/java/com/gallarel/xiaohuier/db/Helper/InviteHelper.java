@@ -37,7 +37,7 @@ public class InviteHelper extends DbHelper {
             invite.setText(jsonObject.getString("text"));
         }
 
-        if (jsonObject.containsKey("date")) {
+        if (jsonObject.containsKey("date") && jsonObject.get("date") != null) {
             // "date" is read as text and parsed, so both numeric and string values are accepted. A
             // non-numeric string throws NumberFormatException.
             invite.setDate(Double.parseDouble(jsonObject.getString("date")));

@@ -55,7 +55,7 @@ public class OrganizationHelper extends DbHelper {
             // Ids are joined with commas, e.g. [3, 7] becomes "3,7". An empty array stores "".
             JSONArray otherManagerIds = jsonObject.getJSONArray("other_manager_ids");
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < otherManagerIds.size(); i++) {
+            for (int i = 0; otherManagerIds != null && i < otherManagerIds.size(); i++) {
                 sb.append(otherManagerIds.getLongValue(i)).append(",");
             }
             // drop the trailing comma

@@ -17,6 +17,7 @@ public class PlatformHelper extends DbHelper {
         int id = jsonObject.getIntValue("id");
         MyPlatform platform;
         Realm realm = getRealm();
+        try {
         platform = findById(realm, MyPlatform.class,id);
         if (platform == null){
             Logger.d("数据库:","空");
@@ -29,7 +30,9 @@ public class PlatformHelper extends DbHelper {
         }
         updatePlatformWithDictJson(platform,jsonObject);
         add(platform);
-        closeReadRealm(realm);
+        } finally {
+            closeReadRealm(realm);
+        }
         return platform;
     }
 
@@ -94,7 +97,9 @@ public class PlatformHelper extends DbHelper {
                 // Each present part is followed by a comma, and the last comma is dropped, e.g.
                 // "a.pdf", "u", "12" gives "a.pdf,u,12". An absent part leaves no empty slot, so a
                 // missing url gives "a.pdf,12" and the positions shift.
-                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+                }
                 platform.setDocument(stringBuilder.toString());
             }
 

@@ -93,12 +93,12 @@ public class PostPicturesHelper extends DbHelper {
      * 获取较小的图片
      */
     public static String getSmallPic(IMImage image){
-        // Precondition: previewImage and thumbnailImage must both be set, because their paths are
-        // read without a null check. Prefers the thumbnail, then the preview, then the original;
+        // previewImage and thumbnailImage may be missing; a missing one counts as blank.
+        // Prefers the thumbnail, then the preview, then the original;
         // returns null if all are blank.
         String filePath = image.getRemoteFilePath();
-        String previewImage = image.getPreviewImage().getRemoteFilePath();
-        String thumbnailImage = image.getThumbnailImage().getRemoteFilePath();
+        String previewImage = image.getPreviewImage() == null ? null : image.getPreviewImage().getRemoteFilePath();
+        String thumbnailImage = image.getThumbnailImage() == null ? null : image.getThumbnailImage().getRemoteFilePath();
         if(StringUtils.isNotBlank(thumbnailImage)){
             return thumbnailImage;
         }
@@ -115,11 +115,11 @@ public class PostPicturesHelper extends DbHelper {
 
     /**获取较大的图片*/
     public static String getBigPic(IMImage image){
-        // Same precondition as getSmallPic, with the order reversed: original, then preview, then
+        // Same handling as getSmallPic, with the order reversed: original, then preview, then
         // thumbnail.
         String filePath = image.getRemoteFilePath();
-        String previewImage = image.getPreviewImage().getRemoteFilePath();
-        String thumbnailImage = image.getThumbnailImage().getRemoteFilePath();
+        String previewImage = image.getPreviewImage() == null ? null : image.getPreviewImage().getRemoteFilePath();
+        String thumbnailImage = image.getThumbnailImage() == null ? null : image.getThumbnailImage().getRemoteFilePath();
 
         if(StringUtils.isNotBlank(filePath)){
             return filePath;

@@ -13,19 +13,23 @@ public class PostVideoHelper extends DbHelper {
 
     public static IMVideo postPicturesWithDic(JSONObject all,JSONObject data){
         Realm realm = UserHelper.getRealm();
-        // Returns null without creating anything when the realm is unavailable or when either JSON
-        // object is null or empty.
-        if (realm==null || data==null || data.isEmpty() || all==null || all.isEmpty()) return null;
-        String id =  PrivateHelper.getResourceId(all,data);
-        IMVideo video = findById(realm, IMVideo.class,id);
-        if (video==null){
-            video = new IMVideo();
-            video.setId(id);
-        }else{
-            video =  realm.copyFromRealm(video);
+        try {
+            // Returns null without creating anything when the realm is unavailable or when either JSON
+            // object is null or empty.
+            if (realm==null || data==null || data.isEmpty() || all==null || all.isEmpty()) return null;
+            String id =  PrivateHelper.getResourceId(all,data);
+            IMVideo video = findById(realm, IMVideo.class,id);
+            if (video==null){
+                video = new IMVideo();
+                video.setId(id);
+            }else{
+                video =  realm.copyFromRealm(video);
+            }
+            updatePostVideoWithDic(video,all,data);
+            return video;
+        } finally {
+            closeReadRealm(realm);
         }
-        updatePostVideoWithDic(video,all,data);
-        return video;
     }
 
     private static void updatePostVideoWithDic(IMVideo video,JSONObject all,JSONObject data){
@@ -63,9 +67,9 @@ public class PostVideoHelper extends DbHelper {
         if (data.containsKey("remoteFilePath") && data.get("remoteFilePath") !=null ){
             String remoteFilePath = data.getString("remoteFilePath");
             if (remoteFilePath!=null && !remoteFilePath.equals("")){
-                // Unlike PostPicturesHelper, this tests for "http" anywhere in the path, not only
-                // at the start, so a relative path containing "http" is stored unchanged.
-                if (remoteFilePath.indexOf("http")<0) {
+                // Like PostPicturesHelper, this tests for "http" only at the start of the path, so
+                // a relative path containing "http" is still turned into a full URL.
+                if (!remoteFilePath.startsWith("http")) {
                     // relative paths are turned into full download URLs
                     if (remoteFilePath.startsWith("downloadFile")) {
                         remoteFilePath = URLConstants.getFilesUrl(remoteFilePath);

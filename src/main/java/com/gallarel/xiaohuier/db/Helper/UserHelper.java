@@ -192,7 +192,7 @@ public class UserHelper extends DbHelper {
             // A blank firstChar falls back to the letter derived from nickName.
             if (StringUtils.isNotBlank(dict.getString("firstChar"))) {
                 user.setFirstLetter(String.valueOf(dict.getString("firstChar").charAt(0)).toLowerCase(Locale.getDefault()));
-                if (Character.isDigit(dict.getString("nickName").charAt(0))) {
+                if (dict.getString("nickName") != null && !dict.getString("nickName").isEmpty() && Character.isDigit(dict.getString("nickName").charAt(0))) {
                     user.setFirstLetter(String.valueOf(dict.getString("nickName").charAt(0)));
                 }
             } else {
@@ -295,7 +295,7 @@ public class UserHelper extends DbHelper {
                 for (int i = 0; i < userIds.size(); i++) {
                     long outUserId = Long.parseLong(userIds.get(i));
                     if (userId == outUserId) {
-                        return modles;
+                        continue;
                     }
                     MyUser model = (MyUser) DbHandler.findById(MyUser.class, outUserId);
                     if (model != null && model.getState() >= 0) {

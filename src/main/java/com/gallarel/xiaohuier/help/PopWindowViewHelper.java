@@ -101,7 +101,7 @@ public class PopWindowViewHelper {
 
 	}
 
-	public static void showPopGridView(FragmentActivity activity, View view, View parentRootView) {
+	public static void showPopGridView(final FragmentActivity activity, View view, View parentRootView) {
 		mViewFlipper = new ViewFlipper(activity);
 		mViewFlipper.setInAnimation(AnimationUtils.loadAnimation(activity, R.anim.menu_in));
 		mViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.menu_out));
@@ -109,6 +109,15 @@ public class PopWindowViewHelper {
 		mViewFlipper.removeAllViews();
 		mViewFlipper.addView(view);
 		showPopHasAlpha(activity, mViewFlipper, parentRootView);
+		mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				PopWindowViewHelper.dissmissPopHasAlpha(activity);
+				mPopWindow.setContentView(null);
+				mPopWindow.setOnDismissListener(null);
+				mViewFlipper = null;
+			}
+		});
 	}
 
 	// 显示带透明度的窗口

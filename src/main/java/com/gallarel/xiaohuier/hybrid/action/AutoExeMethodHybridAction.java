@@ -17,6 +17,7 @@ public class AutoExeMethodHybridAction extends BaseHybridAction {
         if(!TextUtils.isEmpty(method)) {
             Method methodObject = getMethodObjForSelf(method);
             if(methodObject == null) {
+                HybridCallbackAction.jsCallbackAction(webview, jsCallback, 404, "Can not find the (" + method + ") method ");
                 return;
             }
             try {
@@ -24,6 +25,8 @@ public class AutoExeMethodHybridAction extends BaseHybridAction {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         } else {

@@ -42,6 +42,8 @@ public class H5ResourceUpdateTask  implements Runnable  {
             if (isSuccess) {
                 updateLocalH5VersionStatus();//更新H5的状态
                 ToastUtils.showShort("更新包解压完成");
+            } else if (listener != null) {
+                listener.onFailure(new IOException("更新包解压失败"));//回调失败
             }
 
         } catch (IOException e) {
@@ -61,13 +63,13 @@ public class H5ResourceUpdateTask  implements Runnable  {
      * 更新本地更新状态
      * */
     private void updateLocalH5VersionStatus(){
+        //删除 zip 文件
+        String zipPath = webPath + module.getName()+ ".zip";
+        File file = new File(zipPath);
+        if (file.exists()){
+            file.delete();
+        }
         if (listener != null) {
-            //删除 zip 文件
-            String zipPath = webPath + module.getName()+ ".zip";
-            File file = new File(zipPath);
-            if (file.exists()){
-                file.delete();
-            }
             listener.onSuccess(module);// 回调成功
         }
     }

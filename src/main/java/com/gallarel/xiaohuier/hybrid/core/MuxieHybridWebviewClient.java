@@ -42,14 +42,16 @@ public class MuxieHybridWebviewClient extends WebViewClient {
                 String callback = uri.getQueryParameter(HybridConstant.GET_CALLBACK);//得到调用方法名
                 if (HybridActionMapping.mapping(host) == null) {
                     HybridCallbackAction.jsCallbackAction(mWebView,callback,404,"Can not find the ("+host+") moudle ");
-                    return super.shouldInterceptRequest(view, request);
+                    return null;
                 }
                 try{
                     DispatchCenter.hybridDispatcher(mWebView,host,action,params,callback);
                 }catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not access the ("+host+") moudle ");
                 }catch (InstantiationException e){
                     e.printStackTrace();
+                    HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not create the ("+host+") moudle ");
                 }
                 return null;
             } else if (HybridConfig.PATH_SCHEME.equals(scheme)){//本地资源路径 例如: mx-path:///android_asset/webapp/index.html
@@ -77,8 +79,10 @@ public class MuxieHybridWebviewClient extends WebViewClient {
                 DispatchCenter.hybridDispatcher(mWebView,host,action,params,callback);
             }catch (IllegalAccessException e) {
                 e.printStackTrace();
+                HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not access the ("+host+") moudle ");
             }catch (InstantiationException e){
                 e.printStackTrace();
+                HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not create the ("+host+") moudle ");
             }
 
             return null;

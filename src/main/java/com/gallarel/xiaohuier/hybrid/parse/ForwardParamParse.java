@@ -24,7 +24,7 @@ public class ForwardParamParse {
                     //只取一组键值对传递。
                     String nodeName = (String)iterator.next();
                     Object valueObj = jsonObject.get(nodeName);
-                    params.put(nodeName, (String)valueObj);
+                    params.put(nodeName, String.valueOf(valueObj));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -70,7 +70,7 @@ public class WebViewUtils {
             AssetManager assetManager = context.getAssets();
             try {
                 Uri uri = Uri.parse("file:///android_asset/webapp/" + fileName);
-                assetManager.open(uri.getPath().replaceAll("/android_asset/", ""));
+                assetManager.open(uri.getPath().replaceAll("/android_asset/", "")).close();
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -85,7 +85,7 @@ public class WebViewUtils {
     public static boolean checkInternalStorageFileIsExists(String fileName) {
         if (!TextUtils.isEmpty(fileName) && fileName.contains("?")) {
             fileName = fileName.substring(0, fileName.indexOf('?'));
-            return FileUtils.isFileExists(fileName);
+            return FileUtils.isFileExists(HybridConfig.INTERNAL_STORAGE_WEB_PATH + fileName);
         } else {
             return FileUtils.isFileExists(HybridConfig.INTERNAL_STORAGE_WEB_PATH + fileName);
         }

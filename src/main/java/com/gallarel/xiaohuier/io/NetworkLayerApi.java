@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.io;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -187,7 +188,7 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      */
     public static void requestUserDetails(final Response.Listener listener, Map<String, Object> param) {
         // listener is called only after the user has been parsed and written to the database. Any
-        // exception in either step skips the listener without notice.
+        // exception in either step skips the listener and shows the failure toast.
         RequestHandler.getJsonObjectRequest(URLConstants.getUrl(IMURLConstants.GET_MINE), param, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -200,6 +201,8 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
                             listener.onResponse(response);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtils.showShort(R.string.is_get_user_info_fail);
                     }
                 }
             }
@@ -226,6 +229,8 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
                             listener.onResponse(response);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtils.showShort(R.string.is_get_user_info_fail);
                     }
                 }
             }
@@ -780,7 +785,11 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            successListener.onResponse(response);
+                            try {
+                                successListener.onResponse(response);
+                            } finally {
+                                timer.cancel();
+                            }
                         }
                     }, 1000);
                 }
@@ -801,7 +810,11 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            successListener.onResponse(response);
+                            try {
+                                successListener.onResponse(response);
+                            } finally {
+                                timer.cancel();
+                            }
                         }
                     }, 1000);
                 }
@@ -1228,8 +1241,8 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
      */
     public static void requestSearchUserList(String searchStr, Map<String, Object> param, final Response.Listener<ArrayList<MyUser>> successListener,
                                              final Response.ErrorListener errorListener) {
-        // searchStr is appended as a path segment as it stands, without encoding.
-        RequestHandler.getJsonArrayRequest(URLConstants.getUrlWithNoAPIVersion(URLConstants.USER_LIST_SEARCH_SELECT_URL) + "/" + searchStr, param, new Response.Listener<JSONArray>() {
+        // searchStr is encoded and appended as a path segment.
+        RequestHandler.getJsonArrayRequest(URLConstants.getUrlWithNoAPIVersion(URLConstants.USER_LIST_SEARCH_SELECT_URL) + "/" + Uri.encode(searchStr), param, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
@@ -1280,8 +1293,9 @@ public class NetworkLayerApi extends BaseNetworkLayerApi {
                     // as leaves.
                     successListener.onResponse(treeNodes);
                 } catch (Exception e) {
-                    // Unlike the org-tree calls, a parse failure here calls neither listener.
+                    // Unlike the org-tree calls, a parse failure here goes to errorListener.
                     e.printStackTrace();
+                    errorListener.onErrorResponse(new VolleyError(e));
                 }
             }
         }, new Response.ErrorListener() {

@@ -302,9 +302,19 @@ public class FileItem implements Serializable, Cloneable {
 		File file = new File(filePath);
 		FileInputStream fis = null;
 		try {
-			content = new byte[(int) file.length()];
+			byte[] data = new byte[(int) file.length()];
+			if (!file.exists()) {
+				content = data;
+			}
 			fis = new FileInputStream(file);
-			fis.read(content);
+			int off = 0, n;
+			while (off < data.length && (n = fis.read(data, off, data.length - off)) != -1) {
+				off += n;
+			}
+			if (off < data.length) {
+				throw new IOException("Unexpected end of file");
+			}
+			content = data;
 			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -294,6 +294,8 @@ public class PostFileRequest {
             conn.setDoOutput(true);
             //设置是否使用缓存
             conn.setUseCaches(false);
+            //设置超时时间
+            conn.setConnectTimeout(30 * 1000);
             // 设置请求方法
             conn.setRequestMethod(METHOD_POST);
 

@@ -56,7 +56,12 @@ public class RequestHandler extends BaseRequestHandler {
 				
 				// If parsing yields no object, the error path runs, using the server's "msg" field
 				// when present.
-				com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(res.asString());
+				com.alibaba.fastjson.JSONObject jsonObject = null;
+				try {
+					jsonObject = com.alibaba.fastjson.JSON.parseObject(res.asString());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				if (jsonObject != null) {
 					successListener.onResponse(jsonObject);
@@ -175,6 +180,10 @@ public class RequestHandler extends BaseRequestHandler {
 
 			@Override
 			protected void onPostExecute(com.gallarel.base.io.Response res) {
+				if (BaseApplication.mGuidMap.containsKey(url)) {
+					BaseApplication.mGuidMap.remove(url);
+				}
+
 				// Failures here always report the generic message; any server "msg" is not read.
 				JSONArray result = ResponseCodeHandler
 						.parseJsonArrayResponse(res);
@@ -239,7 +248,12 @@ public class RequestHandler extends BaseRequestHandler {
 				
 				Logger.d("头像上传响应:",res.toString());
 				
-				com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(res.asString());
+				com.alibaba.fastjson.JSONObject jsonObject = null;
+				try {
+					jsonObject = com.alibaba.fastjson.JSON.parseObject(res.asString());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				if (jsonObject != null ) {
 					successListener.onResponse(jsonObject);

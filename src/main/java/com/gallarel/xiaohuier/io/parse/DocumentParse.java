@@ -63,7 +63,8 @@ public class DocumentParse {
 				files = convertNew2File(json.getJSONArray("files"));
 				// Files are stored in reverse of the server order. The child id list is built
 				// after this, so it follows the reversed order too.
-				Collections.reverse(files);
+				if (files != null)
+					Collections.reverse(files);
 			}
 			// 记录子类的id
 			List<Long> childrenId = new ArrayList<Long>();

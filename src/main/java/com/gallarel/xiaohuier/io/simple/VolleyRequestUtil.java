@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.io.simple;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -42,9 +43,9 @@ public class VolleyRequestUtil {
 			while (iterator.hasNext()) {
 				Entry<String, Object> element = iterator.next();
 				String strKey = element.getKey();
-				// Keys and values are appended as given. String.valueOf turns a null value into
-				// the text "null".
-				String strValue = String.valueOf(element.getValue());
+				// Keys are appended as given and values are percent-encoded. String.valueOf turns a
+				// null value into the text "null".
+				String strValue = Uri.encode(String.valueOf(element.getValue()));
 				params.append(strKey).append("=").append(strValue);
 				if (iterator.hasNext()) {
 					params.append("&");

@@ -56,11 +56,6 @@ import java.util.List;
 public class AddressListNewFragment extends BaseFragment implements MySideBar.OnTouchingLetterChangedListener, View.OnClickListener, SocketFriendAcceptlistener, SocketFriendInvitelListener {
 
     private static final String TAG = "AddressListNewFragment";
-    /**
-     * One instance is created when the class loads, and newInstance always returns it. Its data
-     * list, adapter and badge fields therefore carry over each time it is shown.
-     */
-    private static AddressListNewFragment intance = new AddressListNewFragment();
 
     @BindView(R.id.search_et)
     EditText mSearchEt;
@@ -82,7 +77,7 @@ public class AddressListNewFragment extends BaseFragment implements MySideBar.On
     private List<FriendBean> data;
 
     public static AddressListNewFragment newInstance() {
-        return intance;
+        return new AddressListNewFragment();
     }
 
     @Override

@@ -167,6 +167,10 @@ public class AddressTreeActivity extends MsgBaseActivity implements View.OnClick
             @Override
             public void onResponse(ArrayList<TreeNode> treeNodes) {
                 hideLoadDialog();
+                // A response for text that is no longer in the search box is ignored.
+                if(!name.equals(searchEt.getText().toString().trim())){
+                    return;
+                }
                 // An empty or null result shows the "no result" label instead of the list.
                 if(treeNodes!=null && treeNodes.size()!=0) {
                     searchList.setVisibility(View.VISIBLE);
@@ -179,6 +183,10 @@ public class AddressTreeActivity extends MsgBaseActivity implements View.OnClick
                             now.add(t);
                         }
                     }
+                    if(now.isEmpty()){
+                        searchList.setVisibility(View.GONE);
+                        search_no.setVisibility(View.VISIBLE);
+                    }
                     mSearchAdapter.setNewData(now);
                 }else{
                     searchList.setVisibility(View.GONE);
@@ -189,7 +197,11 @@ public class AddressTreeActivity extends MsgBaseActivity implements View.OnClick
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                hideLoadDialog();
+                if(name.equals(searchEt.getText().toString().trim())){
+                    searchList.setVisibility(View.GONE);
+                    search_no.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

@@ -73,6 +73,7 @@ public class AddressListAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
         WordTextImageView mWordTextImageView = helper.getView(R.id.img_head_portrait);
         GlideUtils.loadUserHeadImage(item.getName(), item.getProfile_image_url(), mWordTextImageView);
         String py = item.getFirstLetter();
+        helper.setGone(R.id.groupto, false);
         if (StringUtils.isNotBlank(py)) {
             if (mPinyinFirstLetter != null && py != null && mPinyinFirstLetter.get(py) != null) {
                 // Adapter positions count header rows, so those are subtracted to compare against
@@ -112,8 +113,8 @@ public class AddressListAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
     }
 
     /**
-     * Rebuilds mData from mAllData. The query is lowercased, but only the letter and email are
-     * lowercased in the target; the name and numbers are matched as stored.
+     * Rebuilds mData from mAllData. The query is lowercased, but only the letter, name and email
+     * are lowercased in the target; the numbers are matched as stored.
      */
     public void setFilter(String str) {
 
@@ -128,7 +129,7 @@ public class AddressListAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
                 email = "|".concat(friendBean.getEmail().toLowerCase(Locale.getDefault()));
             }
             /** 拼接首字母 姓名 手机号 电子邮箱 工号 */
-            String target = friendBean.getFirstLetter().toLowerCase().concat(friendBean.getFirstLetter().toLowerCase()).concat(friendBean.getName()).concat(mobile).concat(email).concat(workNumber);
+            String target = friendBean.getFirstLetter().toLowerCase().concat(friendBean.getFirstLetter().toLowerCase()).concat(friendBean.getName().toLowerCase(Locale.getDefault())).concat(mobile).concat(email).concat(workNumber);
             // The "|" prefixes keep a query from running across the phone, email and work-number
             // fields. getFirstLetter must be non-null for every row.
             if (target.contains(filterStr)) {

@@ -152,6 +152,7 @@ public class ContactNumberAdapter extends BaseAdapter {
 
 
 			String py = mUserBean.getFirstLetter();
+			holder.Header.setVisibility(View.GONE);
 			if (StringUtils.isNotBlank(py)) {
 				if (mPinyinFirstLetter != null && py != null
 						&& mPinyinFirstLetter.get(py) != null) {
@@ -202,9 +203,9 @@ public class ContactNumberAdapter extends BaseAdapter {
 	}
 
 	private void initUserLogo(ViewHolder mHolder, String logoUrl) {
-		if (StringUtils.isNotBlank(logoUrl)) {
-			GlideUtils.loadUserCircle(logoUrl,  mHolder.portrait);
-		}
+		// A blank url loads the default portrait, which also replaces a pending load for the
+		// row's previous user.
+		GlideUtils.loadUserCircle(logoUrl,  mHolder.portrait);
 	}
 
 	/**
@@ -261,6 +262,7 @@ public class ContactNumberAdapter extends BaseAdapter {
 		// Header indices are recomputed against the filtered mData.
 		mPinyinFirstLetter.clear();
 		mPinyinFirstLetter = initPinyinFirstLetters(mData);
+		lastIndexMap = initPinyinLastIndex(mData);
 		notifyDataSetChanged();
 	}
 
@@ -343,6 +345,7 @@ public class ContactNumberAdapter extends BaseAdapter {
 			mData.addAll(datas);
 			mPinyinFirstLetter.clear();
 			mPinyinFirstLetter = initPinyinFirstLetters(mData);
+			lastIndexMap = initPinyinLastIndex(mData);
 		}
 	}
 

@@ -310,6 +310,14 @@ public class TreeNode<T> implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (deptId ^ (deptId >>> 32));
+        result = 31 * result + (int) (parentId ^ (parentId >>> 32));
+        result = 31 * result + (name == null ? 0 : name.hashCode());
+        return result;
+    }
+
     /**
      * Counts parent links: a node with a null parent is 0, and its child is 1. This is independent
      * of isRoot.

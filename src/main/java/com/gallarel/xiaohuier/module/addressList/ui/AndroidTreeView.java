@@ -174,8 +174,9 @@ public class AndroidTreeView {
                 if (response == null) {
                     return;
                 }
+                boolean loaded = !node.isLeaf();
                 for (TreeNode treeNode : response) {
-                    if (treeNode.isLeaf() && (treeNode.isHide())) {
+                    if (loaded || (treeNode.isLeaf() && (treeNode.isHide()))) {
                         continue;
                     }
                     node.addChild(newChildNode(treeNode));

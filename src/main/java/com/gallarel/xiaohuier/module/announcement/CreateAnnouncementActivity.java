@@ -378,7 +378,7 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
         }
 
         String htmlText = getHtmlText();
-        if (StringUtils.isBlank(htmlText)) {
+        if (StringUtils.isBlank(contentEdit.getText().toString())) {
             ToastUtils.showShort("请填写公告内容");
             return null;
         }
@@ -477,7 +477,7 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
         }
 
         JSONObject jsonObject = JSONObject.parseObject(launchScope);
-        if (!jsonObject.containsKey("user"))
+        if (!jsonObject.containsKey("user") && !jsonObject.containsKey("org") && !jsonObject.containsKey("group"))
             return;
         JSONArray orgJsonArray = null;
         JSONArray userJsonArray = null;

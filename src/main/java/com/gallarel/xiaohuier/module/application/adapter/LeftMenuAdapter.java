@@ -22,6 +22,7 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
     private Context mContext;
     private TextView lastTvName;
     private boolean isInit;
+    private int selectedPosition;
     private LeftMenuViewHolder leftMenuViewHolder;
 
     public LeftMenuAdapter(Context context) {
@@ -84,6 +85,7 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
                 tvName.setTag(true);
                 setTabTextStyle(tvName);
                 lastTvName = tvName;
+                selectedPosition = position;
                 AppCategoryModel appCategoryModel = mDataList.get(position);
                 mLeftItemClickListener.onLeftItemClick(appCategoryModel, position);
             }
@@ -92,13 +94,20 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
 
         @Override
         protected void onBindViewHolder(int position) {
-            // Only the first holder ever bound is marked selected; isInit is never reset, so new
+            // The first position ever bound starts selected; isInit is never reset, so new
             // data does not reselect.
             if (!isInit) {
                 isInit = true;
-                tvName.setTag(true);
+                selectedPosition = position;
+            }
+            boolean selected = position == selectedPosition;
+            tvName.setTag(selected);
+            if (selected) {
                 setTabTextStyle(tvName);
                 lastTvName = tvName;
+            } else {
+                tvName.setTextColor(0xff999999);
+                tvName.setBackgroundColor(0x000000);
             }
             tvName.setText(mDataList.get(position).getModel_type_name());
         }

@@ -116,7 +116,7 @@ public class HybridAppActivity extends CordovaActivity {
         // -1 is Activity.RESULT_OK; any other code, such as a cancel (0), answers null.
         if (-1 == resultCode) {
             if (null != intent) {
-                Uri result = intent.getData();
+                Uri result = intent.getData() != null ? intent.getData() : imageUri;
                 if (result != null) {
                     Uri[] results = new Uri[]{result};
 

@@ -105,7 +105,7 @@ public class HybridAppManager {
      * 删除指定资源包
      */
     private static void clearWebResourceDir(NewApplicationModel moudle) {
-        String appId = moudle.getId();
+        String appId = moudle.getId().replaceAll("[\\{\\}]", "");
         FileUtils.removeDir(HybridAppConstants.INTERNAL_STORAGE_WEB_PATH + appId);//升级时就删除此文件下的所有文件
     }
 
@@ -301,6 +301,8 @@ public class HybridAppManager {
                         downloadH5ModuleResTask(context, webResourceVersionParam,innerWebResListener);
                         return;
                 }
+                PromptManager.dismissDialog(submitUpdateDialog);
+                submitUpdateDialog = null;
                 if (submitUpdateDialog == null) {
                     MaterialDialog.Builder builder = generateSubmitUpdateDialogBuild(context).callback(new MaterialDialog.ButtonCallback() {
                         @Override

@@ -61,6 +61,9 @@ public class HybridAppResourceUpdateTask implements Runnable {
                 saveVersionInfoToDb();
                 return true;
             }
+            if (listener != null) {
+                listener.onFailure(new IOException("更新包解压失败"));
+            }
             return false;
         } catch (IllegalArgumentException e) {//字符集转码异常
             e.printStackTrace();
@@ -120,7 +123,11 @@ public class HybridAppResourceUpdateTask implements Runnable {
                     case 20:
                     case -1:
                     case -5:
+                        // -1 and -5 carry no object; they follow every failed download.
                         if (msg.obj == null) {
+                            if (listener != null) {
+                                listener.onFailure(new IOException("更新包下载失败"));
+                            }
                             return;
                         }
 

@@ -2,10 +2,12 @@ package com.gallarel.xiaohuier.module.application.hybridApp;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -17,6 +19,7 @@ import com.gallarel.xiaohuier.MessageApplication;
 import com.gallarel.xiaohuier.util.Utils;
 
 public class HybridNotificationUtils {
+    private static final String HYBRID_CHANNEL_ID = "hybrid_app_notification";
     /**
      * 混合应用发出的通知处理
      */
@@ -83,7 +86,12 @@ public class HybridNotificationUtils {
     private static Notification createNotification(String content, Intent intent) {
         Context context = MessageApplication.getInstance().getContext();
         try {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                manager.createNotificationChannel(new NotificationChannel(HYBRID_CHANNEL_ID,
+                        context.getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, HYBRID_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.logo_icon)//设置通知小ICON
                     .setContentTitle(context.getResources().getString(R.string.app_name))
                     .setContentText(content)
@@ -98,7 +106,7 @@ public class HybridNotificationUtils {
             }
             builder.setDefaults(flag);
 
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentIntent);
             //是否开启消息提醒声音
             boolean isSetPushMsgSound = SocketConfig.getPushMsgSound(context);

@@ -215,8 +215,6 @@ public class NewApplicationHelper {
         //相对于apk内置比较特殊的 先通过class来判断
         if("document".equals(classX)){
             intent.setClass(context, DocumentCenterActivity.class);
-        }else {
-            ToastUtils.showLong("当前版本不支持该功能");
         }
         if(intent.getComponent() != null) return intent; //classX 没有匹配到时继续按下面的逻辑查找
 
@@ -251,6 +249,7 @@ public class NewApplicationHelper {
             intent.putExtra("data_id",item.getData_id());
         }
         if(intent.getComponent() != null) return intent;
+        ToastUtils.showLong("当前版本不支持该功能");
         return  null;
 
     }

@@ -88,7 +88,7 @@ public class AllApplicationFragment extends BaseAllFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads on becoming visible only if no market data is held and no load is marked as
         // running.
-        if (!isLoading  && isVisibleToUser && marketModel == null) {
+        if (!isLoading  && isVisibleToUser && marketModel == null && mProgressView != null) {
             refreshData();
         }
     }
@@ -115,10 +115,11 @@ public class AllApplicationFragment extends BaseAllFragment {
                 List<AppCategoryModel.AppMarketDetailModel> models = appCategorys.get(position).getModels();
                 String modelType = data.getModelType();
                 // Empty finance and make categories show their own picture. Other empty categories
-                // fall through to setRightList, which shows the current tip.
+                // get the default tip back and fall through to setRightList, which shows it.
                 if (CollectionUtils.isEmpty(models) && (FINANCE.equals(modelType) || MAKE.equals(modelType))) {
                     showSpecicModelTip(modelType);
                 } else {
+                    recyclerLinkageView.setTipView(View.inflate(getActivity(), R.layout.tip_comming_soon, null));
                     recyclerLinkageView.setRightList(models);
                 }
             }

@@ -61,4 +61,12 @@ public abstract class BaseMvpExtendedActivity<P extends BasePresenter> extends B
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

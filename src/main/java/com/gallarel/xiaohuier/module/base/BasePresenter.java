@@ -42,10 +42,9 @@ public abstract class BasePresenter<V extends IView, M> implements IPresenter {
     @Override
     public V getIView() {
 
-        // After detachView the reference is rebuilt from V, so getIView returns the view again
-        // rather than null.
+        // After detachView the reference is gone, so getIView returns null.
         if (actWeakReference == null) {
-            actWeakReference = new WeakReference(V);
+            return null;
         }
 
         // The cast is unchecked, and attachView accepts any IView.

@@ -195,17 +195,19 @@ public class KnowledgeActivity extends BaseActivity implements AdapterView.OnIte
     public void dataUpdate(String result) {
         // 解析返回的XML数据
         Log.i(TAG, "result " + result);
-        // Null or "None" means there is nothing new. canAdd is reset so a later pull can try
-        // again.
+        // Null or "None" means there is nothing new. canAdd is reset and the refresh header closed
+        // so a later pull can try again.
         if (null == result || "None".equals(result)) {
             Toast.makeText(this, "没有最新的数据", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             canAdd = true;
+            listView.onRefreshComplete(new Date());
             return;
         } else if (result.contains("与服务器连接失败")) {
             Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             canAdd = true;
+            listView.onRefreshComplete(new Date());
             return;
         } else {
             try {

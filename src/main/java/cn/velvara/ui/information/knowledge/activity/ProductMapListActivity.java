@@ -63,7 +63,7 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 	private int InformationNum = 20;   //请求数据条数
 	/**
 	 * Set by pull-to-refresh so the next response replaces theList instead of appending to it.
-	 * Cleared once a page has been applied.
+	 * Cleared once a page has been applied or the reply brought no data.
 	 */
 	private boolean isRefrese = false;	
 	private ImageView product_map_banner;
@@ -192,11 +192,13 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 			Toast.makeText(ProductMapListActivity.this, "没有最新的数据", Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
+			isRefrese = false;
 			return;
 		} else if (result.contains("与服务器连接失败")) {
 			Toast.makeText(ProductMapListActivity.this, result, Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
+			isRefrese = false;
 			return;
 		}
 		try {
@@ -224,6 +226,7 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 			listView.hideOrShow(adapter, 3);
 		} catch (Exception e) {
 			e.printStackTrace();
+			adapter.notifyDataSetChanged();
 			dialog.dismiss();
 		} finally {
 			// Runs on every path once parsing starts, including the empty-page return, so the

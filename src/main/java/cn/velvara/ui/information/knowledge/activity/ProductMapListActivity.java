@@ -193,12 +193,14 @@ public class ProductMapListActivity extends BaseActivity implements AdapterView.
 			dialog.dismiss();
 			canAdd = true;
 			isRefrese = false;
+			listView.onRefreshComplete(new Date());
 			return;
 		} else if (result.contains("与服务器连接失败")) {
 			Toast.makeText(ProductMapListActivity.this, result, Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
 			isRefrese = false;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		try {

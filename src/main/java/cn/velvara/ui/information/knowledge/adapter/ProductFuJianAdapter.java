@@ -36,9 +36,9 @@ public class ProductFuJianAdapter extends BasicAdapter<ProductMapDetail.FirstPic
 			holder=(ViewHolder)convertView.getTag();
 		}
 		if (list.get(position) != null) {
-			// Appending "" turns a null name into the text "null" instead of passing null to
-			// setText.
-			holder.tv_other_fujian.setText(list.get(position).getName() + "");
+			// Appending "" turns a null name into the text "null", so one check shows both as empty.
+			String name = list.get(position).getName() + "";
+			holder.tv_other_fujian.setText("null".equals(name) ? "" : name);
 		}
 		return convertView;
 	}

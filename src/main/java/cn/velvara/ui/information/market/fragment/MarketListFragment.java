@@ -53,7 +53,7 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
     boolean isFirst = true;
     /**
      * Cleared when a load-more request starts and set again once its response is handled, so only
-     * one load-more runs at a time. If handling the response throws, it stays false.
+     * one load-more runs at a time. If handling the response throws, it is set again as well.
      */
     private Boolean isCanLoadMore = false;//是否可以加载更多
     /**
@@ -97,6 +97,7 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
                 isCanLoadMore = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                isCanLoadMore = true;
                 if (msg.what == 0) {
                     listView.onRefreshComplete(new Date());
                 }
@@ -172,6 +173,7 @@ public class MarketListFragment extends BaseFragmentVFour implements AdapterView
     public void getData() {
         if (NetWorkUtil.NO_NETWORK) {
             ToastUtils.show(getString(R.string.no_net_work));
+            listView.onRefreshComplete(new Date());
         } else {
             if (isFirst)
                 dialog.show();

@@ -114,6 +114,7 @@ public class CustomerNameActivity extends BaseActivity implements AdapterView.On
 			.show();
 			dialog.dismiss();
 			canAdd = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		// 与服务器连接失败
@@ -122,6 +123,7 @@ public class CustomerNameActivity extends BaseActivity implements AdapterView.On
 					Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		try {

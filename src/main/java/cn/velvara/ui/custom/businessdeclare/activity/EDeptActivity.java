@@ -157,6 +157,7 @@ public class EDeptActivity extends BaseActivity implements AdapterView.OnItemCli
 			Toast.makeText(EDeptActivity.this, "没有最新的数据", Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		// 与服务器连接失败
@@ -164,6 +165,7 @@ public class EDeptActivity extends BaseActivity implements AdapterView.OnItemCli
 			Toast.makeText(EDeptActivity.this, result, Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			canAdd = true;
+			listView.onRefreshComplete(new Date());
 			return;
 		}
 		try {

@@ -153,6 +153,7 @@ public class DigitalStrategyFragment extends BaseFragmentVFour implements View.O
 	protected void getDate() {
 		if (NetWorkUtil.NO_NETWORK) {
 			ToastUtils.show(getString(R.string.no_net_work));
+			listView.onRefreshComplete(new Date());
 		} else {
 			if (isFirst) {
 				dialog.show();

@@ -255,7 +255,7 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
                 if (infoDetailsEntity != null) {
                     String body = infoDetailsEntity.getBody().getData();
                     //处理body中的数据
-                    body = body.replaceAll("null", "");
+                    body = body.replaceAll("(?<![\\w./-])null(?![\\w./-])", "");
                     // The charset passed to the WebView depends only on whether the body text
                     // contains "txt".
                     if (body.contains("txt")) {

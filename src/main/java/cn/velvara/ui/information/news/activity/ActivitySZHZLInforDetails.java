@@ -239,7 +239,7 @@ public class ActivitySZHZLInforDetails extends BaseActivity {
                     }
                 }
                 String html = market.getHtmlContent();
-                html = html.replaceAll("null", "");
+                html = html.replaceAll("(?<![\\w./-])null(?![\\w./-])", "");
                 Log.d("TAG", "fileurl-------------" + fileurl);
                 if (html.contains("txt")) {
                     viewWeb.loadDataWithBaseURL(null, getNewContent(html), "text/html", "GBK", null);

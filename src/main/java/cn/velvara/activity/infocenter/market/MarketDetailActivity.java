@@ -266,7 +266,7 @@ public class MarketDetailActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 String content = market.getHtmlContent();
-                content = content.replaceAll("null", "");
+                content = content.replaceAll("(?<![\\w./-])null(?![\\w./-])", "");
                 Log.d("TAG", "fileurl-------------" + fileurl);
                 // "/kindeditor" paths are routed through the image proxy. When absolute http
                 // sources are present, the server host is inserted after the proxy prefix.

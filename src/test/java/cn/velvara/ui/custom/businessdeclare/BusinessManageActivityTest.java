@@ -1,5 +1,6 @@
 package cn.velvara.ui.custom.businessdeclare;
 
+import android.app.Dialog;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
@@ -16,10 +17,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -65,6 +69,21 @@ public class BusinessManageActivityTest {
         assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));
         Taps.text(form, "提交");
         assertEquals("请选择客户名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A helper reply that is no JSON closes the form's loading dialog with a notice, instead of leaving it up. */
+    @Test
+    public void theDeclarationFormClosesItsLoadingDialogOnABrokenHelperReply() throws Exception {
+        office.reply("api/Task/GetTaskList", "[]");
+        office.reply("api/CrmBusiness/GetCrmHelper", "服务器繁忙");
+        BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
+        Taps.view(list.findViewById(R.id.business_add));
+        Taps.follow(list, BusinessDeclareActivity.class);
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.crm_bid_apply_net_data_no);
+        assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast(failed)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     /** Back on the list after 加载更多 (e.g. from a declaration), it loads its first page again: no row shows twice. */

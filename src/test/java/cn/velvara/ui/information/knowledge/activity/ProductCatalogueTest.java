@@ -1,6 +1,8 @@
 package cn.velvara.ui.information.knowledge.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,6 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
@@ -103,5 +106,55 @@ public class ProductCatalogueTest {
         OfficeServer.settle();
         assertFalse(products.isFinishing());
         assertTrue(OfficeServer.shows(products, "加载更多"));
+    }
+
+    /** A product document the server sends without a name shows as an empty row, not as the word null. */
+    @Test
+    public void aProductDocumentWithoutANameShowsNoNullText() throws Exception {
+        office.reply("api/ProductMap/GetCPDTDetail", "{\"Id\":\"p2\",\"Title\":\"城市应急指挥\",\"PM\":\"孙四\",\"Category\":\"解决方案\","
+                + "\"Telephone\":\"010-5550123\",\"EmailAddress\":\"sunsi@example.com\",\"Overview\":\"应急联动\","
+                + "\"TechnicakWhitePager\":[{\"name\":\"技术白皮书.pdf\",\"url\":\"/f/1\"},{\"url\":\"/f/2\"}],"
+                + "\"subProductInfos\":[{\"SubProductCode\":\"EM-01\",\"SubProductName\":\"指挥调度\"}]}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("id", "p2").putExtra("TypeID", "c8").putExtra("title", "城市应急指挥");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "010-5550123")));
+
+        OfficeServer.clickText(detail.getWindow().getDecorView(), "产品资料");
+        OfficeServer.settle();
+        assertTrue(OfficeServer.shows(detail, "技术白皮书.pdf"));
+        assertFalse(OfficeServer.shows(detail, "null"));
+    }
+
+    /** Pulls the list down past the refresh distance and lets go, as a finger does. */
+    private static void pullToRefresh(ListView list) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+
+    /** A refresh that brings nothing new closes its header and keeps the products: 加载更多 then adds to them. */
+    @Test
+    public void aRefreshWithNothingNewKeepsTheProductsForLoadMore() throws Exception {
+        office.reply("api/ProductMap/GetCPDTList", "[{\"Id\":\"p1\",\"Title\":\"智慧园区平台\",\"PM\":\"钱三\",\"Created\":\"2026-05-01 09:00:00\"}]");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductMapListActivity.class)
+                .putExtra("TypeID", "c8").putExtra("title", "解决方案");
+        ProductMapListActivity products = Robolectric.buildActivity(ProductMapListActivity.class, open).setup().get();
+        ListView rows = products.findViewById(R.id.listView);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(products, "智慧园区平台")));
+        office.take("GetCPDTList");
+
+        office.reply("api/ProductMap/GetCPDTList", "None");
+        pullToRefresh(rows);
+        assertTrue(OfficeServer.idleUntil(() -> "没有最新的数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("0", OfficeServer.sent(office.take("GetCPDTList"), "InformationID"));
+        assertFalse(OfficeServer.shows(products, "正在刷新"));
+
+        office.reply("api/ProductMap/GetCPDTList", "[{\"Id\":\"p3\",\"Title\":\"城市应急指挥\",\"PM\":\"孙四\",\"Created\":\"2026-06-11 10:00:00\"}]");
+        Taps.loadMore(products.getWindow().getDecorView(), rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(products, "城市应急指挥")));
+        assertEquals("p1", OfficeServer.sent(office.take("GetCPDTList"), "InformationID"));
+        assertEquals(2, OfficeServer.rows(rows).getCount());
     }
 }

@@ -19,6 +19,7 @@ import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,29 @@ public class NewsTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "西南区智慧园区项目")));
         assertEquals("m2", OfficeServer.sent(office.take("MarketDynamicsDetail"), "ID"));
         assertTrue(OfficeServer.shows(detail, "郑二"));
+    }
+
+    /** A market news page that cannot be read does not end 加载更多: the next tap loads the page after. */
+    @Test
+    public void marketNewsLoadsMoreAfterABrokenPage() throws Exception {
+        office.reply("api/Grant/GetSCDTList", "[{\"Id\":\"m1\",\"Title\":\"华东区数据中心招标动态\",\"Author\":\"吴一\","
+                + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-02\"}]");
+        NewsInfoActivity news = openFromWorkbench();
+        Taps.view(((RadioButton) news.findViewById(R.id.rb_market_news)));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "华东区数据中心招标动态")));
+        ListView rows = listShowing(news, "华东区数据中心招标动态");
+        View root = news.getWindow().getDecorView();
+        office.take("GetSCDTList");
+
+        office.reply("api/Grant/GetSCDTList", "服务器繁忙");
+        Taps.loadMore(root, rows);
+        assertNotNull(office.take("GetSCDTList"));
+        OfficeServer.settle();
+
+        office.reply("api/Grant/GetSCDTList", "[{\"Id\":\"m3\",\"Title\":\"华北区政务云项目\",\"Author\":\"王三\","
+                + "\"IssuingUnit\":\"市场部\",\"CreateDate\":\"2026-12-04\"}]");
+        Taps.loadMore(root, rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "华北区政务云项目")));
+        assertEquals("m1", OfficeServer.sent(office.take("GetSCDTList"), "InformationID"));
     }
 }

@@ -204,7 +204,7 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
         displayListViewFooter(true);
         LogUtil.logIsLong("tag",
                 result + "这里是viewpager的图片显示返回值");
-        // "[]" also counts as an empty reply, along with null and "None".
+        // "[]" also counts as an empty reply, along with "None"; null means the request failed.
         if (result != null && !("None").equals(result)&&!("[]").equals(result)) {
             if (result.contains("与服务器连接失败")
                     || result.contains("调用远程接口错误")) {
@@ -213,6 +213,7 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
                 dialog.dismiss();
                 // After a server error, load-more is allowed again so the user can retry.
                 isCanLoadMore = true;
+                listView.onRefreshComplete(new Date());
             } else {
                 if (result != null) {
                     try {
@@ -296,10 +297,11 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
 
             }
         } else {
-            Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT)
+            Toast.makeText(getActivity(), result == null ? "加载失败" : "没有更多数据了", Toast.LENGTH_SHORT)
                     .show();
             dialog.dismiss();
             canAdd = true;
+            listView.onRefreshComplete(new Date());
             displayListViewFooter(false);
             isCanLoadMore = true;
         }

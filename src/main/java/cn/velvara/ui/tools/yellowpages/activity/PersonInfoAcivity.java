@@ -91,6 +91,8 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 
 	private Person person;
 
+	private RequestQueue mQueue;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -139,8 +141,10 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 
 	/** 处理获取的数据 **/
 	private void dataUpdate(String data) {
-		// With no network nothing is bound, and the loading dialog from onCreate stays open.
+		// With no network nothing is bound; the loading dialog is closed and a message shown.
 		if (NetWorkUtil.NO_NETWORK) {
+			dialog2.dismiss();
+			ToastUtils.show(getString(R.string.no_net_work));
 			return;
 		}
 
@@ -332,8 +336,10 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 							Log.e("GMain", "VolleyError = " + error.toString());
 						}
 					});
-			// A new request queue is built on each call, so every resume starts another one.
-			RequestQueue mQueue = Volley.newRequestQueue(this, new MyHttpStack());
+			// The request queue is built on the first call and reused on later resumes.
+			if (mQueue == null) {
+				mQueue = Volley.newRequestQueue(this, new MyHttpStack());
+			}
 			mQueue.add(imageRequest);
 
 	}
@@ -418,6 +424,8 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 										PersonInfoAcivity.this.startActivity(intent);
 									} catch (ActivityNotFoundException e) {
 										Toast.makeText(getBaseContext(),"对不起！您没有可以发送邮件的应用",Toast.LENGTH_SHORT).show();
+									} catch (SecurityException e) {
+										e.printStackTrace();
 									}
 								}else{
 									dialog2.show();
@@ -553,6 +561,9 @@ public class PersonInfoAcivity extends PersonBaseActivity {
 			}
 			return true;
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			if(dialog2.isShowing()){dialog2.dismiss();}
+			ToastUtils.show("添加失败");
 			return false;
 		}
 

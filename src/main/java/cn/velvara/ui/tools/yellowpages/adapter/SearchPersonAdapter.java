@@ -76,6 +76,22 @@ public class SearchPersonAdapter extends BaseAdapter implements
         this.mContext = mContext;
         this.countries = countries;
         this.dialog = dialog;
+        buildSections();
+    }
+
+    /**
+     * Keeps the first person for each distinct first character of the name, in list order.
+     */
+    private void buildSections() {
+        sections = new ArrayList<Person>();
+        String seen = "";
+        for (Person person : countries) {
+            char c = person.getName().charAt(0);
+            if (seen.indexOf(c) < 0) {
+                seen += c;
+                sections.add(person);
+            }
+        }
     }
 
     @Override
@@ -360,9 +376,10 @@ public class SearchPersonAdapter extends BaseAdapter implements
             }
 
             // Returns true whenever nothing threw, even after the failure toast. Any exception
-            // returns false with no toast.
+            // shows the failure toast and returns false.
             return true;
         } catch (Exception e) {
+            ToastUtils.show("添加失败");
             return false;
         }
     }
@@ -461,7 +478,13 @@ public class SearchPersonAdapter extends BaseAdapter implements
         } else if (realPosition < 0) {
             realPosition = 0;
         }
-        return sections.indexOf("" + countries.get(realPosition).getName().charAt(0));
+        char firstChar = countries.get(realPosition).getName().charAt(0);
+        for (int i = 0; i < sections.size(); i++) {
+            if (firstChar == sections.get(i).getName().charAt(0)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override

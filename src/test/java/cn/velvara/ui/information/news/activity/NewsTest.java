@@ -1,6 +1,8 @@
 package cn.velvara.ui.information.news.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -9,6 +11,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -54,6 +59,14 @@ public class NewsTest {
         return (ListView) view;
     }
 
+    /** Pulls the list down from its top and lets go, as a finger starting a refresh would. */
+    private static void pullDown(ListView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
     @Test
     public void aNoticeOpensWithItsText() throws Exception {
         office.reply("GetWWTXList", "[{\"Id\":\"n1\",\"Title\":\"春节放假安排\",\"Pulisher\":\"行政部\",\"IssuingUnit\":\"总部\",\"Date\":\"2026-01-20\"},"
@@ -72,6 +85,42 @@ public class NewsTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "年度体检通知")));
         assertEquals("n2", OfficeServer.sent(office.take("GetWWTXDetail"), "ID"));
         assertTrue(OfficeServer.shows(detail, "人力部"));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheNoticesStopsSpinning() throws Exception {
+        office.reply("GetWWTXList", "[{\"Id\":\"n1\",\"Title\":\"春节放假安排\",\"Pulisher\":\"行政部\",\"IssuingUnit\":\"总部\",\"Date\":\"2026-01-20\"}]");
+        NewsInfoActivity news = openFromWorkbench();
+        Taps.view(((RadioButton) news.findViewById(R.id.rb_notification_news)));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "春节放假安排")));
+
+        office.replyStatus("GetWWTXList", 500);
+        pullDown(listShowing(news, "春节放假安排"));
+        assertTrue(OfficeServer.shows(news, "正在刷新..."));
+        assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.shows(news, "正在刷新...")));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheImageNewsStopsSpinningAndSaysItFailed() throws Exception {
+        office.reply("GetTPXWList", "{\"imgView\":[],\"items\":[{\"Id\":\"p1\",\"Title\":\"新园区落成典礼\",\"Pulisher\":\"行政部\","
+                + "\"IssuingUnit\":\"总部\",\"Date\":\"2026-02-01\"}]}");
+        NewsInfoActivity news = openFromWorkbench();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "新园区落成典礼")));
+
+        office.replyStatus("GetTPXWList", 500);
+        pullDown(listShowing(news, "新园区落成典礼"));
+        assertTrue(OfficeServer.shows(news, "正在刷新..."));
+        assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.shows(news, "正在刷新...")));
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNoticeTheServerHasNoDetailForClosesTheLoadingDialog() throws Exception {
+        office.reply("GetWWTXDetail", "null");
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), ActivityInforDetails.class).putExtra("ThePosition", "n9");
+        Robolectric.buildActivity(ActivityInforDetails.class, opened).setup();
+        assertNotNull(office.take("GetWWTXDetail"));
+        assertTrue(OfficeServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

@@ -10,12 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.module.newHome.ContactsDetailActivity;
 import cn.velvara.module.newHome.HomeActivity;
+import cn.velvara.request.NetWorkUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +82,25 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000010", sms.getData().toString());
         assertFalse(contact.isFinishing());
+    }
+
+    @Test
+    public void aDirectoryWithNoDepartmentsSaysSo() throws Exception {
+        office.reply("Api/Tongxunlu/GetOrgRootNodeInterface", "None");
+        DepartmentActivity departments = Robolectric.buildActivity(DepartmentActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(departments, "暂无数据")));
+    }
+
+    @Test
+    public void aCardOpenedOfflineClosesItsLoadingDialog() throws Exception {
+        cn.velvara.ui.tools.yellowpages.model.Person person = new cn.velvara.ui.tools.yellowpages.model.Person();
+        person.setName("王五");
+        person.setDepID("p1");
+        NetWorkUtil.NO_NETWORK = true;
+        Robolectric.buildActivity(PersonInfoAcivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonInfoAcivity.class).putExtra("person", person)).setup();
+        assertNotNull(office.take("GetEmployeeByCodeInterface"));
+        assertTrue(OfficeServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

@@ -181,9 +181,9 @@ public class DetailHeaderView extends LinearLayout implements
 	 * 设置默认的数据
 	 */
 	private void initDefaultData() {
-		// Only whether headerIcon is set matters. The arrow becomes header_retract whatever state
-		// initView chose.
-		if (headerIcon != null) {
+		// Whether headerIcon is set matters only while the content is expanded. A collapsed start
+		// keeps header_spread.
+		if (headerIcon != null && ll_add_content.getVisibility() != View.GONE) {
 			iv_icon.setImageDrawable(getResources().getDrawable(
 					R.drawable.header_retract));
 		}

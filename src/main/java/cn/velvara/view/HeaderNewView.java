@@ -119,7 +119,7 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 			ll_add_content.setVisibility(View.VISIBLE);
 			iv_icon.setImageResource(R.drawable.header_open);
 		}
-		// Hides the line view only at start; expanding through onClick shows it again.
+		// onClick also keeps the line view hidden on every expand.
 		if (!showLine) {
 			mView.setVisibility(View.GONE);
 		}
@@ -178,7 +178,7 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 		// Decides by the container's current visibility, so it also stays correct after the start
 		// state chosen in initView.
 		if (ll_add_content.getVisibility() == View.GONE) {
-			mView.setVisibility(View.VISIBLE);
+			mView.setVisibility(showLine ? View.VISIBLE : View.GONE);
 			ll_add_content.setVisibility(View.VISIBLE);
 			iv_icon.setImageResource(R.drawable.header_open);
 		} else {

@@ -26,6 +26,7 @@ public class XMLMeetingHandler extends MyXMLHandler {
 	private final int ORGANIZER = 7;
 	private final int CONTACTPERSON = 8;
 	private final int CONACTPHONE = 9;
+	private final StringBuilder text = new StringBuilder();
 
 	@Override
 	public MeetingRoot getRoot() {
@@ -41,6 +42,7 @@ public class XMLMeetingHandler extends MyXMLHandler {
 	@Override
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
+		text.setLength(0);
 		if (CURRENT == 100) {
 			return;
 		} else if ("Item".equals(localName)) {
@@ -78,6 +80,8 @@ public class XMLMeetingHandler extends MyXMLHandler {
 		} else if ("Item".equals(localName)) {
 			root.addMeetings(item);
 		}
+		// Resetting at the end tag stops whitespace between elements from overwriting the field.
+		CURRENT = -1;
 	}
 
 	@Override
@@ -90,7 +94,8 @@ public class XMLMeetingHandler extends MyXMLHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 
-		String theString = new String(ch, start, length);
+		// Chunks are joined, so text split into several chunks reaches its field whole.
+		String theString = text.append(ch, start, length).toString();
 
 		if (CURRENT == 100) {
 			return;
@@ -111,9 +116,5 @@ public class XMLMeetingHandler extends MyXMLHandler {
 		} else if (CURRENT == CONACTPHONE) {
 			item.setConactPhone(theString);
 		}
-
-		// Only the first text chunk after a start tag is kept; resetting here stops whitespace
-		// between elements from overwriting the field just set.
-		CURRENT = -1;
 	}
 }

@@ -16,6 +16,7 @@ public class XMLNewHandler extends MyXMLHandler {
 	private Baseimginfor baseimginfor = new Baseimginfor();
 	private ReadInfor readinfor = null;
 	private String preTag = null;
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void startDocument() throws SAXException {
@@ -37,6 +38,7 @@ public class XMLNewHandler extends MyXMLHandler {
 			zhi = 2;
 		}
 		preTag = qName;
+		text.setLength(0);
 	}
 
 	@Override
@@ -64,7 +66,8 @@ public class XMLNewHandler extends MyXMLHandler {
 			throws SAXException {
 
 		if (preTag != null) {
-			String theString = new String(ch, start, length);
+			text.append(ch, start, length);
+			String theString = text.toString();
 			if ("Id".equals(preTag)) {
 				readinfor.setId(theString);
 			} else if ("img".equals(preTag)) {

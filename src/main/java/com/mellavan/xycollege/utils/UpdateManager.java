@@ -106,6 +106,7 @@ public class UpdateManager extends Activity {
                     }).create();
         }
         dialogUpdateProgress.show();
+        mDownloadDialog = dialogUpdateProgress;
         mProgress = dialogUpdateProgress.findViewById(R.id.update_progress);
         // 下载文件
         downloadApk();
@@ -158,43 +159,55 @@ public class UpdateManager extends Activity {
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // 获得输入流
                         InputStream inputStream = conn.getInputStream();
-                        // 根据输入流创建输出流
-                        FileOutputStream outputStream = new FileOutputStream(
-                                new File(mSavePath, downLoadApkName));
-                        // 声明变量
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        // 总共进度
-                        long totalProgress = conn.getContentLength();
-                        // 当前进度
-                        long currentProgress = 0;
+                        FileOutputStream outputStream = null;
                         // 完成判断
                         boolean completeFlag = true;
-                        // 读取到流末尾为完成
-                        while ((len = inputStream.read(buffer)) != -1) {
-                            if (cancelUpdate) {
-                                completeFlag = false;
-                                break;
-                            }
-                            currentProgress += len;
-                            progress = (int) (((float) currentProgress / totalProgress) * 100);
-                            // 更新进度
-                            mHandler.sendEmptyMessage(DOWNLOAD);
+                        try {
+                            // 根据输入流创建输出流
+                            outputStream = new FileOutputStream(
+                                    new File(mSavePath, downLoadApkName));
+                            // 声明变量
+                            byte[] buffer = new byte[1024];
+                            int len;
+                            // 总共进度
+                            long totalProgress = conn.getContentLength();
+                            // 当前进度
+                            long currentProgress = 0;
+                            // 读取到流末尾为完成
+                            while ((len = inputStream.read(buffer)) != -1) {
+                                if (cancelUpdate) {
+                                    completeFlag = false;
+                                    break;
+                                }
+                                currentProgress += len;
+                                progress = (int) (((float) currentProgress / totalProgress) * 100);
+                                // 更新进度
+                                mHandler.sendEmptyMessage(DOWNLOAD);
 
-                            // 写入文件
-                            outputStream.write(buffer, 0, len);
+                                // 写入文件
+                                outputStream.write(buffer, 0, len);
+                            }
+                        } finally {
+                            // 关闭流
+                            try {
+                                inputStream.close();
+                            } finally {
+                                if (outputStream != null) {
+                                    outputStream.close();
+                                }
+                            }
                         }
-                        // 关闭流
-                        inputStream.close();
-                        outputStream.close();
                         if (completeFlag) {
                             // 下载完成
                             mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
                         }
+                    } else {
+                        mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                     }
                 }
 
             } catch (Exception e) {
+                mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             }
             if (mDownloadDialog != null && mDownloadDialog.isShowing()) {
                 mDownloadDialog.dismiss();

@@ -3,11 +3,14 @@ package cn.velvara.activity.apply.demand;
 import cn.velvara.Taps;
 import android.content.Intent;
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -170,6 +174,28 @@ public class DemandManagementTest {
         assertEquals("1", DESUtil.decrypt2(fields.get("importantLevel")));
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A demand change keeps its saved system OA checked when CRM is ticked as well: both are shown and sent. */
+    @Test
+    public void aSavedSystemStaysCheckedWhenAnotherIsTicked() throws Exception {
+        ApplyDemandManagementDetailActivity form = openSavedDemand(",\"SystemKeyList\":[{\"SystemId\":1}]");
+        Taps.view(form.findViewById(R.id.tvDemandType));
+        Taps.choice("需求变更");
+        Taps.view(form.findViewById(R.id.tvSystemName));
+        Taps.choice("CRM");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("OA,CRM", ((TextView) form.findViewById(R.id.tvSystemName)).getText().toString());
+
+        server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
+        Taps.text(form, "提交");
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : OfficeServer.form(server.take("DemandManage/SaveApply")).get("DataJson").split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            fields.put(nameValue[0], nameValue[1]);
+        }
+        assertEquals("1,2", DESUtil.decrypt2(fields.get("systemIds")));
     }
 
     /** The assessment tab lists the demand's assessment files instead of 暂无附件. */

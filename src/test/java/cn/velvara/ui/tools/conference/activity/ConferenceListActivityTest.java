@@ -94,4 +94,18 @@ public class ConferenceListActivityTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000001", call.getDataString());
     }
+
+    /** A title with an escaped ampersand, which the parser hands over in several pieces, is shown whole. */
+    @Test
+    public void aMeetingTitleWithAnAmpersandIsShownWhole() throws Exception {
+        office.reply("api/File/MeetingRoom", "<Root><Item><Area>南新仓</Area><MeetingTitle>研发&amp;测试周会</MeetingTitle>"
+                + "<MeetingTime>09:00-10:00</MeetingTime><Localtion>3楼301</Localtion></Item></Root>");
+        ModuleServer.storeWorkbench(ModuleServer.workbench("查询", "综合",
+                "{\"appCode\":\"100300100200\",\"name\":\"会议室查看\",\"baseAppSign\":3}"));
+        WaiXieHomeActivity home = Robolectric.buildActivity(WaiXieHomeActivity.class).setup().get();
+        Taps.text(home, "会议室查看");
+        ConferenceListActivity activity = Taps.follow(home, ConferenceListActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "3楼301")));
+        assertTrue(OfficeServer.shows(activity, "研发&测试周会"));
+    }
 }

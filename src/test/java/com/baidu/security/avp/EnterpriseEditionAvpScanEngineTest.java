@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.security.avp.api.IAvpScanEngineListener;
 import com.baidu.security.avp.api.model.AvpScanResult;
 
+import cn.velvara.OfficeServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
@@ -18,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -67,12 +70,16 @@ public class EnterpriseEditionAvpScanEngineTest {
 
         @Override
         public void onAvpCancel() {
+            canceled.incrementAndGet();
         }
 
         @Override
         public void onAvpEnd() {
+            ended.incrementAndGet();
         }
     };
+    private final AtomicInteger canceled = new AtomicInteger();
+    private final AtomicInteger ended = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -112,8 +119,10 @@ public class EnterpriseEditionAvpScanEngineTest {
         return file;
     }
 
+    private EnterpriseEditionAvpScanEngine engine;
+
     private AvpScanResult scan(File file) throws Exception {
-        EnterpriseEditionAvpScanEngine engine = new EnterpriseEditionAvpScanEngine(RuntimeEnvironment.getApplication());
+        engine = new EnterpriseEditionAvpScanEngine(RuntimeEnvironment.getApplication());
         engine.init(RuntimeEnvironment.getApplication(), null, null);
         engine.updateLocalVirusLibrary(true);
         engine.startScan(Collections.singletonList(file.getAbsolutePath()), listener);
@@ -137,6 +146,27 @@ public class EnterpriseEditionAvpScanEngineTest {
         AvpScanResult result = scan(file);
         assertEquals(0, result.getLevel());
         assertTrue(result.getJsonResult().contains("not an apk"));
+    }
+
+    @Test
+    public void cancelAfterTheScanEndedSendsNoCancel() throws Exception {
+        scan(zip("c.apk", "AndroidManifest.xml", "classes.dex"));
+        assertTrue(OfficeServer.idleUntil(() -> ended.get() == 1));
+        OfficeServer.settle();
+        engine.cancel();
+        assertEquals(0, canceled.get());
+        assertEquals(1, ended.get());
+    }
+
+    @Test
+    public void cloudVerdictWithoutNamesStillSettlesFile() throws Exception {
+        File apk = zip("d.apk", "AndroidManifest.xml", "classes.dex");
+        String md5 = String.format("%032x", new BigInteger(1,
+                MessageDigest.getInstance("MD5").digest(Files.readAllBytes(apk.toPath()))));
+        scanReply = "{\"response\":{\"data\":[{\"apk_md5\":\"" + md5 + "\",\"level\":\"4\"}],\"viruses\":[]}}";
+        AvpScanResult result = scan(apk);
+        assertEquals(4, result.getLevel());
+        assertTrue(result.getJsonResult().contains("\"engine\":\"cloud\""));
     }
 
     @Test

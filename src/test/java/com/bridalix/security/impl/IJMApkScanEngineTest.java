@@ -23,6 +23,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -152,6 +153,19 @@ public class IJMApkScanEngineTest {
         assertEquals(Arrays.asList("隐私窃取"), bad.dangerActionStores.get(0).getVirusTypes());
         assertEquals(Arrays.asList("窃取短信息"), bad.dangerActionStores.get(0).getRisks());
         assertTrue(scanQueries.get(0).contains(md5));
+    }
+
+    @Test
+    public void turkishPhoneStillNamesTheVirusType() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            new IJMApkScanEngine(RuntimeEnvironment.getApplication()).startApkScanning(listener, makeApk().getAbsolutePath());
+            assertTrue(done.await(20, TimeUnit.SECONDS));
+            assertEquals(Arrays.asList("隐私窃取"), danger.get(0).dangerActionStores.get(0).getVirusTypes());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

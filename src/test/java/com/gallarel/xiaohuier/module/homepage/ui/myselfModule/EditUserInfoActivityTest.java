@@ -1,8 +1,11 @@
 package com.gallarel.xiaohuier.module.homepage.ui.myselfModule;
 
 import cn.velvara.Taps;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -101,6 +104,17 @@ public class EditUserInfoActivityTest {
         assertEquals(ImServer.USER_ID, sent.getLongValue("userId"));
         assertEquals("m", sent.getString("gender"));
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
+    }
+
+    @Test
+    public void touchingThePhoneNumberOpensTheKeyboard() {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class)
+                .putExtra("id", ImServer.USER_ID);
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class, edit).setup().get();
+        EditText phone = activity.findViewById(R.id.edit_user_phone_edittext);
+        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
     }
 
 }

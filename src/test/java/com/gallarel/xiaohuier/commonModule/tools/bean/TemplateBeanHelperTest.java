@@ -13,8 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * A form template's info: kept per view_key when it carries a batch setting, then read by a dotted
- * key such as info.batch.batch_type.
+ * A form template's info: kept per view_key, then read by a dotted key such as info.batch.batch_type.
  */
 @RunWith(AppTestRunner.class)
 public class TemplateBeanHelperTest {
@@ -38,11 +37,11 @@ public class TemplateBeanHelperTest {
     }
 
     @Test
-    public void infoWithoutABatchIsNotKept() {
+    public void infoWithoutABatchIsKeptToo() {
         TemplateBeanHelper.setInfoToDB("stock_out", "{\"object_data\":{\"stock_order\":\"desc\"}}");
         TemplateBeanHelper.setInfoToDB("stock_out", "not json");
 
-        assertEquals(0, BaseDbHandler.findAllCount(ToolsTemplateInfoModel.class));
-        assertEquals("", ToolsUtils.getTemplateInfoData("stock_out", "info.object_data.stock_order"));
+        assertEquals(1, BaseDbHandler.findAllCount(ToolsTemplateInfoModel.class));
+        assertEquals("desc", ToolsUtils.getTemplateInfoData("stock_out", "info.object_data.stock_order"));
     }
 }

@@ -3,6 +3,8 @@ package com.gallarel.xiaohuier.hybrid.core;
 import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.gallarel.base.BaseApplication;
@@ -26,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import cn.velvara.AppTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -146,5 +150,44 @@ public class HybridDispatchTest {
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("failed("));
         assertTrue(js, js.contains("\"ret\":404"));
+    }
+
+    @Test
+    public void unknownHostAnswersOnceOnANewerWebView() {
+        final List<String> sent = new ArrayList<>();
+        WebView page = new WebView(webView.getContext()) {
+            @Override
+            public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+                sent.add(script);
+            }
+        };
+        final Uri url = Uri.parse("mx://nosuch/x?params=" + Uri.encode("{}") + "&callback=failed");
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+
+        assertNull(new MuxieHybridWebviewClient(page).shouldInterceptRequest(page, request));
+
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"ret\":404"));
+    }
+
+    @Test
+    public void unknownActionOfAKnownHostAnswers404() {
+        call("account", "nosuch", "{}", "failed");
+
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js != null && js.startsWith("failed("));
+        assertTrue(js, js.contains("\"ret\":404"));
+    }
+
+    @Test
+    public void aPercentSignInTheParamsDoesNotCrash() {
+        call("document", "regEvent", "{\"event\":\"onResume\",\"fun\":\"100%\"}", "cb");
     }
 }

@@ -301,11 +301,15 @@ public class SelectGroupFragment extends BaseFragment implements View.OnClickLis
                     ArrayList<TreeNode> searchDatas = new ArrayList<>();
                     for (TreeNode citySelectBean : response) {
                         // This second filter keeps only names that contain the typed text exactly,
-                        // since String.contains is case-sensitive. A non-empty response with no
-                        // such names still shows the list, just empty, with search_no hidden.
+                        // since String.contains is case-sensitive. When no such name is left, the
+                        // "no result" label shows instead of the list.
                         if (citySelectBean.getName().contains(content)) {
                             searchDatas.add(citySelectBean);
                         }
+                    }
+                    if (searchDatas.isEmpty()) {
+                        searchList.setVisibility(View.GONE);
+                        search_no.setVisibility(View.VISIBLE);
                     }
                     mSearchAdapter.setNewData(searchDatas);
                 } else {
@@ -316,6 +320,9 @@ public class SelectGroupFragment extends BaseFragment implements View.OnClickLis
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                hideLoadDialog();
+                searchList.setVisibility(View.GONE);
+                search_no.setVisibility(View.VISIBLE);
             }
         });
     }

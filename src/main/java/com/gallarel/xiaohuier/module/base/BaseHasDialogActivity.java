@@ -128,4 +128,15 @@ public abstract class BaseHasDialogActivity extends MsgBaseActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

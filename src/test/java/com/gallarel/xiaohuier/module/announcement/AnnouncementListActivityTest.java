@@ -148,6 +148,18 @@ public class AnnouncementListActivityTest {
     }
 
     @Test
+    public void anAnnouncementWithoutContentIsNotSent() throws Exception {
+        im.reply("notice/getAuditInfo", new JSONObject().fluentPut("is_audit", 1));
+        CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
+        final View auditRow = editor.findViewById(R.id.audit_layout);
+        ImServer.waitFor(() -> auditRow.getVisibility() == View.VISIBLE);
+        ((EditText) editor.findViewById(R.id.announcement_title_et)).setText("周五消防演练");
+        Taps.view(editor.findViewById(R.id.right_text_tv));
+        assertEquals("请填写公告内容", ImServer.toast());
+        assertFalse(im.asked("notice/createNotice"));
+    }
+
+    @Test
     public void theEditorSendsNothingWithoutTheReviewSetting() throws Exception {
         CreateAnnouncementActivity editor = Robolectric.buildActivity(CreateAnnouncementActivity.class).setup().get();
         im.take("notice/getAuditInfo");

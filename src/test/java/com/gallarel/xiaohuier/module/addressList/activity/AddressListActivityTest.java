@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -32,6 +33,7 @@ import cn.velvara.Taps;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,5 +202,16 @@ public class AddressListActivityTest {
         Intent person = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserViewActivity.class.getName(), person.getComponent().getClassName());
         assertEquals(12L, person.getLongExtra("user_id", 0));
+    }
+
+    @Test
+    public void aFailedSearchInTheAddressTreeEndsItsLoading() throws Exception {
+        AddressTreeActivity activity = Robolectric.buildActivity(AddressTreeActivity.class).setup().get();
+        im.answer("user/search", request -> null);
+        ((EditText) activity.findViewById(R.id.search_et)).setText("梅梅");
+        im.take("user/search");
+        final View noResult = activity.findViewById(R.id.search_no);
+        ImServer.waitFor(() -> noResult.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

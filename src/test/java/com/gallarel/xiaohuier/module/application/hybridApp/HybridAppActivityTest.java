@@ -8,14 +8,20 @@ import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
+
 import com.gallarel.xiaohuier.ImServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.Taps;
@@ -32,6 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class HybridAppActivityTest {
+
+    /** FileProvider keeps each authority's folders in a static cache, which would hold this test's files folder. */
+    @After
+    public void forgetTheProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void opensTheMiniAppAndTakesAPhotoForItsPage() {
@@ -59,5 +73,23 @@ public class HybridAppActivityTest {
 
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(photo, chosen[0][0]);
+    }
+
+    @Test
+    public void aCameraAnsweringWithAnEmptyIntentStillHandsThePhotoToThePage() {
+        ImServer.startSignedIn("张三");
+        Intent intent = HybridAppManager.startUrlWithCordovaWebView(RuntimeEnvironment.getApplication(),
+                "https://apps.example.com/leave/index.html?iceappom=cdv", "");
+        HybridAppActivity activity = Robolectric.buildActivity(HybridAppActivity.class, intent).setup().get();
+        WebView webView = Taps.first(activity.getWindow().getDecorView(), WebView.class);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, value -> chosen[0] = value, null);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+
+        // some cameras answer with an Intent that has no data
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertNotNull(chosen[0]);
+        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), chosen[0][0]);
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,6 +151,19 @@ public class DocumentCenterActivityTest {
         ImServer.waitFor(upload::isFinishing);
         assertEquals("上传成功", ImServer.toast());
         im.take("document/folder");
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutJsonReportsTheFailure() throws Exception {
+        im.replyPlain("/files/uploadDocument", "<html>502 Bad Gateway</html>");
+        ArrayList<FileItem> picked = new ArrayList<>();
+        picked.add(new FileItem("季度报告".getBytes(), "季度报告.pdf", "pdf"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadFileActivity.class).putExtra("data", picked);
+        UploadFileActivity upload = Robolectric.buildActivity(UploadFileActivity.class, intent).setup().get();
+        Taps.view(upload.findViewById(R.id.right_text_tv));
+        im.take("/files/uploadDocument");
+        ImServer.waitFor(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(upload.isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +33,7 @@ import cn.velvara.OfficeServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,24 @@ public class PickersTest {
         Taps.view(activity.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList(12L), (List<Long>) shadowOf(activity).getResultIntent().getSerializableExtra("extra.param.obj.key"));
+    }
+
+    @Test
+    public void aFailedSearchInTheAddressBookEndsItsLoading() throws Exception {
+        SelectUsersActivity activity = Robolectric.buildActivity(SelectUsersActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.main_tab_layout)).getTabAt(1).select();
+        ImServer.settle();
+        im.take("company/treeRoot");
+        ImServer.settle();
+        im.answer("user/search", request -> null);
+        View page = SelectGroupFragment.newInstance().getView();
+        EditText search = page.findViewById(R.id.search_et);
+        search.setText("韩");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        im.take("user/search");
+        final View noResult = page.findViewById(R.id.search_no);
+        ImServer.waitFor(() -> noResult.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

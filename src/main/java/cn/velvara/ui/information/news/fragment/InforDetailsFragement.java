@@ -213,9 +213,6 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
                 Toast.makeText(getActivity(), "数据为空", Toast.LENGTH_SHORT).show();
             }
             
-            if (infoDetailsEntity == null) {
-                dialog.dismiss();
-            }
             if(infoDetailsEntity != null) {
                 readtitle.setText(infoDetailsEntity.getTitle());
                 effectiveDate.setText(infoDetailsEntity.getCreateDate());
@@ -266,7 +263,9 @@ public class InforDetailsFragement extends BaseFragment implements View.OnClickL
                     
                 } 
                 dialog.dismiss();
-            }        
+            } else {
+                dialog.dismiss();
+            }
        } catch(Exception e){
            e.printStackTrace();
            dialog.dismiss();

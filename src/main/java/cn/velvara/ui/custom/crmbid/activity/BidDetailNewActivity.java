@@ -337,7 +337,7 @@ public class BidDetailNewActivity extends CRMBase {
         // The auto-approval row is shown and tappable only for the two listed CRM user names; the
         // second name is matched after lowercasing. For everyone else the row is hidden, and the
         // risk-analysis text takes a 14/3/14/8 dp margin so it closes the section itself.
-        if ("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase())) {
+        if (isAutoApprovalApprover()) {
             ll_sfcfozdsp.setVisibility(View.VISIBLE);
             tv_sfcfozdsp.setOnClickListener(this);
         } else {
@@ -960,7 +960,7 @@ public class BidDetailNewActivity extends CRMBase {
         // "2".
         if ("2".equals(strAgree)) {
             sendEnquiry(mCreatorID, mCreator, crmbidEntity.getBill_Project(), "投标启动申请", reASon, ReverseProxy.getInstance().CRM_ENQUIRY);
-        } else if ("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase())) {
+        } else if (isAutoApprovalApprover()) {
             // These two approvers must choose the auto-approval flag in the dialog before they can
             // submit. While col is still empty, only a toast is shown and nothing goes to the
             // server.
@@ -1003,7 +1003,7 @@ public class BidDetailNewActivity extends CRMBase {
                     // Only the two listed approvers send the auto-approval flag first. It is
                     // posted as a one-column list for table CRM_BIDAPPLICATION keyed by this bid's
                     // OID, with "是" sent as "1" and "否" as "0".
-                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase()))) {
+                    if (isAutoApprovalApprover()) {
                         BeanAutoMatic.BeanAutoMaticCol beanAutoMaticCol = null;
                         if (col.equals("是")) {
                             beanAutoMaticCol = new BeanAutoMatic.BeanAutoMaticCol("1");
@@ -1027,7 +1027,7 @@ public class BidDetailNewActivity extends CRMBase {
                     // When the auto-approval flag call answers with result "false", the approval
                     // itself is never sent. Message 400 reports failure and closes the screen. An
                     // empty or missing answer from the flag call does not block the approval.
-                    if (("approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase())) && jsonResult != null && jsonResult.getString("result").equals("false")) {
+                    if (isAutoApprovalApprover() && jsonResult != null && jsonResult.getString("result").equals("false")) {
                         submitHandler.sendEmptyMessage(400);
                     } else {
                         // The approval request carries the task OID, user id, agree state ("1" or
@@ -1083,6 +1083,14 @@ public class BidDetailNewActivity extends CRMBase {
                 }
                 break;
         }
+    }
+
+    /**
+     * True for the two CRM user names that get the auto-approval flag; the second name is matched
+     * after lowercasing.
+     */
+    private boolean isAutoApprovalApprover() {
+        return "approver.one".equals(StaticTag.getCrmuserName()) || "approver.two".equals(StaticTag.getCrmuserName().toLowerCase());
     }
 
     private void createDialog() {

@@ -100,52 +100,7 @@ public class XMLLoginHandler extends MyXMLHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
         if(CURRENT == END)return;
-        if("employeecode".equals(localName))
-        {
-            CURRENT = EMPLOYEECODE;
-        }else if("VersionNumber".equals(localName))
-        {
-            CURRENT = VERSIONNUMBER;
-        }else if("return".equals(localName))
-        {
-            CURRENT = RETURN;
-        }else if("message".equals(localName))
-        {
-            CURRENT = MESSAGE;
-        }else if("portalname".equals(localName))
-        {
-            CURRENT = PORTALNAME;
-        }
-        else if("imageurl".equals(localName))
-        {
-            CURRENT = URL_HEADIMAGE;
-        }
-        else if("auth".equals(localName))
-        {
-            CURRENT = AUTH;
-        }
-        else if("crmusername".equals(localName))
-        {
-            CURRENT = CRMUSERNAME;
-        }
-        else if("BuildNumber".equals(localName))
-        {
-            CURRENT = BUILDNUMBER;
-        }
-        else if("FileUrl".equals(localName))
-        {
-            CURRENT = FILEURL;
-        }
-        else if("IsVersion".equals(localName)){
-            CURRENT = ISVERSION;
-        }else if("Version".equals(localName))
-        {
-            CURRENT = VERSION;
-        }
-        else if("urlHeadImage".equals(localName))
-        {
-            CURRENT = URLHEADIMAGE;
-        }
+        // The end tag only clears the field state, so whitespace after it is not stored.
         CURRENT = -1;
     }
 

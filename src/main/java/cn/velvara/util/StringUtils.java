@@ -71,7 +71,6 @@ public class StringUtils {
                 try {
 
                     string = String.valueOf((long) (Double.parseDouble(str) / 10000));
-                    string = string.split("\\.")[0];
                 } catch (NumberFormatException e) {
 
                     ToastUtils.show("服务器返回数字数据异常");

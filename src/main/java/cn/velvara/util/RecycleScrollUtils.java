@@ -8,7 +8,6 @@ public class RecycleScrollUtils {
      */
     private static int mToPosition=0;
     private static boolean mShouldScroll;
-    private static RecyclerView recyclerView = null;
     private static final RecyclerViewListener sScrollListener = new RecyclerViewListener();
 
 

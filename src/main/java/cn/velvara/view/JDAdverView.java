@@ -150,8 +150,7 @@ public class JDAdverView extends LinearLayout {
 			addView(mSecondView);
 			addView(mFirstView);
 			mPosition = 0;
-			removeCallbacks(mRunnable);
-			isStarted = false;
+			stop();
 		}
 	}
 

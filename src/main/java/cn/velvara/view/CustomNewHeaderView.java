@@ -165,12 +165,6 @@ public class CustomNewHeaderView extends LinearLayout implements
 	 * 设置默认的数据
 	 */
 	private void initDefaultData() {
-		// Only whether headerIcon is set matters here. Its drawable is not displayed, and
-		// the arrow set here matches the state chosen in initView.
-		if (headerIcon != null) {
-			iv_icon.setImageDrawable(getResources().getDrawable(
-					childIsVisible == 0 ? R.drawable.header_down : R.drawable.header_up));
-		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
 		}

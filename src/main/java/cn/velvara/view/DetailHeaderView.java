@@ -181,12 +181,6 @@ public class DetailHeaderView extends LinearLayout implements
 	 * 设置默认的数据
 	 */
 	private void initDefaultData() {
-		// Whether headerIcon is set matters only while the content is expanded. A collapsed start
-		// keeps header_spread.
-		if (headerIcon != null && ll_add_content.getVisibility() != View.GONE) {
-			iv_icon.setImageDrawable(getResources().getDrawable(
-					R.drawable.header_retract));
-		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
 		}

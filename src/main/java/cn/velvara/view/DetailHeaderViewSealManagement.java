@@ -175,12 +175,6 @@ public class DetailHeaderViewSealManagement extends LinearLayout implements
      * 设置默认的数据
      */
     private void initDefaultData() {
-        if (headerIcon != null && ll_add_content.getVisibility() != View.GONE) {
-            // Whether headerIcon is set matters only while the content is expanded. A collapsed
-            // start keeps d_down.
-            iv_icon.setImageDrawable(getResources().getDrawable(
-                    R.drawable.d_up));
-        }
         if (!TextUtils.isEmpty(headerContent)) {
             tv_header_name.setText(headerContent);
         }

@@ -127,9 +127,6 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 	}
 
 	private void initDefaultData() {
-		if (headerIcon != null) {
-			iv_icon.setImageDrawable(getResources().getDrawable(childIsVisible == 0 ? R.drawable.header_close : R.drawable.header_open));
-		}
 		if (!TextUtils.isEmpty(headerContent)) {
 			tv_header_name.setText(headerContent);
 		}

@@ -48,8 +48,6 @@ public class NewCustomHeaderView extends LinearLayout implements View.OnClickLis
 	 * 当前属性指定  页面刚启动时 头部 收缩状态  作用于所有字控件
 	 */
 	private int childIsVisible;
-	/** 默认颜色*/
-	private int defaultColor;
 	
 	private View mView;
 
@@ -63,7 +61,6 @@ public class NewCustomHeaderView extends LinearLayout implements View.OnClickLis
 
 	public NewCustomHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		defaultColor = context.getResources().getColor(R.color.top);
 		// Values are read by position in the Custom_Header_Attribute array. Defaults are no size
 		// (the layout's text size stays), dark grey text and childIsVisible 1, so the content
 		// starts expanded.

@@ -203,8 +203,8 @@ public class MoneyFormatUtil {
      * @return 格式化(千位分隔,负数保留负号) : 1,234
      */
     public static String formatMoneyNoDecimal(String money) {
-        // Input checks, sign handling and decimal rounding match formatMoney(String). Only the end
-        // of the result differs.
+        // Input checks and sign handling match formatMoney(String). The fraction is never part of
+        // the result, so it is dropped without rounding.
         if (TextUtils.isEmpty(money)) {
             Log.d(TAG, "格式化money为null");
             return "";
@@ -245,33 +245,6 @@ public class MoneyFormatUtil {
             if (money.contains(".")) {
                 xiaoshuStr = money.substring(money.lastIndexOf("."));
                 zhengshuStr = money.substring(0, money.lastIndexOf("."));
-            }
-
-            // 4.判断小数点后面的位数
-            if (xiaoshuStr != null) {// 有小数点
-                int xiaoshu_length = xiaoshuStr.length();
-                // 1.2 1.12
-                if (xiaoshu_length < 3) {
-                    int bushu = 3 - xiaoshu_length;
-                    for (int i = 0; i < bushu; i++) {
-                        xiaoshuStr = xiaoshuStr + "0";
-                    }
-                } else {
-                    try {
-                        // 不需要去除小数点 1.123,
-                        // 1.127 四舍五入到两位小数 1.13
-                        double d = Double.parseDouble(xiaoshuStr);
-                        // 4舍5入
-                        BigDecimal bd = new BigDecimal(d + 0.005);
-                        // 转换到账两位小数
-                        bd = bd.setScale(2, BigDecimal.ROUND_DOWN);
-                        // 系统bug: 0.29999999999999998890 这种
-                        xiaoshuStr = bd.toString();
-                        xiaoshuStr = xiaoshuStr.substring(xiaoshuStr.lastIndexOf("."));
-                    } catch (Exception e) {
-                        Log.e("MoneyFormatUtil", "格式化异常");
-                    }
-                }
             }
 
             // 5.算位数，从后往前计算

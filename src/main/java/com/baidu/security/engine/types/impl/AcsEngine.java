@@ -74,16 +74,24 @@ public class AcsEngine {
         mCanceled = false;
         mLibrary = readLibrary();
         EngineVersionInfo last = ScanCacheStore.getInstance().getEngineInfo();
-        EngineVersionInfo now = new EngineVersionInfo();
-        now.setLibVersion(getLibraryVersion());
-        now.setEngineVersion(ENGINE_VERSION);
-        if (last == null || !now.getLibVersion().equals(last.getLibVersion())
+        String libVersion = getLibraryVersion();
+        if (last == null || !libVersion.equals(last.getLibVersion())
                 || !ENGINE_VERSION.equals(last.getEngineVersion())) {
-            ScanCacheStore.getInstance().clearCache();
-            ScanCacheStore.getInstance().saveEngineInfo(now);
+            resetCache(libVersion);
         }
         mState = EngineApi.EngineState.STATE_IDLE;
         return mLibrary != null;
+    }
+
+    /**
+     * Drops the cached verdicts and records the library and engine versions new ones are made with.
+     */
+    private static void resetCache(String libVersion) {
+        EngineVersionInfo now = new EngineVersionInfo();
+        now.setLibVersion(libVersion);
+        now.setEngineVersion(ENGINE_VERSION);
+        ScanCacheStore.getInstance().clearCache();
+        ScanCacheStore.getInstance().saveEngineInfo(now);
     }
 
     public String getEngineVersion() {
@@ -123,11 +131,7 @@ public class AcsEngine {
                 if (mLibrary != null || mState != EngineApi.EngineState.STATE_NOT_WORKING) {
                     mLibrary = lib;
                 }
-                EngineVersionInfo now = new EngineVersionInfo();
-                now.setLibVersion(version);
-                now.setEngineVersion(ENGINE_VERSION);
-                ScanCacheStore.getInstance().clearCache();
-                ScanCacheStore.getInstance().saveEngineInfo(now);
+                resetCache(version);
             }
             return 1;
         } catch (Exception e) {

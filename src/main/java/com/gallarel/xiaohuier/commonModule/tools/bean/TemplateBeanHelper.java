@@ -270,7 +270,6 @@ public class TemplateBeanHelper extends DbHelper {
                     JSONObject batchJsonObject = infoJsonObject.getJSONObject("batch");
                     if (batchJsonObject.containsKey("is_open")) {
                         // Batch settings are read only when batch.is_open exists.
-                        toolsTemplateInfoModel.setView_key(viewKey);
                         toolsTemplateInfoModel.setBatch_is_open(
                                 batchJsonObject.getIntValue("is_open") == 1 ? true : false);
                         toolsTemplateInfoModel.setBatch_type(batchJsonObject.getString("batch_type"));

@@ -2,7 +2,6 @@ package com.gallarel.xiaohuier.db.Helper;
 
 import com.gallarel.base.thread.ThreadPoolManager;
 import com.gallarel.xiaohuier.db.DbHandler;
-import com.gallarel.xiaohuier.util.CollectionUtils;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -20,34 +19,14 @@ public class DbHelper {
      * Inserts or replaces by primary key in its own transaction on the current thread's Realm.
      */
     protected static void add(final RealmModel realObject) {
-        Realm db = DbHandler.getRealm();
-        try {
-            db.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.copyToRealmOrUpdate(realObject);
-                }
-            });
-        } finally {
-            closeReadRealm(db);
-        }
+        // DbHandler.update runs this same copyToRealmOrUpdate transaction and closes the Realm
+        // afterwards; unlike DbHandler.add it does not skip a null object.
+        DbHandler.update(realObject);
     }
 
     protected static void addAll(final List<? extends RealmModel> realObjects) {
         // An empty list returns without opening a write transaction.
-        if(!CollectionUtils.isEmpty(realObjects)) {
-            Realm db = DbHandler.getRealm();
-            try {
-                db.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        realm.copyToRealmOrUpdate(realObjects);
-                    }
-                });
-            } finally {
-                closeReadRealm(db);
-            }
-        }
+        DbHandler.addAll(realObjects);
     }
 
     /**

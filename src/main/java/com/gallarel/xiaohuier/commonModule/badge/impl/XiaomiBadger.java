@@ -1,5 +1,6 @@
 package com.gallarel.xiaohuier.commonModule.badge.impl;
 
+import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -57,12 +58,7 @@ public class XiaomiBadger implements Badge{
             // The channel id must match the one set on the builder. Creating an existing channel
             // again is allowed, so this runs on every call.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("101010", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
-                notificationChannel.enableLights(true);
-                notificationChannel.setLightColor(Color.GREEN);
-                notificationChannel.setShowBadge(true);
-
-                manager.createNotificationChannel(notificationChannel);
+                createNotificationChannel(manager);
                 builder.setChannelId("101010");
             }
 
@@ -129,12 +125,7 @@ public class XiaomiBadger implements Badge{
             builder.setDefaults(getNotifyType());
             builder.setContentIntent(affirmNoticePendingIntent);
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("101010", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
-                notificationChannel.enableLights(true);
-                notificationChannel.setLightColor(Color.GREEN);
-                notificationChannel.setShowBadge(true);
-
-                manager.createNotificationChannel(notificationChannel);
+                createNotificationChannel(manager);
                 builder.setChannelId("101010");
             }
 
@@ -151,6 +142,20 @@ public class XiaomiBadger implements Badge{
             throw t;
         }
         manager.notify(101010, notification);
+    }
+
+    /**
+     * The badge channel used by both setBadgeNum methods; its id "101010" is the one they set on
+     * their builders.
+     */
+    @TargetApi(26)
+    private static void createNotificationChannel(NotificationManager manager) {
+        NotificationChannel notificationChannel = new NotificationChannel("101010", "my_channel", NotificationManager.IMPORTANCE_DEFAULT);
+        notificationChannel.enableLights(true);
+        notificationChannel.setLightColor(Color.GREEN);
+        notificationChannel.setShowBadge(true);
+
+        manager.createNotificationChannel(notificationChannel);
     }
 
     /**

@@ -85,10 +85,8 @@ public class WebViewUtils {
     public static boolean checkInternalStorageFileIsExists(String fileName) {
         if (!TextUtils.isEmpty(fileName) && fileName.contains("?")) {
             fileName = fileName.substring(0, fileName.indexOf('?'));
-            return FileUtils.isFileExists(HybridConfig.INTERNAL_STORAGE_WEB_PATH + fileName);
-        } else {
-            return FileUtils.isFileExists(HybridConfig.INTERNAL_STORAGE_WEB_PATH + fileName);
         }
+        return FileUtils.isFileExists(HybridConfig.INTERNAL_STORAGE_WEB_PATH + fileName);
     }
 
     /**

@@ -44,15 +44,7 @@ public class MuxieHybridWebviewClient extends WebViewClient {
                     HybridCallbackAction.jsCallbackAction(mWebView,callback,404,"Can not find the ("+host+") moudle ");
                     return null;
                 }
-                try{
-                    DispatchCenter.hybridDispatcher(mWebView,host,action,params,callback);
-                }catch (IllegalAccessException e) {
-                    e.printStackTrace();
-                    HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not access the ("+host+") moudle ");
-                }catch (InstantiationException e){
-                    e.printStackTrace();
-                    HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not create the ("+host+") moudle ");
-                }
+                dispatchHybrid(host,action,params,callback);
                 return null;
             } else if (HybridConfig.PATH_SCHEME.equals(scheme)){//本地资源路径 例如: mx-path:///android_asset/webapp/index.html
                     DispatchCenter.LocalResourceDispatcher(mWebView, request.getUrl().toString());
@@ -75,20 +67,28 @@ public class MuxieHybridWebviewClient extends WebViewClient {
                 HybridCallbackAction.jsCallbackAction(mWebView,callback,404,"Can not find the ("+host+") moudle ");
                 return super.shouldInterceptRequest(view, urlString);
             }
-            try{
-                DispatchCenter.hybridDispatcher(mWebView,host,action,params,callback);
-            }catch (IllegalAccessException e) {
-                e.printStackTrace();
-                HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not access the ("+host+") moudle ");
-            }catch (InstantiationException e){
-                e.printStackTrace();
-                HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not create the ("+host+") moudle ");
-            }
+            dispatchHybrid(host,action,params,callback);
 
             return null;
         } else if (HybridConfig.PATH_SCHEME.equals(scheme)){//本地资源路径 例如: mx-path:///android_asset/webapp/index.html
                 DispatchCenter.LocalResourceDispatcher(mWebView, urlString);
         }
         return super.shouldInterceptRequest(view, urlString);
+    }
+
+    /**
+     * Both shouldInterceptRequest overloads dispatch here; a module that cannot be accessed or
+     * created gets a 500 callback.
+     */
+    private void dispatchHybrid(String host, String action, String params, String callback) {
+        try{
+            DispatchCenter.hybridDispatcher(mWebView,host,action,params,callback);
+        }catch (IllegalAccessException e) {
+            e.printStackTrace();
+            HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not access the ("+host+") moudle ");
+        }catch (InstantiationException e){
+            e.printStackTrace();
+            HybridCallbackAction.jsCallbackAction(mWebView,callback,500,"Can not create the ("+host+") moudle ");
+        }
     }
 }

@@ -67,16 +67,14 @@ public class StatusAdapter extends BaseRecyclerViewAdapter<MyPost> {
         }
 
         //设置简介
+        // Clears the views left by this recycled holder's previous item, whether or not there is
+        // new content to add.
+        flowViewHolder.taskMobileCustomLayout.removeAllViews();
         if (mActObject.getContent() != null) {
             // The HTML is parsed and then flattened by toString, so the text keeps no styling.
             CharSequence content = Utils.fromHtml(mActObject.getContent());
             LinearLayout linearLayout = initContentView(content.toString());
-            // Clears the views left by this recycled holder's previous item before adding the new
-            // content.
-            flowViewHolder.taskMobileCustomLayout.removeAllViews();
             flowViewHolder.taskMobileCustomLayout.addView(linearLayout);
-        } else {
-            flowViewHolder.taskMobileCustomLayout.removeAllViews();
         }
 
         String title = mActObject.getTitle();

@@ -301,27 +301,23 @@ public class HybridAppManager {
                         downloadH5ModuleResTask(context, webResourceVersionParam,innerWebResListener);
                         return;
                 }
-                PromptManager.dismissDialog(submitUpdateDialog);
-                submitUpdateDialog = null;
-                if (submitUpdateDialog == null) {
-                    MaterialDialog.Builder builder = generateSubmitUpdateDialogBuild(context).callback(new MaterialDialog.ButtonCallback() {
-                        @Override
-                        public void onNegative(MaterialDialog dialog) {
-                            dialog.dismiss();
-                            innerWebResListener.onSuccess(webResourceVersionParam);
-                        }
+                MaterialDialog.Builder builder = generateSubmitUpdateDialogBuild(context).callback(new MaterialDialog.ButtonCallback() {
+                    @Override
+                    public void onNegative(MaterialDialog dialog) {
+                        dialog.dismiss();
+                        innerWebResListener.onSuccess(webResourceVersionParam);
+                    }
 
-                        @Override
-                        public void onPositive(MaterialDialog dialog) {
-                            dialog.dismiss();
-                            //如果需要升级，则先删除原有文件
-                            clearWebResourceDir(moudle);//升级时就删除此文件下的所有文件
-                            //下载资源包
-                            downloadH5ModuleResTask(context, webResourceVersionParam,innerWebResListener);
-                        }
-                    });
-                    submitUpdateDialog = builder.build();
-                }
+                    @Override
+                    public void onPositive(MaterialDialog dialog) {
+                        dialog.dismiss();
+                        //如果需要升级，则先删除原有文件
+                        clearWebResourceDir(moudle);//升级时就删除此文件下的所有文件
+                        //下载资源包
+                        downloadH5ModuleResTask(context, webResourceVersionParam,innerWebResListener);
+                    }
+                });
+                submitUpdateDialog = builder.build();
                 submitUpdateDialog.show();
             } else {
                 innerWebResListener.onSuccess(webResourceVersionParam);//有需要回调则执行回调，没有则直接打开应用

@@ -82,7 +82,7 @@ public class AddressListAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
                     // The letter header shows only on the first row of its group.
                     helper.setGone(R.id.groupto, true).setText(R.id.groupto, py.toUpperCase());
                 } else {
-                    helper.setGone(R.id.groupto, false).setText(R.id.groupto, "");
+                    helper.setText(R.id.groupto, "");
 
                 }
             }

@@ -162,7 +162,6 @@ public class ContactNumberAdapter extends BaseAdapter {
 						holder.Header.setVisibility(View.VISIBLE);
 						holder.headerPY.setText(py.toUpperCase());
 					} else {
-						holder.Header.setVisibility(View.GONE);
 						holder.headerPY.setText("");
 					}
 				}

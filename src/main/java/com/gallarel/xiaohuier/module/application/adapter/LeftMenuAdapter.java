@@ -47,8 +47,7 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
     }
 
     /**
-     * A true tag means selected; a null or false tag counts as unselected. The unselected branch
-     * styles lastTvName, so callers reach it only with lastTvName itself.
+     * A true tag means selected; a null or false tag counts as unselected.
      */
     private void setTabTextStyle(TextView textView) {
         if (textView == null) return;
@@ -57,9 +56,9 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
             textView.setTextColor(0xff4A90E2);
             textView.setBackgroundColor(0xffffffff);
         } else {
-            lastTvName.setTextColor(0xff999999);
+            textView.setTextColor(0xff999999);
             // 0x000000 has alpha 0, so the background becomes transparent.
-            lastTvName.setBackgroundColor(0x000000);
+            textView.setBackgroundColor(0x000000);
         }
     }
 
@@ -102,12 +101,9 @@ public class LeftMenuAdapter extends BaseDoubleRecyclerLinkageAdapter<AppCategor
             }
             boolean selected = position == selectedPosition;
             tvName.setTag(selected);
+            setTabTextStyle(tvName);
             if (selected) {
-                setTabTextStyle(tvName);
                 lastTvName = tvName;
-            } else {
-                tvName.setTextColor(0xff999999);
-                tvName.setBackgroundColor(0x000000);
             }
             tvName.setText(mDataList.get(position).getModel_type_name());
         }

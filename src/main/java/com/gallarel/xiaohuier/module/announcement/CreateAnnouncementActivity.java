@@ -377,11 +377,11 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
             return null;
         }
 
-        String htmlText = getHtmlText();
         if (StringUtils.isBlank(contentEdit.getText().toString())) {
             ToastUtils.showShort("请填写公告内容");
             return null;
         }
+        String htmlText = getHtmlText();
 
         params.put("title", title);
         params.put("content", htmlText);
@@ -408,10 +408,6 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
     }
 
     private String getHtmlText() {
-        if (StringUtils.isBlank(contentEdit.getText().toString())) {
-            // Blank input still produces a non-blank HTML string.
-            return "<p></p>";
-        }
         // Html.toHtml wraps paragraphs with dir="ltr", which is stripped here. Newlines are then
         // turned into <br>.
         return Html.toHtml(contentEdit.getText()).replace(" dir=\"ltr\"", "").replace("\n","<br>");

@@ -126,7 +126,8 @@ public class AppTestRunner extends RobolectricTestRunner {
      * initializer (by the app or a test) gets back the value the initializer gives it (a constant, a new
      * object, or the default); a static collection the initializer leaves empty is emptied; a singleton it
      * makes with a no-argument constructor gets the fields of a new one. Values it computes otherwise (server
-     * hosts that tests set and put back, a calendar) stay. Also the default EventBus with the app's subscribers.
+     * hosts that tests set and put back, a calendar) stay. Also the default EventBus with the app's subscribers, and
+     * FileProvider's cache of each authority's folders (which would hold a test's files folder).
      */
     static final class StaticState {
         /** Per class: {field, action (SET, NEW, CLEAR, RENEW), value or class name}. */
@@ -213,6 +214,7 @@ public class AppTestRunner extends RobolectricTestRunner {
                 }
             }
             plan.put("org.greenrobot.eventbus.EventBus", Collections.singletonList(new Object[]{"defaultInstance", "SET", null}));
+            plan.put("androidx.core.content.FileProvider", Collections.singletonList(new Object[]{"sCache", "CLEAR", null}));
             return plan;
         }
 

@@ -8,20 +8,14 @@ import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.core.content.FileProvider;
-
 import com.gallarel.xiaohuier.ImServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.Taps;
@@ -38,14 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class HybridAppActivityTest {
-
-    /** FileProvider keeps each authority's folders in a static cache, which would hold this test's files folder. */
-    @After
-    public void forgetTheProviderFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void opensTheMiniAppAndTakesAPhotoForItsPage() {

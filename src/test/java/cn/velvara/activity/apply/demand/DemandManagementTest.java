@@ -64,6 +64,16 @@ public class DemandManagementTest {
                 + "{\"DictCode\":\"2\",\"DictName\":\"" + second + "\",\"TypeCode\":\"" + type + "\"}]";
     }
 
+    /** The fields of a request's DataJson, which holds them as name=DES-hex pairs. */
+    private static Map<String, String> dataJson(RecordedRequest request) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : OfficeServer.form(request).get("DataJson").split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            fields.put(nameValue[0], nameValue[1]);
+        }
+        return fields;
+    }
+
     @Test
     public void aDemandIsOpenedWithItsHistoryAndApproved() throws Exception {
         ModuleServer.storeWorkbench(ModuleServer.workbench("审批", "办公",
@@ -111,12 +121,7 @@ public class DemandManagementTest {
 
         RecordedRequest decision = server.take("DemandManage/SaveApply");
         assertNotNull(decision);
-        // DataJson holds the fields as name=DES-hex pairs
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : OfficeServer.form(decision).get("DataJson").split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            fields.put(nameValue[0], nameValue[1]);
-        }
+        Map<String, String> fields = dataJson(decision);
         assertEquals("2", DESUtil.decrypt2(fields.get("state")));
         assertEquals("32", DESUtil.decrypt2(fields.get("formId")));
         assertEquals("同意立项", DESUtil.decrypt2(fields.get("suggestion")));
@@ -162,11 +167,7 @@ public class DemandManagementTest {
         Taps.row((ExpandableListView) form.findViewById(R.id.expandableListView), "每周");
         server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
         Taps.text(form, "提交");
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : OfficeServer.form(server.take("DemandManage/SaveApply")).get("DataJson").split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            fields.put(nameValue[0], nameValue[1]);
-        }
+        Map<String, String> fields = dataJson(server.take("DemandManage/SaveApply"));
         assertEquals("1", DESUtil.decrypt2(fields.get("state")));
         assertEquals("51", DESUtil.decrypt2(fields.get("formId")));
         assertEquals("报表导出", DESUtil.decrypt2(fields.get("demandName")));
@@ -190,11 +191,7 @@ public class DemandManagementTest {
 
         server.reply("DemandManage/SaveApply", "{\"boolResult\":true,\"Msg\":\"\"}");
         Taps.text(form, "提交");
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : OfficeServer.form(server.take("DemandManage/SaveApply")).get("DataJson").split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            fields.put(nameValue[0], nameValue[1]);
-        }
+        Map<String, String> fields = dataJson(server.take("DemandManage/SaveApply"));
         assertEquals("1,2", DESUtil.decrypt2(fields.get("systemIds")));
     }
 

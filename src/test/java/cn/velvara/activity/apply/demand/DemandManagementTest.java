@@ -185,7 +185,7 @@ public class DemandManagementTest {
         Taps.choice("需求变更");
         Taps.view(form.findViewById(R.id.tvSystemName));
         Taps.choice("CRM");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.view(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertEquals("OA,CRM", ((TextView) form.findViewById(R.id.tvSystemName)).getText().toString());
 

@@ -6,7 +6,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -112,6 +114,14 @@ public final class Taps {
             return false;
         }));
         OfficeServer.clickText(root, "加载更多");
+    }
+
+    /** Pulls the list down from its top past the refresh distance and lets go, as a finger starting a refresh does. */
+    public static void pullDown(AbsListView rows) {
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
     /** Taps the view as a finger would: it must be shown with a size once its window is laid out. */

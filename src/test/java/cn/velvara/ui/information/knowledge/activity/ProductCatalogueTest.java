@@ -1,8 +1,6 @@
 package cn.velvara.ui.information.knowledge.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -126,14 +124,6 @@ public class ProductCatalogueTest {
         assertFalse(OfficeServer.shows(detail, "null"));
     }
 
-    /** Pulls the list down past the refresh distance and lets go, as a finger does. */
-    private static void pullToRefresh(ListView list) {
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 50, 400, 0));
-    }
-
     /** A refresh that brings nothing new closes its header and keeps the products: 加载更多 then adds to them. */
     @Test
     public void aRefreshWithNothingNewKeepsTheProductsForLoadMore() throws Exception {
@@ -146,7 +136,7 @@ public class ProductCatalogueTest {
         office.take("GetCPDTList");
 
         office.reply("api/ProductMap/GetCPDTList", "None");
-        pullToRefresh(rows);
+        Taps.pullDown(rows);
         assertTrue(OfficeServer.idleUntil(() -> "没有最新的数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals("0", OfficeServer.sent(office.take("GetCPDTList"), "InformationID"));
         assertFalse(OfficeServer.shows(products, "正在刷新"));

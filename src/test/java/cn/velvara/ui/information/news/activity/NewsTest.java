@@ -1,8 +1,6 @@
 package cn.velvara.ui.information.news.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -59,14 +57,6 @@ public class NewsTest {
         return (ListView) view;
     }
 
-    /** Pulls the list down from its top and lets go, as a finger starting a refresh would. */
-    private static void pullDown(ListView list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
-    }
-
     @Test
     public void aNoticeOpensWithItsText() throws Exception {
         office.reply("GetWWTXList", "[{\"Id\":\"n1\",\"Title\":\"春节放假安排\",\"Pulisher\":\"行政部\",\"IssuingUnit\":\"总部\",\"Date\":\"2026-01-20\"},"
@@ -95,7 +85,7 @@ public class NewsTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "春节放假安排")));
 
         office.replyStatus("GetWWTXList", 500);
-        pullDown(listShowing(news, "春节放假安排"));
+        Taps.pullDown(listShowing(news, "春节放假安排"));
         assertTrue(OfficeServer.shows(news, "正在刷新..."));
         assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.shows(news, "正在刷新...")));
     }
@@ -108,7 +98,7 @@ public class NewsTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "新园区落成典礼")));
 
         office.replyStatus("GetTPXWList", 500);
-        pullDown(listShowing(news, "新园区落成典礼"));
+        Taps.pullDown(listShowing(news, "新园区落成典礼"));
         assertTrue(OfficeServer.shows(news, "正在刷新..."));
         assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.shows(news, "正在刷新...")));
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());

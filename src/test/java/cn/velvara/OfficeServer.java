@@ -1,6 +1,7 @@
 package cn.velvara;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -24,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -256,6 +258,16 @@ public class OfficeServer extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** Whether a dialog the app showed is still up (a loading dialog left behind, say). */
+    public static boolean dialogShowing() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a shown TextView under the activity's window holds the text. */

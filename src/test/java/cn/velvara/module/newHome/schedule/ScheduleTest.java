@@ -213,8 +213,6 @@ public class ScheduleTest {
         OfficeServer.clickText(confirm.getWindow().getDecorView(), "删除");
 
         assertTrue(OfficeServer.idleUntil(() -> "iop登录接口异常".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse(shown.isShowing());
-        }
+        assertFalse(OfficeServer.dialogShowing());
     }
 }

@@ -1,6 +1,5 @@
 package cn.velvara.ui.custom.businessdeclare;
 
-import android.app.Dialog;
 import android.widget.ListView;
 
 import cn.velvara.AppTestRunner;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -81,9 +79,7 @@ public class BusinessManageActivityTest {
         Taps.follow(list, BusinessDeclareActivity.class);
         String failed = RuntimeEnvironment.getApplication().getString(R.string.crm_bid_apply_net_data_no);
         assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast(failed)));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
-        }
+        assertFalse(OfficeServer.dialogShowing());
     }
 
     /** Back on the list after 加载更多 (e.g. from a declaration), it loads its first page again: no row shows twice. */

@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -76,8 +75,6 @@ public class AuthorityListActivityTest {
         Robolectric.buildActivity(AuthorityListActivity.class).setup();
 
         assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("网络连接失败")));
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
-        }
+        assertFalse(OfficeServer.dialogShowing());
     }
 }

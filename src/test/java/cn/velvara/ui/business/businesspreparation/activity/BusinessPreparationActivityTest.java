@@ -12,7 +12,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -72,9 +71,7 @@ public class BusinessPreparationActivityTest {
         BPDetailActivity detail = Taps.follow(activity, BPDetailActivity.class);
 
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "SJ-042") && OfficeServer.shows(detail, "属实")));
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
-        }
+        assertFalse(OfficeServer.dialogShowing());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package cn.velvara.ui.business.leave.activity;
 
 
-import android.app.Dialog;
-
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
@@ -15,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,9 +102,7 @@ public class AskForLeaveActivityTest {
         assertNotNull(office.take("api/HolidayApply/getHoildayFormDetail"));
 
         OfficeServer.settle();
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            assertFalse("a loading dialog stays up", shown.isShowing());
-        }
+        assertFalse("a loading dialog stays up", OfficeServer.dialogShowing());
     }
 
     private LeaveDetailActivity openLeaveOf(String name) throws InterruptedException {

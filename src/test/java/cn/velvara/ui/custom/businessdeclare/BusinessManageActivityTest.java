@@ -56,13 +56,18 @@ public class BusinessManageActivityTest {
         assertEquals("CRM_PIPLELINES", OfficeServer.sent(sent, "billtype"));
     }
 
-    @Test
-    public void theAddButtonOpensTheDeclarationForm() throws Exception {
+    /** The declaration form, opened by the empty list's add button, with the server's reply for its helper data. */
+    private BusinessDeclareActivity openForm(String helper) throws Exception {
         office.reply("api/Task/GetTaskList", "[]");
-        office.reply("api/CrmBusiness/GetCrmHelper", "{}");
+        office.reply("api/CrmBusiness/GetCrmHelper", helper);
         BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
         Taps.view(list.findViewById(R.id.business_add));
-        BusinessDeclareActivity form = Taps.follow(list, BusinessDeclareActivity.class);
+        return Taps.follow(list, BusinessDeclareActivity.class);
+    }
+
+    @Test
+    public void theAddButtonOpensTheDeclarationForm() throws Exception {
+        BusinessDeclareActivity form = openForm("{}");
         assertTrue(OfficeServer.idleUntil(() -> office.asked("api/CrmBusiness/GetCrmHelper")));
         assertTrue(OfficeServer.shows(form, "客户名称：") && OfficeServer.shows(form, "商机简称："));
         Taps.text(form, "提交");
@@ -72,11 +77,7 @@ public class BusinessManageActivityTest {
     /** A helper reply that is no JSON closes the form's loading dialog with a notice, instead of leaving it up. */
     @Test
     public void theDeclarationFormClosesItsLoadingDialogOnABrokenHelperReply() throws Exception {
-        office.reply("api/Task/GetTaskList", "[]");
-        office.reply("api/CrmBusiness/GetCrmHelper", "服务器繁忙");
-        BusinessManageActivity list = Robolectric.buildActivity(BusinessManageActivity.class).setup().get();
-        Taps.view(list.findViewById(R.id.business_add));
-        Taps.follow(list, BusinessDeclareActivity.class);
+        openForm("服务器繁忙");
         String failed = RuntimeEnvironment.getApplication().getString(R.string.crm_bid_apply_net_data_no);
         assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast(failed)));
         assertFalse(OfficeServer.dialogShowing());

@@ -60,12 +60,7 @@ public class AskForLeaveActivityTest {
 
     @Test
     public void anHrCheckIsRefusedOnTheApprovalScreen() throws Exception {
-        office.reply("api/HolidayApply/getHoildayFormDetail", "{\"PageFlag\":\"12\"," + DETAIL_REST)
-                .reply("api/HolidayApply/HRCheck", "true");
-        LeaveDetailActivity detail = openLeaveOf("周八");
-
-        Taps.view(detail.findViewById(R.id.home_set));
-        LeaveApprovalActivity approval = Taps.follow(detail, LeaveApprovalActivity.class);
+        LeaveApprovalActivity approval = openApproval("12");
         assertTrue(OfficeServer.shows(approval, "不同意"));
         Taps.view(approval.findViewById(R.id.iv_operation_no)); // the radio image beside 不同意
         ((android.widget.EditText) approval.findViewById(R.id.et_opinion)).setText("假期额度不足");
@@ -79,12 +74,7 @@ public class AskForLeaveActivityTest {
 
     @Test
     public void tappingTheChosenAgreeOptionKeepsTheAgreement() throws Exception {
-        office.reply("api/HolidayApply/getHoildayFormDetail", "{\"PageFlag\":\"10\"," + DETAIL_REST)
-                .reply("api/HolidayApply/HRCheck", "true");
-        LeaveDetailActivity detail = openLeaveOf("周八");
-
-        Taps.view(detail.findViewById(R.id.home_set));
-        LeaveApprovalActivity approval = Taps.follow(detail, LeaveApprovalActivity.class);
+        LeaveApprovalActivity approval = openApproval("10");
         Taps.view(approval.findViewById(R.id.iv_operation_yes)); // 同意 is already the chosen option
         ((android.widget.EditText) approval.findViewById(R.id.et_opinion)).setText("材料齐全");
         Taps.text(approval, "提交");
@@ -110,5 +100,15 @@ public class AskForLeaveActivityTest {
         LeaveDetailActivity detail = Taps.follow(activity, LeaveDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "回老家") && OfficeServer.shows(detail, "工作已交接")));
         return detail;
+    }
+
+    /** The approval operation screen of 周八's leave at an HR step (page flag), opened from the detail's header. */
+    private LeaveApprovalActivity openApproval(String pageFlag) throws InterruptedException {
+        office.reply("api/HolidayApply/getHoildayFormDetail", "{\"PageFlag\":\"" + pageFlag + "\"," + DETAIL_REST)
+                .reply("api/HolidayApply/HRCheck", "true");
+        LeaveDetailActivity detail = openLeaveOf("周八");
+
+        Taps.view(detail.findViewById(R.id.home_set));
+        return Taps.follow(detail, LeaveApprovalActivity.class);
     }
 }

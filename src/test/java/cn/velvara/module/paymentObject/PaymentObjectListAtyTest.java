@@ -72,9 +72,7 @@ public class PaymentObjectListAtyTest {
         server.reply("api/Task/getApprBillByBilltype", "{\"apprinfos\":[{\"ParticipantName\":\"郑九\",\"ApproveResult\":\"提交\",\"ApproveText\":\"请审批\"}]}");
         server.reply("api/CrmBusiness/SendAskAbout", "{\"result\":true}");
         PaymentObjectListAty list = Robolectric.buildActivity(PaymentObjectListAty.class).setup().get();
-        View root = list.getWindow().getDecorView();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "远景物流") != null));
-        OfficeServer.clickText(root, "远景物流");
+        Taps.text(list, "远景物流");
         PaymentObjectDetailAty detail = Taps.follow(list, PaymentObjectDetailAty.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "请审批")));
 

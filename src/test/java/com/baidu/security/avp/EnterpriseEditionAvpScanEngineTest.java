@@ -119,6 +119,12 @@ public class EnterpriseEditionAvpScanEngineTest {
         return file;
     }
 
+    /** The file's MD5 as the cloud names an apk: 32 lowercase hex digits. */
+    private static String md5(File file) throws Exception {
+        return String.format("%032x", new BigInteger(1,
+                MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))));
+    }
+
     private EnterpriseEditionAvpScanEngine engine;
 
     private AvpScanResult scan(File file) throws Exception {
@@ -161,8 +167,7 @@ public class EnterpriseEditionAvpScanEngineTest {
     @Test
     public void cloudVerdictWithoutNamesStillSettlesFile() throws Exception {
         File apk = zip("d.apk", "AndroidManifest.xml", "classes.dex");
-        String md5 = String.format("%032x", new BigInteger(1,
-                MessageDigest.getInstance("MD5").digest(Files.readAllBytes(apk.toPath()))));
+        String md5 = md5(apk);
         scanReply = "{\"response\":{\"data\":[{\"apk_md5\":\"" + md5 + "\",\"level\":\"4\"}],\"viruses\":[]}}";
         AvpScanResult result = scan(apk);
         assertEquals(4, result.getLevel());
@@ -172,8 +177,7 @@ public class EnterpriseEditionAvpScanEngineTest {
     @Test
     public void cloudVerdictSettlesFileUnderSyncedPolicyFilter() throws Exception {
         File apk = zip("b.apk", "AndroidManifest.xml", "classes.dex");
-        String md5 = String.format("%032x", new BigInteger(1,
-                MessageDigest.getInstance("MD5").digest(Files.readAllBytes(apk.toPath()))));
+        String md5 = md5(apk);
         scanReply = "{\"response\":{\"behavior\":[{\"id\":\"7\",\"code\":\"SMS\"}],"
                 + "\"data\":[{\"apk_md5\":\"" + md5 + "\",\"level\":\"4\",\"names\":[\"Spy.sms\",\"Pop.ad\"]}],"
                 + "\"viruses\":[{\"name\":\"Spy.sms\",\"rating\":\"4\",\"risk\":[\"privacy\"],\"privacy\":[],\"action\":[],"

@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * mUuidTag is shared by every send made through one instance. Error callbacks read it when they
- * fire, not when the request started.
+ * mUuidTag is shared by every send made through one instance. Each send keeps the value it had
+ * when the request started, and its error callback reports that one.
  */
 public class SendMessageController {
     private static final String TAG = "SendMessageController";
@@ -169,6 +169,7 @@ public class SendMessageController {
      * @param message
      */
     private void send(String url, IMSendMessageRequest message, List<FileItem> list, final SendMessageListener sendMessageListener) {
+        final String uuidTag = mUuidTag;
         // On a response, the parsed message is stored in the database before the listener hears of
         // it. A null response notifies neither success nor failed.
         NetworkLayerApi.sendChatMessage(
@@ -192,7 +193,7 @@ public class SendMessageController {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (sendMessageListener != null) {
-                            sendMessageListener.failed(mUuidTag);
+                            sendMessageListener.failed(uuidTag);
                         }
                     }
                 }
@@ -203,8 +204,8 @@ public class SendMessageController {
      * 其他请求
      */
     private void send(String url, Map<String, Object> postParams, FileItem sendFile, List<FileItem> list, final SendMessageListener sendMessageListener) {
-        // Map-based variant with the same callbacks. In sendMessage it is reached only by the
-        // video fallbacks.
+        final String uuidTag = mUuidTag;
+        // Map-based variant with the same callbacks. sendMessage does not reach it.
         NetworkLayerApi.sendChatMessage(
                 postParams,
                 url,
@@ -226,7 +227,7 @@ public class SendMessageController {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (sendMessageListener != null) {
-                            sendMessageListener.failed(mUuidTag);
+                            sendMessageListener.failed(uuidTag);
                         }
                     }
                 }
@@ -300,14 +301,14 @@ public class SendMessageController {
                     @Override
                     public void onFail() {
                         send(URLConstants.getUrl(IMURLConstants.SEND_VIDEO_URL)
-                                , postParameters, messageParam.getVideoFile(), messageParam.getFiles(), sendMessageListener);
+                                , imSendVideoMessageRequest, Arrays.asList(messageParam.getVideoFile()), sendMessageListener);
                     }
                 });
 
             }catch (Exception e){
                 e.printStackTrace();
                 send(URLConstants.getUrl(IMURLConstants.SEND_VIDEO_URL)
-                        , postParameters, messageParam.getVideoFile(), messageParam.getFiles(), sendMessageListener);
+                        , imSendVideoMessageRequest, Arrays.asList(messageParam.getVideoFile()), sendMessageListener);
             }
         } else if (messageParam.getVoiceFile() != null) {//语音
             postParameters.put("sound_length", messageParam.getVoiceFileLength());

@@ -145,13 +145,16 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -249,6 +252,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
     private EditGroupInfoListener lEditGroupInfoListener;
     private MyHandler lMyHandler;
     private AlertDialog mergeConfirmDialog;//合并转发时选择无法转发消息类型的弹框
+    private ArrayList<Long> mergeForwardIds;
     private AdapterView.OnItemLongClickListener onItemLongClickListener;
     private String sendImgText = "[图片]";
     private String sendStickerName = "";
@@ -689,7 +693,9 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
         // The activity is reused for another chat, so the link, title and list state are replaced
         // from the new intent.
         isMentioned = false;
+        chatMsgSubscribeAction(false);
         mLinkId = intent.getStringExtra("linkId");
+        chatMsgSubscribeAction(true);
         isMultChat = intent.getBooleanExtra("link_mult", false);
         String link_name = intent.getStringExtra("link_name");
         if (isMultChat) {
@@ -963,6 +969,9 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
             public void onReplyClick(int position, String uniquevalue, View view) {
                 Realm realm = DbHandler.getRealm();
                 MyMessage msg = realm.where(MyMessage.class).equalTo("sendUniqueValue", uniquevalue).findFirst();
+                if (msg == null) {
+                    return;
+                }
                 showReplyAction(msg, position, view);
             }
         });
@@ -1969,6 +1978,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                     // Recordings under one second are rejected, and a cancelled one is discarded.
                     if (mVoiceTitalTime < 1) {
                         mVoiceTitalTime = 0;
+                        voiceFile = null;
                         ToastUtils.showShort("录音时间太短了!");
                     } else {
                         // 发送消息
@@ -1978,6 +1988,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                     if (mVoiceTitalTime > 0) {
                         mVoiceTitalTime = 0;
                     }
+                    voiceFile = null;
                 }
                 break;
         }
@@ -2136,11 +2147,11 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                                 longTime = Long.parseLong(videoMedia.getDuration()) / 1000;
                             } else {
                                 if (time.length() < 3) {
-                                    c.setTime(new SimpleDateFormat("ss").parse(time));
+                                    c.setTime(parseDurationUtc("ss", time));
                                 } else if (time.length() > 2 && time.length() < 6) {
-                                    c.setTime(new SimpleDateFormat("mm:ss").parse(time));
+                                    c.setTime(parseDurationUtc("mm:ss", time));
                                 } else if (time.length() > 5) {
-                                    c.setTime(new SimpleDateFormat("HH:mm:ss").parse(time));
+                                    c.setTime(parseDurationUtc("HH:mm:ss", time));
                                 }
                                 longTime = c.getTimeInMillis() / 1000;
                             }
@@ -2329,6 +2340,12 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
      */
     private void readySendVideo(String path, long time) throws Exception {
         sendVideoMessage(path, "", null, time);
+    }
+
+    private static Date parseDurationUtc(String pattern, String time) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.parse(time);
     }
 
     /**
@@ -2573,6 +2590,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
             // queued.
             if (file.length() > (1024 * 1024 * 100)) {
                 ToastUtils.showLong("选择的视频文件过大，最大限制为100M！");
+                selectedVideo = null;
                 return;
 
             }
@@ -2908,6 +2926,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                     mAudioRecordHelper.startPlay(path);
                 }
             } else {
+                mCurrentVoiceMsg = msg;
                 mVoiceIv = img;
                 if (img.getBackground() != null && img.getBackground() instanceof AnimationDrawable) {
                     mAnimationDrawable = (AnimationDrawable) img.getBackground();
@@ -3394,6 +3413,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
      * @param msgListIds
      */
     private void showMergeConfirmDialog(final ArrayList<Long> msgListIds) {
+        mergeForwardIds = msgListIds;
         if (mergeConfirmDialog == null) {
             mergeConfirmDialog = new AlertDialog.Builder(this).setMessage("您选择的消息中，语音消息、接龙、合并消息不能转发给朋友，是否继续？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
@@ -3405,7 +3425,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            jumpToMergeForwardAty(msgListIds);
+                            jumpToMergeForwardAty(mergeForwardIds);
                         }
                     }).create();
         }

@@ -221,13 +221,13 @@ public class ChatGroupMemberActivity extends MsgBaseActivity {
             // The manager must be set before addDeleteButton, because that method compares the
             // manager against the current user.
             mManagerUserId = showUser.get(0).getId();//先默认第一个是 管理者
-            addDeleteButton();//添加两个按钮 +  一个  -
             for (int i = 0, size = showUser.size(); i < size; i++) {
                 // The map is keyed by id, so a repeated id keeps the first name seen.
                 if (!mSelectNamesMap.containsKey(showUser.get(i).getId())) {
                     mSelectNamesMap.put(showUser.get(i).getId(), showUser.get(i).getName());
                 }
             }
+            addDeleteButton();//添加两个按钮 +  一个  -
             mEditChatGroupAdapter.setData(showUser);
         }
         mLinkId = getIntent().getStringExtra("linkId");
@@ -357,6 +357,10 @@ public class ChatGroupMemberActivity extends MsgBaseActivity {
                             }
                         }
                         ads = tempAds;
+                    }
+                    // With no new member picked there is nothing to add.
+                    if (ads.isEmpty()) {
+                        return;
                     }
                     // Builds JSON array text, for example ids 4 and 9 give "[4,9]" once the
                     // trailing comma is removed.

@@ -97,8 +97,10 @@ public class ChatReplyMessageLeftView extends ChatReplyMessageView {
                 // System messages skip emoji parsing. Only text containing the recall phrase is
                 // replaced by the recall notice.
                 if (reply.getIsSystem() == 1) {
-                    if (reply.getText().contains("撤回了一条消息")) {
+                    if (text != null && text.contains("撤回了一条消息")) {
                         messageText.setText("[该消息已撤回!]");
+                    } else {
+                        messageText.setText(text);
                     }
                 } else {
                     messageText.setText(text);
@@ -123,6 +125,7 @@ public class ChatReplyMessageLeftView extends ChatReplyMessageView {
                 // onVideo calls getVideo() without a null check, so a type 5 message must carry a
                 // video.
                 reply_video_layout.setVisibility(VISIBLE);
+                reply_layout.setOnClickListener(null);
                 messageText.setVisibility(View.GONE);
                 imageView.setVisibility(View.GONE);
                 onVideo(reply);
@@ -154,6 +157,7 @@ public class ChatReplyMessageLeftView extends ChatReplyMessageView {
         // again, because a download can finish after binding.
         boolean isLocalVideo = !TextUtils.isEmpty(reply.getLocalVideoPath()) && FileUtils.isFileExists(reply.getLocalVideoPath());
         if (reply.getVideo().getThumbnailImage() != null) {
+            reply_video_img.clearColorFilter();
             onStickerSelected(reply_video_img, reply.getVideo().getThumbnailImage());
         } else {
             // With no thumbnail, a dark colour filter is put on the image view instead.

@@ -100,6 +100,8 @@ public class ChatReplyMessageRightView extends ChatReplyMessageView {
                 if (reply.getIsSystem() == 1) {
                     if (reply.getText().contains("撤回了一条消息")) {
                         messageText.setText("[该消息已撤回!]");
+                    } else {
+                        messageText.setText(text);
                     }
                 } else {
                     messageText.setText(text);
@@ -126,6 +128,7 @@ public class ChatReplyMessageRightView extends ChatReplyMessageView {
                 reply_video_layout.setVisibility(VISIBLE);
                 messageText.setVisibility(View.GONE);
                 imageView.setVisibility(View.GONE);
+                reply_layout.setOnClickListener(null);
                 onVideo(reply);
                 break;
         }
@@ -156,6 +159,7 @@ public class ChatReplyMessageRightView extends ChatReplyMessageView {
         // may complete after this bind.
         boolean isLocalVideo = !TextUtils.isEmpty(reply.getLocalVideoPath()) && FileUtils.isFileExists(reply.getLocalVideoPath());
         if (reply.getVideo().getThumbnailImage() != null) {
+            reply_video_img.clearColorFilter();
             onStickerSelected(reply_video_img, reply.getVideo().getThumbnailImage());
         } else {
             // No thumbnail, so a dark colour filter is applied instead.

@@ -182,6 +182,10 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.remove(listener);
+    }
+
     public void removeChangeListeners() {
         listeners.clear();
     }

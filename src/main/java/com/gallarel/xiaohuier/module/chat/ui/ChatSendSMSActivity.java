@@ -34,6 +34,7 @@ import java.util.Map;
 public class ChatSendSMSActivity extends MsgBaseActivity {
     private LogListView mSendNumbserLv;
     private RealmResults realmResults;
+    private RealmChangeListener realmChangeListener;
     private List<MyUser> mChatNumbserData = new ArrayList<MyUser>();
     private Map<Long, String> mHasSelectUser = new HashMap<Long, String>();
     private List<MyUser> mListUser = new ArrayList<>();
@@ -161,6 +162,7 @@ public class ChatSendSMSActivity extends MsgBaseActivity {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("无法发送短信");
         }
     }
 
@@ -168,7 +170,7 @@ public class ChatSendSMSActivity extends MsgBaseActivity {
         realmResults = DbHandler.findAsyncResultByNamesValue(MyUser.class, "state", "is_external", 1, false);
         // The query is async, so the list is filled only when this listener fires, and it is
         // rebuilt on every later change.
-        realmResults.addChangeListener(new RealmChangeListener() {
+        realmChangeListener = new RealmChangeListener() {
             @Override
             public void onChange(Object element) {
                 ArrayList<MyUser> users = new ArrayList<MyUser>(realmResults);
@@ -188,6 +190,15 @@ public class ChatSendSMSActivity extends MsgBaseActivity {
                 mChatNumbserData.addAll(mListUser);
                 chatSendSMSAdapter.setData(mChatNumbserData);
             }
-        });
+        };
+        realmResults.addChangeListener(realmChangeListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realmResults != null && realmChangeListener != null) {
+            realmResults.removeChangeListener(realmChangeListener);
+        }
+        super.onDestroy();
     }
 }

@@ -101,6 +101,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
     private boolean isSubmit = false;
     private EditText etFollowingMsg;
     private String msgCollectionTitle;
+    private Map<Long, String> forwardUserContainer;
 
     private boolean isAllowDialogCancel = true;
 
@@ -371,6 +372,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
         // Every request carries a fresh random value under this key, so a resent tap produces a
         // new value.
         params.put(SEND_UNIQUE_VALUE, "" + UUID.randomUUID());
+        params.put("followingMessage", etFollowingMsg.getText().toString());
 
         showLoadDialog("");
         NetworkLayerApi.forWardMessage(params, new Response.Listener<JSONObject>() {
@@ -399,6 +401,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             @Override
             public void onErrorResponse(VolleyError error) {
                 popupWindow.dismiss();
+                hideLoadDialog();
                 isSubmit = false;
                 ToastUtils.showShort(error.getMessage());
                 finish();
@@ -503,6 +506,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.showShort(error.getMessage());
+                hideLoadDialog();
                 popupWindow.dismiss();
                 isSubmit = false;
             }
@@ -889,6 +893,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             }
             //如果转发：
             if (forForward) {
+                forwardUserContainer = userContainer;
                 onForwardResultOperate(userStatusIds);
             } else {
                 //创建会话
@@ -908,7 +913,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
         //一起转发的个数大于一个人的处理：最后选择单人的一个绘话框 or 多人的转发会话框
         if (userSize > 1) {
             // A null container marks a multi-user forward.
-            prepareForSubmitForWard(null, userStatusIds, null);
+            prepareForSubmitForWard(null, userStatusIds, forwardUserContainer);
         } else {
             // Zero cannot arrive here because onActivityResult returns on an empty selection.
             if (userSize == 1) {

@@ -292,6 +292,7 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
             case RECORD:
                 editMode = EditMode.EDIT;
                 closeVoiceHelper();
+                mVoiceTatalTime = 0;
                 File file = new File(AudioRecordHelper.STATUS_RECORD_VOICE_FILE_NAME);
                 if (file.exists()) {
                     file.delete();
@@ -566,6 +567,12 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
             mAudioRecordHelper.stopPlay();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        closeVoiceHelper();
+        super.onDestroy();
     }
 
 

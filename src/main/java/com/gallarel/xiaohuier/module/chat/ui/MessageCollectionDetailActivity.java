@@ -106,6 +106,7 @@ public class MessageCollectionDetailActivity extends MsgBaseActivity {
             }
             setText(apptitleStr);
         } else {
+            DbHandler.closeReadRealm(realm);
             // Fallback title when no message with this id exists.
             setText("聊天记录");
         }

@@ -267,11 +267,11 @@ public class SHChatMessageActivity extends MsgBaseActivity implements SwipeRefre
     }
 
     /**
-     * Shows at most size groups, ordered by date and isTop. It also keeps the top size groups by
+     * Shows at most size groups, ordered by isTop and date. It also keeps the top size groups by
      * date in mDataSouceSortByDate, which serves as the paging cursor for the server request.
      */
     private void loadChatGroupFromLocal(int size) {
-        String[] sorts = {"date", "isTop"};
+        String[] sorts = {"isTop", "date"};
         List<MyMessageGroup> grouptemp = (List<MyMessageGroup>) DbHandler.findAllOrderBy(MyMessageGroup.class, sorts);
         mChatGroupListAdapter.notifyDataChange(grouptemp.size() > size ? grouptemp.subList(0, size) : grouptemp);
         mDataSouceSortByDate = (List<MyMessageGroup>) DbHandler.findTopElements(MyMessageGroup.class, "date", size);
@@ -348,7 +348,7 @@ public class SHChatMessageActivity extends MsgBaseActivity implements SwipeRefre
         paramters.put("userIds", StringUtils.getUserIds(ids));       //参入对话的人
         paramters.put("userId", UserUtils.getUserId());
 
-        // The progress dialog closes only on a successful response. A null response leaves the
+        // The progress dialog closes when the request finishes. A null response leaves the
         // page open without opening a chat.
         final MaterialDialog dialog = PromptManager.showIndeterminateProgressDialog(this, R.string.is_create_chat, null);
         NetworkLayerApi.createNewChatMessage(paramters, new Response.Listener<JSONObject>() {
@@ -366,6 +366,9 @@ public class SHChatMessageActivity extends MsgBaseActivity implements SwipeRefre
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 ToastUtils.showNetErrorToast();
             }
         });

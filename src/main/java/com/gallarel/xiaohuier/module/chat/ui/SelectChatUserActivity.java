@@ -208,7 +208,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                 if(CollectionUtils.isNotEmpty(mListUser)){
                     // the list has one header view
                     int loop = position-1;
-                    if(loop<0)loop = 0;
+                    if(loop<0)return;
                     if(getItemUser(loop)!=null){
                         MyUser user = getItemUser(loop);
                         if(user!=null){
@@ -285,7 +285,13 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                     mSelectDGOUserAdapter.setData(mListUser);
                     mSelectDGOUserAdapter.setDataSelect(mSelectUser);
                     for(Long id : mSelectUser){
-                        setSelectUserState(id,mSelectUserName.get(id), 2);
+                        SingleSelectInfo mInfo = new SingleSelectInfo();
+                        mInfo.setId(id);
+                        mInfo.setName(mSelectUserName.get(id));
+                        mInfo.setType(2);
+                        if(!mHeadUserViewMap.containsKey(mInfo.getViewKey())){
+                            setSelectUserState(id,mSelectUserName.get(id), 2);
+                        }
                     }
                     mSelectDGOUserAdapter.notifyDataSetChanged();
                     doBackDetail();
@@ -305,12 +311,6 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
     @Override
     protected void onStop() {
         super.onStop();
-        // Listeners are removed on stop so that later Realm updates do not touch this screen's
-        // views.
-        if(realmResults!=null){
-            realmResults.removeChangeListeners();
-        }
-        realmResults = null;
     }
 
     private void setUserSelect(MyUser user){
@@ -415,10 +415,13 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
         }
     }
     /**
-     * Groups and departments are expanded into member ids here, at confirm time. Because
-     * already-selected ids are skipped, pressing confirm again adds no duplicates.
+     * Groups and departments are expanded into member ids here, at confirm time, and the selection
+     * is put back once the request is built. Because already-selected ids are skipped, pressing
+     * confirm again adds no duplicates.
      */
     private void sendSelectData(){
+        List<Long> keepUser = new ArrayList<>(mSelectUser);
+        HashMap<Long,String> keepName = new HashMap<>(mSelectUserName);
         if (CollectionUtils.isNotEmpty(selectDGData) ){
             for(SelectDepartmentData data : selectDGData){
                 toHandleSelectData(data.getmHasUserIdList(),data.getmHasUserUserList());
@@ -432,6 +435,10 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
         Map<String,Object> mValues = new HashMap<>();
         mValues.put("companyId",GlobalVariableUtils.getCompanyId());
         mValues.put("userIds",StringUtils.getUserIds(mSelectUser));
+        mSelectUser.clear();
+        mSelectUser.addAll(keepUser);
+        mSelectUserName.clear();
+        mSelectUserName.putAll(keepName);
         mValues.put("userId",UserUtils.getUserId());
         // The progress dialog is dismissed in both the success and error callbacks.
         final MaterialDialog dialog =  PromptManager.showIndeterminateProgressDialog(SelectChatUserActivity.this, R.string.is_create_chat, null);
@@ -474,6 +481,12 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Listeners are removed on destroy so that later Realm updates do not touch this screen's
+        // views.
+        if(realmResults!=null){
+            realmResults.removeChangeListeners();
+        }
+        realmResults = null;
     }
 
     /**
@@ -555,7 +568,6 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
             SingleSelectInfo mSelectInfo = (SingleSelectInfo)v.getTag();
             if(mSelectInfo != null){
                 if(mHeadUserViewMap!=null && !mHeadUserViewMap.isEmpty() && mHeadUserViewMap.containsKey(mSelectInfo.getViewKey())){
-                    removeSingleView(mSelectInfo);
                     int mLoop = mSelectGroupsDatas.size();
                     for(int i=mLoop-1; i>=0; i--){
                         SingleSelectInfo data = mSelectGroupsDatas.get(i);
@@ -563,6 +575,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                             mSelectGroupsDatas.remove(mSelectInfo);
                         }
                     }
+                    removeSingleView(mSelectInfo);
                 }
                 if (mSelectInfo.getType() == 2){
                     if(CollectionUtils.isNotEmpty(mSelectUser)){
@@ -659,7 +672,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                 }
             }
             if(mLoop>-1){
-                mSelectUserLv.setSelection(mLoop);
+                mSelectUserLv.setSelection(mLoop + mSelectUserLv.getHeaderViewsCount());
             }
         }
     }

@@ -270,6 +270,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
      * Text decoded by the last long-press scan, or "" when nothing was decoded.
      */
     public String erweima = "";
+    private ClipboardManager.OnPrimaryClipChangedListener onPrimaryClipChangedListener;
 
     /**
      * The token is read once, when the adapter is built. A token that changes later is not picked
@@ -2400,6 +2401,8 @@ public class ChatDetailsAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            iv.setOnClickListener(null);
         }
         return getRotateAnim();
     }
@@ -2549,6 +2552,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
      */
     private void onReply(ChatReplyMessageView textView, MyMessage message, int position) {
         JSONObject jsonObject = JSONObject.parseObject(message.getCustomData());
+        textView.setTag(R.id.chat_reply, jsonObject.getString("uuid"));
 
         MyMessage replyMessage = (MyMessage) DbHandler.findById(MyMessage.class, "sendUniqueValue", jsonObject.getString("uuid"));
         if (replyMessage != null) {
@@ -2570,6 +2574,9 @@ public class ChatDetailsAdapter extends BaseAdapter {
                     // The fetched message is stored so later binds of this row take the local
                     // branch and skip the network call.
                     DbHandler.add(replyM);
+                    if (!uuid.equals(textView.getTag(R.id.chat_reply))) {
+                        return;
+                    }
                     textView.setData(mActivity, replyM, position, onImgLongClickListener, new OnReplyClickListener() {
                         @Override
                         public void onImgClick(int pos, View v, MyMessage message) {
@@ -2861,10 +2868,13 @@ public class ChatDetailsAdapter extends BaseAdapter {
 
                 viewHolderLeftText.tvLeftContent.setTag(R.id.content, true);
 
-                // A new clipboard listener is registered on every long press; none is removed
-                // here.
+                // A clipboard listener is registered on every long press, replacing the one
+                // registered before.
                 ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipboardManager.OnPrimaryClipChangedListener onPrimaryClipChangedListener = new ClipboardManager.OnPrimaryClipChangedListener() {
+                if (onPrimaryClipChangedListener != null) {
+                    clipboardManager.removePrimaryClipChangedListener(onPrimaryClipChangedListener);
+                }
+                onPrimaryClipChangedListener = new ClipboardManager.OnPrimaryClipChangedListener() {
 
                     @Override
                     public void onPrimaryClipChanged() {
@@ -3296,7 +3306,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
             viewHolderLeftVideo.video_length.setText(getVideoLen(StringUtils.checkString(duration)));
         }
 
-        if (chatMessage.getVideo().getThumbnailImage() != null) {
+        if (imVideo != null && imVideo.getThumbnailImage() != null) {
             viewHolderLeftVideo.tvLeftContent.setVisibility(View.GONE);
 
             String path = chatMessage.getVideo().getThumbnailImage().getRemoteFilePath();
@@ -3462,10 +3472,10 @@ public class ChatDetailsAdapter extends BaseAdapter {
         SparseArray<ImageView> values = new SparseArray<>();
 
         if (isSource) {
-            values.put(getClickImagePosition(imImage.getRemoteFilePath()), iv);
+            values.put(0, iv);
             iwHelper.show(iv, values, convert(dataSource));
         } else {
-            values.put(getClickImagePosition(imImage.getRemoteFilePath()), iv);
+            values.put(0, iv);
             iwHelper.show(iv, values, convert(dataSource));
         }
     }
@@ -3714,9 +3724,13 @@ public class ChatDetailsAdapter extends BaseAdapter {
                 viewHolderRightAudio.voiceBgIv.setTag(path);
                 viewHolderRightAudio.contentLayout.setTag(path);
                 final boolean finalAnimFlag = animFlag;
+                final String boundPath = path;
                 VoiceUtils.loadVoiceFile(AsyncVoiceLoader.getInstance(), path, new AsyncVoiceLoader.VoiceCallback() {
                     @Override
                     public void VoiceLoaded(File file, String path) {
+                        if (!boundPath.equals(viewHolderRightAudio.contentLayout.getTag())) {
+                            return;
+                        }
                         if (file != null) {
                             if (!finalAnimFlag) {  //如果不是开始语音识别，从这里转空白
                                 viewHolderRightAudio.jwRightVoiceProgress.stopAnimationDrawable();
@@ -3841,9 +3855,13 @@ public class ChatDetailsAdapter extends BaseAdapter {
                 viewHolderLeftAudio.voiceBgIv.setTag(path);
                 viewHolderLeftAudio.contentLayout.setTag(path);
                 final boolean finalAnimFlag = animFlag;
+                final String boundPath = path;
                 VoiceUtils.loadVoiceFile(AsyncVoiceLoader.getInstance(), path, new AsyncVoiceLoader.VoiceCallback() {
                     @Override
                     public void VoiceLoaded(File file, String path) {
+                        if (!boundPath.equals(viewHolderLeftAudio.contentLayout.getTag())) {
+                            return;
+                        }
                         if (file != null) {
                             if (!finalAnimFlag) {  //如果不是开始语音识别，从这里转空白
                                 viewHolderLeftAudio.jwLeftVoiceProgress.stopAnimationDrawable();
@@ -3923,9 +3941,9 @@ public class ChatDetailsAdapter extends BaseAdapter {
     public void notifyDataChanged(List<MyMessage> beans) {
         if (!CollectionUtils.isEmpty(beans)) {
             this.mData = beans;
+            Collections.sort(this.mData, this.messageCreatedAtSort);
             initTimeTip();
             updateImageUrls();
-            Collections.sort(this.mData, this.messageCreatedAtSort);
             notifyDataSetChanged();
         }
     }
@@ -3939,7 +3957,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
                 Collections.sort(this.mData, this.messageCreatedAtSort);
             }
 
-            mData = new ArrayList<>();
+            mData = new ArrayList<>(mData);
             if (dataTemp == null) {
                 dataTemp = new HashMap<>();
             }

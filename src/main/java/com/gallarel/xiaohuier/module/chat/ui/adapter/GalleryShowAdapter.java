@@ -45,15 +45,19 @@ public class GalleryShowAdapter extends  RecyclerView.Adapter<GalleryShowAdapter
         FileItem fileItem = mFileData.get(position);
         if (fileItem != null) {
             String url = fileItem.getImageUrl();
-            // A blank URL starts no load, so the image view keeps whatever it showed before.
+            // A blank URL starts no load and clears whatever the image view showed before.
             if (StringUtils.isNotBlank(url)) {
                 Glide.with(context).load(url).into(holder.mItemPicIv);
+            } else {
+                Glide.with(context).clear(holder.mItemPicIv);
             }
             if (fileItem.isSelect()) {
                 holder.mChooseIv.setImageResource(R.mipmap.img_im_selected);
             } else {
                 holder.mChooseIv.setImageResource(R.mipmap.img_im_selected_normal);
             }
+        } else {
+            Glide.with(context).clear(holder.mItemPicIv);
         }
     }
 

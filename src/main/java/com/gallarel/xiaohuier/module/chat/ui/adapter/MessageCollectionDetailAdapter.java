@@ -227,7 +227,7 @@ public class MessageCollectionDetailAdapter extends RecyclerView.Adapter<Message
 					intent.putExtra("data", model);
 					intent.putExtra("title", "位置信息");
 					intent.putExtra("location_type", 1);
-					mContext.startActivity(intent);
+					mActivity.startActivity(intent);
 				}
 			}
 		});
@@ -253,7 +253,7 @@ public class MessageCollectionDetailAdapter extends RecyclerView.Adapter<Message
 			viewHolder.video_length.setText(getVideoLen(StringUtils.checkString(useDuration)));
 		}
 		//** 视频封面
-		IMImage thumbnailImage = message.getVideo().getThumbnailImage();
+		IMImage thumbnailImage = video != null ? video.getThumbnailImage() : null;
 		if (thumbnailImage != null) {
 			String fileurl = message.getVideo().getThumbnailImage().getRemoteFilePath();
 			if (fileurl == null || ("").equals(fileurl)) {
@@ -380,7 +380,7 @@ public class MessageCollectionDetailAdapter extends RecyclerView.Adapter<Message
 			} else {
 				imageUrl = iMImage.getRemoteFilePath();
 			}
-			if (imageUrl.indexOf("http") < 0) { // 当前无下载完的图片，还原地址
+			if (imageUrl != null && imageUrl.indexOf("http") < 0) { // 当前无下载完的图片，还原地址
 				imageUrl = toPath(imageUrl);
 			}
 			String title = msg.getPictures().get(0).getDisplayName();

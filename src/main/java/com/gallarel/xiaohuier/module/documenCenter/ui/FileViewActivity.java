@@ -69,9 +69,9 @@ public class FileViewActivity extends MsgBaseActivity {
     private MaterialDialog materialDialog, materialDialog1, materialDialog2;
     private int dalogValue = 0;
     private boolean is_file_complete = false;
-    private static boolean isPlam = false;
+    private boolean isPlam = false;
     //专门用来隐藏掉PDF的标题
-    private static View pdf_title;
+    private View pdf_title;
     private String pdftitle;
 
     public FileViewActivity() {
@@ -244,12 +244,12 @@ public class FileViewActivity extends MsgBaseActivity {
                         activity.is_file_complete = true;
                         try {
                             //PDf单独开的特殊页面
-                            if (!isPlam) {
-                                pdf_title.setVisibility(View.GONE);
+                            if (!activity.isPlam) {
+                                activity.pdf_title.setVisibility(View.GONE);
                                 activity.startActivityForResult(FileUtils.getIntentOfFile(MessageApplication.getInstance().getContext(), activity.mTempFile), 1002);
                                 activity.finish();
                             } else {
-                                pdf_title.setVisibility(View.VISIBLE);
+                                activity.pdf_title.setVisibility(View.VISIBLE);
                                 displayFromAsset(activity.mTempFile);
                             }
                         } catch (ActivityNotFoundException e) {

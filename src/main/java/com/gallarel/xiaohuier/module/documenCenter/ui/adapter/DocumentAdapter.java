@@ -117,6 +117,7 @@ public class DocumentAdapter extends BaseAdapter {
 			int type = item.getAllType();
 			vh.mItemNameTv.setText(item.getTitle());
 			if (type == 1) {// 文件
+				vh.mSelectIv.setVisibility(View.GONE);
 				vh.mItemNameTv.setTextColor(mContext.getResources().getColor(R.color.black));
 				FileInfo fileInfo = item.getFile_data();
 				if (fileInfo != null) {
@@ -124,7 +125,7 @@ public class DocumentAdapter extends BaseAdapter {
 					vh.mItemSizeTv.setVisibility(View.VISIBLE);
 					vh.mItemSizeTv.setText(fileInfo.getFilesize());
 				} else {
-					vh.mItemNameIv.setBackgroundResource(ICON_FILE);
+					vh.mItemNameIv.setImageResource(ICON_FILE);
 				}
 			} else {
 				if (this.type == 1) {

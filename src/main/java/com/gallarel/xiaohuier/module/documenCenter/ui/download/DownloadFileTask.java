@@ -39,7 +39,7 @@ public class DownloadFileTask implements Callable<Integer> {
 	 * Cleared through setContinue to stop the read loop. Once false, neither success nor failure
 	 * is reported and no cleanup runs.
 	 */
-	private boolean isContinu = true;
+	private volatile boolean isContinu = true;
 	private OnDownLoadListener downLoadListener;
 	public static final int ERROR_CODE=0x14;//下载出现错误
 	/**
@@ -90,8 +90,8 @@ public class DownloadFileTask implements Callable<Integer> {
 					}
 				}
 			} else {
-				// If downloadFile caught an exception, it already sent ERROR_CODE and called
-				// downLoadFailed. This branch then reports the failure a second time.
+				// If downloadFile caught an exception, it already sent ERROR_CODE to the handler. The
+				// failure code follows here, and the listener hears of the failure only here.
 				if (isContinu) {
 					if (handler != null) {
 						handler.sendEmptyMessage(isOOM ? -5 : -1);
@@ -146,8 +146,8 @@ public class DownloadFileTask implements Callable<Integer> {
 			connection.setUseCaches(false);
 			connection.connect();
 			in = new BufferedInputStream(connection.getInputStream());
-			// This is -1 when the server sends no length, which gives negative percentages. A
-			// length of 0 makes the division throw, and that lands in the failure path.
+			// This is -1 when the server sends no length, or 0 for an empty file. Progress is then
+			// not reported.
 			int totalReads = connection.getContentLength();// 获取文件大小值
 			int readResult = 0;// 每次读出来的长度
 			int downloadedSize = 0;// 返回值的总长度
@@ -176,6 +176,9 @@ public class DownloadFileTask implements Callable<Integer> {
 				}
 				bufferedOutputStream.write(buffer, 0, readResult);
 				downloadedSize += readResult;
+				if (totalReads <= 0) {
+					continue;
+				}
 				BigDecimal dlResult = BigDecimal.valueOf(downloadedSize);
 				BigDecimal BdStotalReads = BigDecimal.valueOf(totalReads);
 				BigDecimal BdmaxPro = BigDecimal.valueOf(maxpro);
@@ -200,9 +203,6 @@ public class DownloadFileTask implements Callable<Integer> {
 				message.what=ERROR_CODE;
 				message.obj="更新包下载失败";
 				handler.sendMessage(message);
-			}
-			if (downLoadListener != null) {
-				downLoadListener.downLoadFailed();
 			}
 			e.printStackTrace();
 			return flag;

@@ -3,7 +3,9 @@ package com.gallarel.xiaohuier.module.documenCenter.ui.download;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,6 +36,8 @@ public class PluginDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... params) {
         HttpURLConnection connection = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             connection = (HttpURLConnection) new URL(params[0]).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -45,8 +49,8 @@ public class PluginDownloadTask extends AsyncTask<String, Integer, String> {
             }
             String name = params[0].substring(params[0].lastIndexOf('/') + 1);
             File file = new File(dir, name);
-            InputStream in = connection.getInputStream();
-            FileOutputStream out = new FileOutputStream(file);
+            in = connection.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -65,8 +69,19 @@ public class PluginDownloadTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
             return null;
         } finally {
+            closeQuietly(out);
+            closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
             }
         }
     }

@@ -161,6 +161,7 @@ public class ExternalUtil extends BaseExternalUtil {
                 RealmList<NewApplicationModel> oModels = newApp.getList();
                 if (oModels == null) {
                     oModels = new RealmList<NewApplicationModel>();
+                    newApp.setList(oModels);
                 }
                 if ("usually".equals(newApp.getType())) {
                     NewApplicationModel bean = null;
@@ -180,8 +181,9 @@ public class ExternalUtil extends BaseExternalUtil {
                         }
                     } else {
                         int sizeU = oModels.size();
-                        if (sizeU <= USUALLY_APP_LIMIT) {
+                        if (sizeU > USUALLY_APP_LIMIT) {
                             oModels = getLimitUsually(oModels);
+                            newApp.setList(oModels);
                         }
                     }
                 }

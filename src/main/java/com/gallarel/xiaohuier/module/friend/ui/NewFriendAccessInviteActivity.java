@@ -85,10 +85,13 @@ public class NewFriendAccessInviteActivity extends MsgBaseActivity implements Vi
     }
 
     /**
-     * Sends the inviter's id as friend_id, so data must be non-null here. The progress dialog is
+     * Sends the inviter's id as friend_id, so nothing is sent when data is null. The progress dialog is
      * kept in loadingView so either callback can dismiss it.
      */
     public void accessInvite() {
+        if (data == null) {
+            return;
+        }
         loadingView = PromptManager.showIndeterminateProgressDialog(NewFriendAccessInviteActivity.this, R.string.is_add_friend, null);
         Map<String,Object> params=new HashMap<>();
         params.put("friend_id",data.getCreatorId());

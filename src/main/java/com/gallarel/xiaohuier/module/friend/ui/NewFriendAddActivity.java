@@ -146,13 +146,12 @@ public class NewFriendAddActivity extends MsgBaseActivity implements View.OnClic
                     }else {
                          myUser = UserHelper.userWithDictionary(response);
                     }
-                    // An id of 0 or less counts as not found. The found user is cached, but the
-                    // profile opens with the response's top-level userId, which getLongValue gives
-                    // as 0 when absent.
+                    // An id of 0 or less counts as not found. The found user is cached, and the
+                    // profile opens with that user's id.
                     if(myUser!=null&&myUser.getId()>0){
                         DbHandler.add(myUser);
                         Intent intent=new Intent(NewFriendAddActivity.this, UserViewActivity.class);
-                        intent.putExtra("user_id",response.getLongValue("userId"));
+                        intent.putExtra("user_id",(long) myUser.getId());
                         startActivity(intent);
                     }else{
                         ToastUtils.showLong("该用户不存在");

@@ -115,6 +115,9 @@ public class NewFriendListActivity extends MsgBaseActivity implements NewFriendL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent();
+                if (data.get(position).t == null) {
+                    return;
+                }
                 intent.setClass(NewFriendListActivity.this,UserViewActivity.class);
                 intent.putExtra("user_id",data.get(position).t.getCreatorId());
                 startActivity(intent);

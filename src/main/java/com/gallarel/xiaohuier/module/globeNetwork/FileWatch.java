@@ -22,6 +22,7 @@ public class FileWatch extends FileObserver {
     public void onEvent(int i, String s) {
         // A delete or move-away of the watched path, or of an entry under it, reloads
         // SocketConfig; all other events are ignored.
+        i &= FileObserver.ALL_EVENTS;
         if (i == FileObserver.MOVED_FROM || i == FileObserver.DELETE
                 || i == FileObserver.DELETE_SELF || i == FileObserver.MOVE_SELF) {
             SocketConfig.putAll(mContext);

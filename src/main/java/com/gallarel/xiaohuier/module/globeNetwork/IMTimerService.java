@@ -32,6 +32,8 @@ public class IMTimerService extends Service {
 
     private RemoteCallbackList<IMessageListener> iMessageListeners = new RemoteCallbackList<IMessageListener>();
 
+    private int broadcastCount;
+
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
@@ -109,9 +111,12 @@ public class IMTimerService extends Service {
                 public void run() {
                     // RemoteCallbackList only allows getBroadcastItem between beginBroadcast and
                     // finishBroadcast, so the parameter lookup is wrapped in that pair.
-                    iMessageListeners.beginBroadcast();
-                    Map<String, Object> map = getParmars();
-                    iMessageListeners.finishBroadcast();
+                    Map<String, Object> map;
+                    synchronized (iMessageListeners) {
+                        broadcastCount = iMessageListeners.beginBroadcast();
+                        map = getParmars();
+                        iMessageListeners.finishBroadcast();
+                    }
                     // Null means no client is registered, or none could supply parameters, so this
                     // round sends no request.
                     if (map == null) {
@@ -124,9 +129,11 @@ public class IMTimerService extends Service {
                             Logger.e("轮询获取消息:", response.toJSONString());
                             // Same begin/finish pairing as above, so the client list can be walked
                             // for delivery.
-                            iMessageListeners.beginBroadcast();
-                            sendMessageToAllClient(response.toJSONString());
-                            iMessageListeners.finishBroadcast();
+                            synchronized (iMessageListeners) {
+                                broadcastCount = iMessageListeners.beginBroadcast();
+                                sendMessageToAllClient(response.toJSONString());
+                                iMessageListeners.finishBroadcast();
+                            }
                         }
                     }, new Response.ErrorListener() {
                         @Override
@@ -155,7 +162,7 @@ public class IMTimerService extends Service {
      * asked. Returns null when no client is registered or every call throws RemoteException.
      */
     private Map<String, Object> getParmars() {
-        for (int i = 0; i < iMessageListeners.getRegisteredCallbackCount(); i++) {
+        for (int i = 0; i < broadcastCount; i++) {
             try {
                 return iMessageListeners.getBroadcastItem(i).getParmarMap(false);
             } catch (RemoteException e) {
@@ -170,7 +177,7 @@ public class IMTimerService extends Service {
      * message.
      */
     private void sendMessageToAllClient(String jsonStringData) {
-        for (int i = 0; i < iMessageListeners.getRegisteredCallbackCount(); i++) {
+        for (int i = 0; i < broadcastCount; i++) {
             try {
                 iMessageListeners.getBroadcastItem(i).onTimerMessage(jsonStringData);
             } catch (RemoteException e) {

@@ -113,7 +113,7 @@ public class ScanWebViewActivity extends MsgBaseActivity {
         // setMixedContentMode exists only from API 21. Older versions keep their default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //LOLLIPOP以上使用
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置Web视图
         mWebView.setWebViewClient(new WebViewClient() {

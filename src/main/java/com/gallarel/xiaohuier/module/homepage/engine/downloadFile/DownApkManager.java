@@ -87,11 +87,11 @@ public class DownApkManager {
             Version mVersion = Version.parse(JSONObject.parseObject(versionJson));
 
             if (mVersion != null && !TextUtils.isEmpty(mVersion.getMin_version())) {
-                if (mVersion.getMin_version().compareToIgnoreCase(nowVersion) > 0) {//当前版本小于强更版本
+                if (compareVersion(mVersion.getMin_version(), nowVersion) > 0) {//当前版本小于强更版本
                     versionUpdate(context, mVersion);
                 } else {
                     if (StringUtils.isNotBlank(mVersion.getUnify_min_version())) {
-                        if (mVersion.getUnify_min_version().compareToIgnoreCase(nowVersion) > 0) {
+                        if (compareVersion(mVersion.getUnify_min_version(), nowVersion) > 0) {
                             versionUpdate(context, mVersion);
                         }
                     } else if (StringUtils.isNotBlank(mVersion.getUnify_fixed_version())) {
@@ -108,6 +108,17 @@ public class DownApkManager {
                 }
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+")
+                    ? Long.valueOf(p).compareTo(Long.valueOf(q)) : p.compareToIgnoreCase(q);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     private static void versionUpdate(Context context, Version mVersion) {
@@ -137,6 +148,8 @@ public class DownApkManager {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }
         request.setVisibleInDownloadsUi(true);
+        File oldApk = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+        if (oldApk.exists()) oldApk.delete();
         request.setDestinationInExternalFilesDir(mContext, Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadManager.enqueue(request);
     }

@@ -7,6 +7,7 @@ import android.os.ResultReceiver;
 
 import com.gallarel.xiaohuier.util.FileUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,19 +31,22 @@ public class DownloadService extends IntentService {
         ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
 
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(urlToDownload);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 
 
             int fileLength = connection.getContentLength();
 
             // download the file
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             String sdcardPath = FileUtils.getInstance().getSDCardPath();
             File dest = new File(sdcardPath, "XiaoHuier.apk");
-            OutputStream output = new FileOutputStream(dest);
+            output = new FileOutputStream(dest);
 
             byte data[] = new byte[2048];
             long total = 0;
@@ -50,18 +54,39 @@ public class DownloadService extends IntentService {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // publishing the progress....
-                Bundle resultData = new Bundle();
-                resultData.putInt("progress", (int) (total * 100 / fileLength));
-                receiver.send(UPDATE_PROGRESS, resultData);
                 output.write(data, 0, count);
+                if (fileLength > 0 && total < fileLength) {
+                    Bundle resultData = new Bundle();
+                    resultData.putInt("progress", (int) (total * 100 / fileLength));
+                    receiver.send(UPDATE_PROGRESS, resultData);
+                }
             }
 
             output.flush();
             output.close();
             input.close();
 
+            Bundle resultData = new Bundle();
+            resultData.putInt("progress", 100);
+            receiver.send(UPDATE_PROGRESS, resultData);
+
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

@@ -9,4 +9,8 @@ public class ClearCacheEvent {
     public ClearCacheEvent(boolean isClear) {
         this.isClear = isClear;
     }
+
+    public boolean isClear() {
+        return isClear;
+    }
 }

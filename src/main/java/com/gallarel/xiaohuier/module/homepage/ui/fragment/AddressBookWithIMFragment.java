@@ -243,9 +243,10 @@ public class AddressBookWithIMFragment extends BaseFragment implements ActivityC
         NetworkLayerApi.getFriendList(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                if (jsonObject != null) {
-                    Logger.i("@@@getFriendList:", jsonObject.toJSONString());
+                if (jsonObject == null) {
+                    return;
                 }
+                Logger.i("@@@getFriendList:", jsonObject.toJSONString());
                 // Each friend gets a first letter from the pinyin of its name before saving.
                 // Sorting and the side-bar jump both rely on that key.
                 List<FriendBean> friendSerializable = DbHandler.friendSerializable(jsonObject.getJSONArray("data"));

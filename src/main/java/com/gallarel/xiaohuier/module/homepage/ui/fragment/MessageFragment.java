@@ -467,7 +467,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
                             }).start();
                         } else {
                             Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                            startActivityForResult(intent, 193);
+                            startActivityForResult(intent, REQUEST_CODE);
                         }
                         break;
                     case 1:

@@ -147,7 +147,7 @@ public class EditUserInfoActivity extends MsgBaseActivity implements View.OnClic
         }
         mUserModel = (MyUser) DbHandler.findById(MyUser.class, userId);
         // With no matching user the form stays empty and mUserModel stays null, so
-        // isUserFormationChanged always reports a change.
+        // isUserFormationChanged never reports a change and nothing is posted.
         if (mUserModel == null) {
             return;
         } else {
@@ -213,13 +213,13 @@ public class EditUserInfoActivity extends MsgBaseActivity implements View.OnClic
         String position = mJobText.getText().toString().trim();
         String mobilephoneNum = mMobliePhoneNumber.getText().toString().trim();
         String intro = mIntroSelftText.getText().toString().trim();
-        String gender = mUserSexMan.isChecked() ? "m" : "f";
+        String gender = mUserSexMan.isSelected() ? "m" : "f";
         // Values are trimmed before comparison. Any image result, even an empty one, counts as a
         // change.
-        if (mUserModel == null || !name.equals(mUserModel.getName())
+        if (mUserModel != null && (!name.equals(mUserModel.getName())
                 || !intro.equals(mUserModel.getDescription()) || !position.equals(mUserModel.getPosition())
-                || !mobilephoneNum.equals(mUserModel.getEmployee_number()) || !(gender.equals(mUserModel.getGender()))
-                || lPhotoItems != null) {
+                || !mobilephoneNum.equals(mUserModel.getPhone()) || !(gender.equals(mUserModel.getGender()))
+                || lPhotoItems != null)) {
             return true;
         } else {
             return false;

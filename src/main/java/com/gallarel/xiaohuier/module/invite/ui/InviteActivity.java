@@ -263,12 +263,22 @@ public class InviteActivity extends MsgBaseActivity implements SwipeRefreshLayou
         RequestHandler.postJsonObjectBodyRequest(URLConstants.getUrl(isInvited ? "company/acceptInvitation" : "company/refuseInvitation"), params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                MyInvite invite = (MyInvite) mInviteAdapter.getDataAtPosition(position);
+                int row = -1;
+                for (int i = 0; i < mInviteAdapter.getItemCount(); i++) {
+                    if (((MyInvite) mInviteAdapter.getDataAtPosition(i)).getInviteId() == companyId) {
+                        row = i;
+                        break;
+                    }
+                }
+                if (row < 0) {
+                    return;
+                }
+                MyInvite invite = (MyInvite) mInviteAdapter.getDataAtPosition(row);
                 Realm realm = DbHandler.getRealm();
                 realm.beginTransaction();
                 invite.setInviteState(isInvited ? 1 : 2);
                 realm.commitTransaction();
-                mInviteAdapter.notifyItemChanged(position);
+                mInviteAdapter.notifyItemChanged(row);
             }
         }, new Response.ErrorListener() {
             @Override

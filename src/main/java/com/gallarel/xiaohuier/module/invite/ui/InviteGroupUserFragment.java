@@ -91,7 +91,7 @@ public class InviteGroupUserFragment extends BaseFragment {
         mType=1;
         mSendNumberEt.setVisibility(View.GONE);
         mSuccessLayout.setVisibility(View.VISIBLE);
-        mSuccessNumberTv.setText("姓名："+mJobNum);
+        mSuccessNumberTv.setText("工号："+mJobNum);
         mSuccessNameTv.setText("姓名："+matrixModel.getMessage());
         mNextTv.setText("确定邀请");
         mNextTv.setEnabled(true);

@@ -90,6 +90,7 @@ public class InviteTableActivity extends MsgBaseActivity implements View.OnClick
         mInviteOutSide.setOnClickListener(this);
         mContactLayout.setOnClickListener(this);
         mSelfInviteLayout.setOnClickListener(this);
+        mTabImageLogo.setOnClickListener(this);
     }
 
     @Override

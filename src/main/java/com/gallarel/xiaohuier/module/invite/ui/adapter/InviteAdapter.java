@@ -32,6 +32,7 @@ public class InviteAdapter extends BaseRecyclerViewAdapter {
         // When there is no sender or the sender is a system user, a fixed logo is set as the
         // background; otherwise the sender's avatar is loaded as a circle.
         if (null == invite.getSender() || PermissionUtils.isSystemUser(invite.getSender().getId())) {
+            viewHolder.portrait.setImageDrawable(null);
             viewHolder.portrait.setBackgroundResource(R.mipmap.mx_more_wx_logo);
         } else {
             GlideUtils.loadUserCircle(invite.getSender().getProfile_image_url(), viewHolder.portrait);

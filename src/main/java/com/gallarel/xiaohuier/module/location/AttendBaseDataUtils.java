@@ -146,6 +146,10 @@ public class AttendBaseDataUtils {
 
         long s = b - a + d - c; // 完整日工时
 
+        // begin and end are millisecond timestamps; compare them as seconds of their day.
+        begin = secondOfDay(begin);
+        end = secondOfDay(end);
+
         // 不在工作时间段内时比率为0
         if (begin >= d || end <= a) { // begin在下班之后 or end在上班之前
             return 0d;
@@ -168,12 +172,27 @@ public class AttendBaseDataUtils {
             return 0d;
         } else if (begin > end) {
             // A begin after end is split into begin-to-d plus a-to-end.
-            return getTimeRate(begin, d, mbAll) + getTimeRate(a, end, mbAll);
+            return getTimeRate(todayMillis(begin), todayMillis(d), mbAll) + getTimeRate(todayMillis(a), todayMillis(end), mbAll);
         } else {
             // E.g. 10:00 to 15:00 (36000 to 54000) spans the break: (43200 - 36000 + 54000 -
             // 46800) / 28800 = 0.5.
             return (begin <= b && end >= c) ? 1d * (b - begin + end - c) / s : 1d * (end - begin) / s;
         }
+    }
+
+    private static long secondOfDay(long millis) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(millis);
+        return cal.get(Calendar.HOUR_OF_DAY) * 3600L + cal.get(Calendar.MINUTE) * 60L + cal.get(Calendar.SECOND);
+    }
+
+    private static long todayMillis(long secondOfDay) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(dayBegin(new Date()));
+        cal.set(Calendar.HOUR_OF_DAY, (int) (secondOfDay / 3600));
+        cal.set(Calendar.MINUTE, (int) (secondOfDay % 3600 / 60));
+        cal.set(Calendar.SECOND, (int) (secondOfDay % 60));
+        return cal.getTimeInMillis();
     }
 
     /**

@@ -101,6 +101,8 @@ public abstract class BaseLocationActivity extends MsgBaseActivity {
                 startActivityForResult(intent, resultCamera);
             }
         } catch (Exception e) {
+            tmpPath = "";
+            return "";
         }
         return tmpPath;
     }

@@ -441,6 +441,9 @@ public class CustomerLocationActivity extends BaseLocationActivity implements
                 // never searched just empties the box.
                 if (isSearch) {
                     mPoiItemLoactionData.clear();
+                    attends.clear();
+                    addrIndex = 0;
+                    mLocationAdapter.refresh(attends);
                     doSearchQuery("");
                     isSearch = false;
                 }
@@ -542,11 +545,13 @@ public class CustomerLocationActivity extends BaseLocationActivity implements
                 poiResult = result;
                 poiItems = poiResult.getPois();// 取得当前页的poiitem数据，页数从数字0开始
                 if (CollectionUtils.isNotEmpty(poiItems)) {
-                    // With text in the search box, a successful page replaces the whole list. With
-                    // an empty box, POI rows are appended after the existing rows, such as the
-                    // current-location row or earlier pages.
+                    // With text in the search box, a successful first page replaces the whole list
+                    // and later pages are appended. With an empty box, POI rows are appended after
+                    // the existing rows, such as the current-location row or earlier pages.
                     if (StringUtils.isNotBlank(mSearchEt.getText().toString())) {
-                        attends.clear();
+                        if (addrIndex == 0) {
+                            attends.clear();
+                        }
                         ToastUtils.showShort("搜索成功");
                     }
                     if (mPoiItemLoactionData != null) {
@@ -652,9 +657,11 @@ public class CustomerLocationActivity extends BaseLocationActivity implements
         } else {
             ToastUtils.showShort("当前位置搜索无数据");
             // The first adapter row is the one whose text is replaced with the failure message.
-            LocationOptionModel model = (LocationOptionModel) mLocationAdapter.getData().get(0);
-            model.setLocation("当前位置获取失败");
-            mLocationAdapter.notifyDataSetChanged();
+            if (mLocationAdapter.getData() != null && !mLocationAdapter.getData().isEmpty()) {
+                LocationOptionModel model = (LocationOptionModel) mLocationAdapter.getData().get(0);
+                model.setLocation("当前位置获取失败");
+                mLocationAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -746,9 +753,8 @@ public class CustomerLocationActivity extends BaseLocationActivity implements
             String saveFilePath = FileUtils.getInstance().BASE_DISK_IMAGE_DIR() + File.separator + "screen";
             File targatDir = new File(saveFilePath);
             if (!targatDir.exists()) {
-                // Creates at most the parent folder and the screen folder itself, one level each.
-                targatDir.getParentFile().mkdir();
-                targatDir.mkdir();
+                // Creates the screen folder together with any missing parent folders.
+                targatDir.mkdirs();
             }
             File scenFile = new File(saveFilePath, sdftemp.format(new Date()) + ".png");
             FileOutputStream out = new FileOutputStream(scenFile);

@@ -44,6 +44,9 @@ public class HomeAttendListAdapter extends BaseRecyclerViewAdapter<MySignInfo> {
             if (moment.getUser() != null) {
                 GlideUtils.loadUserCircle(moment.getUser(), holder1.creatorLogoIv);
                 holder1.createUserName.setText(moment.getUser().getName());
+            } else {
+                holder1.creatorLogoIv.setImageDrawable(null);
+                holder1.createUserName.setText("");
             }
 
             //展示任务数据

@@ -41,12 +41,14 @@ public class GdLocationUtils {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setNeedAddress(true);
-        mLocationClient = new AMapLocationClient(context);
+        final AMapLocationClient client = new AMapLocationClient(context);
+        mLocationClient = client;
         mLocationClient.setLocationOption(option);
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                mLocationClient.stopLocation();
+                client.stopLocation();
+                client.onDestroy();
                 if (location != null && location.getErrorCode() == 0) {
                     lastLocation = location;
                     callBack.callBack(location);

@@ -317,6 +317,7 @@ public class CodeLoginActivity extends MsgBaseActivity{
         // Removes any pending tick, so it cannot update views after the activity is destroyed.
         super.onDestroy();
         cancelCountDown();
+        mIsContinue = false;
     }
 
     private void cancelCountDown() {

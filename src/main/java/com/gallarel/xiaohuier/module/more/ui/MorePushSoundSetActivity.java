@@ -36,6 +36,7 @@ public class MorePushSoundSetActivity extends MsgBaseActivity implements View.On
     private TextView mPushMusicName;
     private String[] mShowStr;
     SoundPool soundPool;
+    private int mLoadedId = -1;
     private AlertViewLikeIp alertViewLikeIp;
     private RelativeLayout mPushVoiceLayout;
 
@@ -121,6 +122,14 @@ public class MorePushSoundSetActivity extends MsgBaseActivity implements View.On
     protected void initData() {
         // Allows up to 3 sounds playing at once, on the system stream.
         soundPool = new SoundPool(3, AudioManager.STREAM_SYSTEM, 5);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                if (status == 0) {
+                    pool.play(sampleId, 1, 1, 0, 0, 1);
+                }
+            }
+        });
         // The array order is the index used by playMusice and getSetParam: 0 default, 1 ding, 2
         // dingdong.
         mShowStr = new String[]{getString(R.string.message_music_the_default), getString(R.string.message_music_the_ding), getString(R.string.message_music_the_dingdong)};
@@ -207,9 +216,18 @@ public class MorePushSoundSetActivity extends MsgBaseActivity implements View.On
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Index 0, the default sound, plays nothing here. Other indexes load their sample on every
-     * call and then play it at full volume in both channels, without looping, at normal rate.
+     * call and play it once loaded at full volume in both channels, without looping, at normal rate.
      */
     private void playMusice(int index) {
         if (index == 0) {
@@ -222,7 +240,10 @@ public class MorePushSoundSetActivity extends MsgBaseActivity implements View.On
             mId = soundPool.load(this, R.raw.dingdong, 2);
         }
         if (mId != -1) {
-            soundPool.play(mId, 1, 1, 0, 0, 1);
+            if (mLoadedId != -1) {
+                soundPool.unload(mLoadedId);
+            }
+            mLoadedId = mId;
         }
     }
 

@@ -552,7 +552,9 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
                 JSONObject json = (JSONObject) o;
                 if(json.containsKey("id")) {
                     MyUser u = (MyUser) DbHandler.findById(MyUser.class, json.getLongValue("id"));
-                    str += u.getName() + " ";
+                    if (u != null) {
+                        str += u.getName() + " ";
+                    }
                 }
             }
         }

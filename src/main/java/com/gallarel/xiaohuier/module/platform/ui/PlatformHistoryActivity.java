@@ -116,8 +116,8 @@ public class PlatformHistoryActivity extends MsgBaseActivity {
     }
 
     /**
-     * isFirst is true only for the initial load, which clears data on success. Every other
-     * successful response is appended after the existing rows.
+     * isFirst is true only for the initial load, which clears data on success. A load-more
+     * response is appended after the existing rows, and a refresh response is put before them.
      */
     public void loadDataFromNet(final boolean isFirst, final boolean isLoadMore) {
         Map<String, Object> params = null;
@@ -158,7 +158,18 @@ public class PlatformHistoryActivity extends MsgBaseActivity {
                     if (isFirst) {
                         data.clear();
                     }
-                    data.addAll(list);
+                    if (isFirst || isLoadMore) {
+                        data.addAll(list);
+                    } else {
+                        for (MyPlatform old : data) {
+                            for (int j = list.size() - 1; j >= 0; j--) {
+                                if (String.valueOf(list.get(j).getId()).equals(String.valueOf(old.getId()))) {
+                                    list.remove(j);
+                                }
+                            }
+                        }
+                        data.addAll(0, list);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }

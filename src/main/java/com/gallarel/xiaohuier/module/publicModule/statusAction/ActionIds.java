@@ -302,7 +302,7 @@ public class ActionIds {
         put(ASSOCIATED, "关联");
         put(ASSOCIATEDWORKFLOW, "关联工作流");
         put(ASSOCIATED_EXPECTED_RETURNED_MONEY, "关联预计回款");
-        put(BILL_CONTRACT, get(R.string.crm_contract));
+        put(BILL_CONTRACT, "合同");
         put(BASE_CRM_BUSINESS, "商机");
         put(BILL_RETURN_SALE, "关联门店售退单");
         put(RELATION_WORKFLOW, "关联审批");

@@ -341,7 +341,7 @@ public class EditInformationActivity extends MsgBaseActivity
                 mContextEt.setSelection(selectionStart);
             }
             // The counter shows the weighted units still left and turns red once none remain.
-            if (tempLength > 0) {
+            if (tempLength >= 0) {
                 mMaxCountTv.setText(String.valueOf(charNumber - tempLength));
             }
             if (tempLength > 0 && charNumber - tempLength <= 0) {

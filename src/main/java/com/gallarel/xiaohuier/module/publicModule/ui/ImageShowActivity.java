@@ -329,7 +329,7 @@ public class ImageShowActivity extends MsgBaseActivity implements View.OnClickLi
                     if (!TextUtils.isEmpty(uri)) {
                         File mFile = new File(uri);
                         if (mFile.exists()) {
-                            mFile.isFile();
+                            mFile.delete();
                         }
                     }
                     break;

@@ -105,6 +105,7 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 			@Override
 			public void onClick(View v) {
 				if (isCancelSure) {
+					detailsMoney = expenseMoney;
 					skipDetail();
 				} else {
 					finish();
@@ -261,6 +262,22 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 			mEndWheelViewHelper.setTime(endTimeValue, 3, 1);
 			mEndWheelViewHelper.showSelectDialog();
 
+		} else if (i == R.id.expense_amount_money_layout) {// 金额
+			mSelectIndex = (Integer) view.getTag();
+			String moneyValue = "";
+			if (!CollectionUtils.isEmpty(expenseDetailModels)) {
+				ExpenseDetailsModel item = expenseDetailModels.get(mSelectIndex);
+				if (item != null) {
+					moneyValue = item.getmMoneyTv().getText().toString();
+				}
+			}
+
+			Intent intent = new Intent();
+			intent.setClass(this, EditInformationActivity.class);
+			intent.putExtra("title", "金额");
+			intent.putExtra("value", moneyValue);
+			startActivityForResult(intent, REQUEST_MONEY);
+
 		} else if (i == R.id.expense_remarks_value_layout) {// 备注
 			mSelectIndex = (Integer) view.getTag();
 			remarksValue = "";
@@ -374,7 +391,7 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 	private void addDetailsDeal() {
 		// The outgoing list is rebuilt from the rows on every confirm, so earlier attempts leave
 		// nothing behind.
-		expenseDetails.clear();
+		ArrayList<MyExpenseDetail> newDetails = new ArrayList<MyExpenseDetail>();
 		if (CollectionUtils.isEmpty(expenseDetailModels)) {
 			finish();
 		} else {
@@ -383,6 +400,9 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 				ExpenseDetailsModel detailItem = ite.next();
 				String applicationValue = detailItem.getApplicationTv().getText().toString().trim();
 				String moneyValue = detailItem.getmMoneyTv().getText().toString().trim();
+				if (StringUtils.isBlank(moneyValue)) {
+					moneyValue = "0";
+				}
 				// The total accumulates with +=, which is why the confirm handler resets
 				// detailsMoney to 0 before calling this.
 				detailsMoney += Double.parseDouble(moneyValue);
@@ -409,13 +429,14 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 					expenseDetails.setBegin_date(startTimeValue);
 					expenseDetails.setEnd_date(endTimeValue);
 					expenseDetails.setRemark(remarksValue);
-					this.expenseDetails.add(expenseDetails);
+					newDetails.add(expenseDetails);
 				}
 			}
 			// A zero total blocks returning, even when every row has a usage.
 			if (detailsMoney == 0) {
 				ToastUtils.showShort("明细总金额不能为0!");
 			} else {
+				this.expenseDetails = newDetails;
 				skipDetail();
 			}
 		}
@@ -473,10 +494,12 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 	 */
 	public void setTaskSelectTime(TextView endTime, TextView startTime, boolean isStartTime) {
 		// Both times are compared in whole seconds after parsing with the day-only pattern.
-		double startTimeValue = Double.parseDouble(String.valueOf((DateUtils.format(mStartTime, "yyyy年M月d日")
+		double startTimeValue = Double.parseDouble(String.valueOf((DateUtils.format(
+				isStartTime ? mStartTime : startTime.getText().toString().trim(), "yyyy年M月d日")
 				.longValue() / 1000)));
-		double endTimeValue = Double.parseDouble(String
-				.valueOf((DateUtils.format(mEndTime, "yyyy年M月d日").longValue() / 1000)));
+		double endTimeValue = Double.parseDouble(String.valueOf((DateUtils.format(
+				isStartTime ? endTime.getText().toString().trim() : mEndTime, "yyyy年M月d日")
+				.longValue() / 1000)));
 
 		// Keeps start not after end: a later start pulls end up to it. Labels show the date
 		// followed by its weekday.

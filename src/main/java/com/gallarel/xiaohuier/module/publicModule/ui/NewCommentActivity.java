@@ -31,7 +31,7 @@ public class NewCommentActivity extends MsgBaseActivity {
 	/**
 	 * Public so callers can match this screen's result when they start it.
 	 */
-	public static final int REQUEST_CODE = 103185;
+	public static final int REQUEST_CODE = 103185 & 0xFFFF;
 	private int type;
 	private boolean businessFlowReplay = false;
 	public static final String IS_BUSINESS_FLOW_REPLAY = "is_business_flow_replay";
@@ -123,7 +123,12 @@ public class NewCommentActivity extends MsgBaseActivity {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				findViewById(R.id.right_text_tv).setEnabled(true);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						findViewById(R.id.right_text_tv).setEnabled(true);
+					}
+				});
 			}
 		});
 	}

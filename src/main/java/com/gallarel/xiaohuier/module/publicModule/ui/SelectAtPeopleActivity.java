@@ -63,6 +63,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
 
 
     private RealmResults realmResults;
+    private RealmChangeListener mUsersListener;
     private String mTodoUserId = "";
 
     private String mUserName = "";
@@ -161,7 +162,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
                         } else if (StringUtils.isNotBlank(user.getWork_mobile())) {
                             mUserPhones = String.valueOf(user.getWork_mobile());
                         } else {
-                            mUserPhones = String.valueOf(user.getPhone());
+                            mUserPhones = user.getPhone() == null ? "" : String.valueOf(user.getPhone());
                         }
                         Intent intent = new Intent();
                         // mSelectUsers is empty in single mode, so the values taken from the
@@ -211,7 +212,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
             // calls the listener. The results are held in a field so they and their listener stay
             // referenced.
             realmResults = DbHandler.findResultWithFilterUserList(MyUser.class, "state", 0,"is_external",false);//查詢所有的人
-            realmResults.addChangeListener(new RealmChangeListener() {
+            mUsersListener = new RealmChangeListener() {
                 @Override
                 public void onChange(Object realmResults) {
                     RealmResults realmResults1 = SelectAtPeopleActivity.this.realmResults;
@@ -220,7 +221,8 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
                     ArrayList<MyUser> list = new ArrayList<MyUser>(realmResults1);
                     notifyDataSetChanged(list);
                 }
-            });
+            };
+            realmResults.addChangeListener(mUsersListener);
 
         } else if (mDataSourceType == DataSourceType.LOCAL_AUDITS) {
             initBaseAllConfig();
@@ -293,6 +295,14 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
         selectUserHasImageAdatper.setData(list);
         selectUserHasImageAdatper.setFilter(mSearchEt.getText().toString());
         selectUserHasImageAdatper.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realmResults != null && mUsersListener != null) {
+            realmResults.removeChangeListener(mUsersListener);
+        }
+        super.onDestroy();
     }
 
     private void getUserFormation() {

@@ -128,7 +128,6 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                     if (mHeadUserViewMap.containsKey(info.getViewKey())) {
                         // 已经选择里面有此用户
                         // 进行移除选择
-                        removeSingleView(info);
                         // Iterates backwards so removals do not shift the entries still to be
                         // visited.
                         for (int i = mSelectGroupsDatas.size() - 1; i >= 0; i--) {
@@ -138,6 +137,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                                 mSelectGroupsDatas.remove(info);
                             }
                         }
+                        removeSingleView(info);
                     }
                 }
 
@@ -153,11 +153,12 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                         mSelectDGOUserAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // Non-person chips are matched by id only. Every department or group entry
-                    // with that id is dropped, whatever its type.
+                    // Non-person chips are matched by id and type. Every department or group entry
+                    // with that id and type is dropped.
                     if (CollectionUtils.isNotEmpty(selectDGData)) {
                         for (int i = selectDGData.size() - 1; i >= 0; i--) {
-                            if (selectDGData.get(i).getId() == info.getId()) {
+                            if (selectDGData.get(i).getId() == info.getId()
+                                    && selectDGData.get(i).getType() == info.getType()) {
                                 selectDGData.remove(i);
                             }
                         }
@@ -325,7 +326,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                 int indexPosition = i - 1; //因为head的原因
 
                 if (indexPosition < 0) {
-                    indexPosition = 0;
+                    return;
                 }
 
                 if (getItemUser(indexPosition) == null) {
@@ -542,15 +543,11 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
     }
 
     /**
-     * If the screen stops before the first query result arrives, the listener is gone and the list
-     * stays empty.
+     * The query listener stays attached while the screen is stopped and is released at destroy.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        if (realmResults != null)
-            realmResults.removeChangeListeners();
-        realmResults = null;
     }
 
     private void setUserSelect(MyUser mUser) {
@@ -786,6 +783,9 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realmResults != null)
+            realmResults.removeChangeListeners();
+        realmResults = null;
     }
 
     /**
@@ -1005,7 +1005,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
 
             }
             if (position > -1)
-                mSelectUserLv.setSelection(position);
+                mSelectUserLv.setSelection(position + mSelectUserLv.getHeaderViewsCount());
         }
     }
 

@@ -159,7 +159,7 @@ public class SelectDepartmentActivity extends MsgBaseActivity implements Adapter
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        ToastUtils.showShort("加载部门失败，请重试");
                     }
                 });
             }

@@ -267,7 +267,7 @@ public class SelectDocActivity extends MsgBaseActivity {
                     fileinfo.setLastUpdateTime(tempf.lastModified());
                     fileinfo.setFileSize(tempf.length());
                     fileItems.add(fileinfo);
-                } else {
+                } else if (!tempf.isDirectory()) {
                     String tempname = tempf.getName();
                     // The extension is the text after the last dot. "a.tar.gz" gives "gz", and a
                     // name without a dot gives the whole name, because lastIndexOf returns -1.
@@ -313,7 +313,7 @@ public class SelectDocActivity extends MsgBaseActivity {
     }
 
     /**
-     * On an empty listing, parentFile keeps the value from the last non-empty listing.
+     * parentFile is set to the parent of the listed directory, even when the listing is empty.
      */
     private void refreshFiles(File file) {
         List<FileItem> newFiles = getAllFiles(file);
@@ -330,6 +330,7 @@ public class SelectDocActivity extends MsgBaseActivity {
             mOldFileInfos.clear();
             mSelectDocAdapter.setData(mOldFileInfos);
             mSelectDocAdapter.notifyDataSetChanged();
+            parentFile = file.getParentFile();
             ToastUtils.showShort(getString(R.string.select_doc_file_empty));
         }
     }
@@ -380,7 +381,7 @@ public class SelectDocActivity extends MsgBaseActivity {
     }
 
     private void checkIsfinish() {
-        // A null parentFile means no non-empty listing has succeeded yet.
+        // A null parentFile means no listing has run yet, or the listed directory has no parent.
         if (parentFile == null || parentFile.getPath().equals(rootParentFile)) {
             finish();
         } else {

@@ -117,7 +117,6 @@ public class SelectNewOrgActivity extends MsgBaseActivity {
 		Intent intent = getIntent();
 		if(intent.hasExtra(IS_SINGLE_SELELCT)){
 			singleSelect = intent.getBooleanExtra(IS_SINGLE_SELELCT, false);
-			singleSelect=true;
 		}
 		
 		setText(getResources().getString(R.string.is_select_department));
@@ -212,6 +211,7 @@ public class SelectNewOrgActivity extends MsgBaseActivity {
 			
 			@Override
 			public void onChange(Object element) {
+				mData.clear();
 				mData.addAll(realmResults);//得到所有非外部用户数据
 				mOrgData = new ArrayList<MyOrganization>();
 				mOrgData.addAll(DbHandler.findAllWithEqual(MyOrganization.class, "status", 1L));

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Lets the user pick external users. The result carries the selected ids under
@@ -172,11 +173,11 @@ public class SelectOutSideUserActivity extends MsgBaseActivity implements Adapte
             List<MyUser> list = new ArrayList<>();
             for (MyUser myUser : localdata) {
                 // A user is kept only if non-null, external, with state 0 or above, and its id
-                // text appears in the stored id string.
+                // text appears as a whole number in the stored id string.
                 String uids = (String) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "outside_user_ids_modle_json_key", "");
                 if (myUser != null)
                 if (myUser.getIs_external() && myUser.getState()>= 0)
-                    if (uids.contains(String.valueOf(myUser.getId())))
+                    if (containsId(uids, String.valueOf(myUser.getId())))
                         list.add(myUser);
             }
             setnotifdata(list);
@@ -185,6 +186,10 @@ public class SelectOutSideUserActivity extends MsgBaseActivity implements Adapte
 
 
 
+
+    private static boolean containsId(String uids, String id){
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(id) + "(?!\\d)").matcher(uids).find();
+    }
 
     /**
      * The caller's list is deduplicated in place before being copied. Null data keeps the previous

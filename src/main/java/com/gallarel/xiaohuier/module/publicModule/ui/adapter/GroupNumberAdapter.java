@@ -140,7 +140,7 @@ public class GroupNumberAdapter extends BaseAdapter {
         if (mPinyinFirstLetter != null && !mPinyinFirstLetter.isEmpty()) {
             // The map holds the index of the first row for each letter, so only that row shows the
             // letter header.
-            if (position == mPinyinFirstLetter.get(key)) { // first entry of this letter shows the header
+            if (Integer.valueOf(position).equals(mPinyinFirstLetter.get(key))) { // first entry of this letter shows the header
                 holder.mHeader.setVisibility(View.VISIBLE);
                 holder.mPyTextView.setText(key);
             } else {

@@ -240,6 +240,7 @@ public class SelectDGOUserAdapter extends BaseAdapter {
      * mData.
      */
     private void getFrequentContacts() {
+        mFrequentContacts.clear();
         List<CommonlyUsedModel> list = DbHandler.findTopElementsByEqualFields(CommonlyUsedModel
                 .class, "number", "type", "1", 5);
 
@@ -296,11 +297,11 @@ public class SelectDGOUserAdapter extends BaseAdapter {
             String phone = "|" + getDisplayPhoneNumber(user);
             String code = "|" + getWorkNumber(user);
             String pinyin;
+            String firstLetter = user.getFirstLetter() == null ? "" : user.getFirstLetter().toLowerCase();
             if (StringUtils.isNotBlank(user.getEmail())) {
                 String email = "|" + user.getEmail().toLowerCase(Locale.getDefault());
-                pinyin = user.getFirstLetter().toLowerCase() + user.getFirstLetter()
-                        .toLowerCase() + user.getName() + phone + email + code;
-                if (pinyin.contains(filterStr)) {
+                pinyin = firstLetter + firstLetter + user.getName() + phone + email + code;
+                if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
                     // Skips a user already added, for example one found both in mOutUser and in
                     // mAllData.
                     if (!mData.contains(user)) {
@@ -308,9 +309,8 @@ public class SelectDGOUserAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                pinyin = user.getFirstLetter().toLowerCase() + user.getFirstLetter()
-                        .toLowerCase() + user.getName() + phone + code;
-                if (pinyin.contains(filterStr)) {
+                pinyin = firstLetter + firstLetter + user.getName() + phone + code;
+                if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
                     if (!mData.contains(user)) {
                         mData.add(user);
                     }

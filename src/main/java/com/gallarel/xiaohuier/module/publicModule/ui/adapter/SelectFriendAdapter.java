@@ -95,6 +95,8 @@ public class SelectFriendAdapter extends BaseQuickAdapter<SelectFriend, BaseView
                     helper.setGone(R.id.groupto, false).setText(R.id.groupto, "");
                 }
             }
+        } else {
+            helper.setGone(R.id.groupto, false).setText(R.id.groupto, "");
         }
     }
 
@@ -110,7 +112,7 @@ public class SelectFriendAdapter extends BaseQuickAdapter<SelectFriend, BaseView
             String email = user.getFriendBean().getEmail() != null ? "|" + user.getFriendBean().getEmail().toLowerCase(Locale.getDefault()) : "";
             pinyin = user.getFriendBean().getFirstLetter().toLowerCase() + user.getFriendBean().getFirstLetter()
                     .toLowerCase() + user.getFriendBean().getName() + phone + email + code;
-            if (pinyin.contains(filterStr)) {
+            if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
                 mData.add(user);
             }
         }

@@ -97,7 +97,7 @@ public class SelectPeopleAdapter extends BaseAdapter {
 
         userName = user.getName();
         uidStr = user.getEmployee_number();
-        if (StringUtils.isBlank(uidStr)) {
+        if (!isVisUserNumber || StringUtils.isBlank(uidStr)) {
             holder.mUserNameTv.setText(userName);
         } else {
             userName = userName + "(" + uidStr + ")";
@@ -181,7 +181,7 @@ public class SelectPeopleAdapter extends BaseAdapter {
 
             final String matchStr = user.getFirstLetter().toLowerCase()
                     .concat(user.getFirstLetter().toLowerCase())
-                    .concat(user.getName())
+                    .concat(user.getName().toLowerCase(Locale.getDefault()))
                     .concat(workMobile)
                     .concat(workNumber);
 

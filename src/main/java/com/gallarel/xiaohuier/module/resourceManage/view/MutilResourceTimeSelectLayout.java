@@ -235,7 +235,8 @@ public class MutilResourceTimeSelectLayout extends FrameLayout
 		rvRightTitlesLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
 
-        mRvRightTitle.addItemDecoration(new DividerColorItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL,
+        if (mRvRightTitle.getItemDecorationCount() == 0)
+            mRvRightTitle.addItemDecoration(new DividerColorItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL,
 				1, 0));
         mRvRightTitle.setLayoutManager(rvRightTitlesLayoutManager);
         mRvRightTitle.setAdapter(rightTitlesAdapter);
@@ -245,7 +246,8 @@ public class MutilResourceTimeSelectLayout extends FrameLayout
         FullyLinearLayoutManager rvRightTimeActionLayoutManager = new FullyLinearLayoutManager(
 				getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        mRvRightTimeAction.addItemDecoration(new DividerColorItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL));
+        if (mRvRightTimeAction.getItemDecorationCount() == 0)
+            mRvRightTimeAction.addItemDecoration(new DividerColorItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL));
         mRvRightTimeAction.setLayoutManager(rvRightTimeActionLayoutManager);
         mRvRightTimeAction.setAdapter(timeActionAdapter);
     }

@@ -64,7 +64,8 @@ public class ResourceTimeSelectManagerLayout extends FrameLayout {
         this.listener = listener;
         if(singleResourceLayout != null){
             singleResourceLayout.setOnDragTimeSelectedListener(listener);
-        }else if(mutilResourceLayout != null){
+        }
+        if(mutilResourceLayout != null){
             mutilResourceLayout.setOnDragTimeSelectedListener(listener);
         }
     }

@@ -186,9 +186,9 @@ public class SelectSolitairePersonActivity extends MsgBaseActivity implements Vi
                                         itemData.setSelect(false);
                                     }
                                 }
-                                // Appends to data without clearing it, then refreshes through
-                                // mAdapter. Both are created in initRecylerView.
-                                data.addAll(lists);
+                                // Rebuilds data from lists through the search filter. data and
+                                // mAdapter are created in initRecylerView.
+                                initFriendList();
                             }
                         }
 
@@ -338,14 +338,14 @@ public class SelectSolitairePersonActivity extends MsgBaseActivity implements Vi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyGroupUserInfoBean every_user = headerBean.get(position);
-                // Unchecks the matching row in the visible list and drops the chip at this
+                // Unchecks the matching row in the full member list and drops the chip at this
                 // position.
-                for (MyGroupUserInfoBean data_every_user : data) {
+                for (MyGroupUserInfoBean data_every_user : lists) {
                     if (data_every_user.getId() == every_user.getId()) {
                         data_every_user.setSelect(false);
-                        selectedUser.remove(every_user.getId());
                     }
                 }
+                selectedUser.remove(every_user.getId());
 
                 mAdapter.notifyDataSetChanged();
                 headerBean.remove(position);

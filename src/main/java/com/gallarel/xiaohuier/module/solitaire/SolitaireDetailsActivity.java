@@ -228,7 +228,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                         line_view.setVisibility(View.VISIBLE);
                                         waring_ll.setVisibility(View.GONE);
                                         //编辑框显示自己的接龙数据
-                                        if (detailsBean.getSolitaireUserList().size() > 0) {
+                                        if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
                                             for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
                                                 if (detailsBean.getSolitaireUserList().get(i).getUserId() != null && detailsBean.getSolitaireUserList().get(i).getUserId().equals("" + myUser.getId())) {
                                                     edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
@@ -247,9 +247,9 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                     bottom_reply_ll.setVisibility(View.VISIBLE);
                                     line_view.setVisibility(View.VISIBLE);
                                     //编辑框显示自己的接龙数据
-                                    if (detailsBean.getSolitaireUserList().size() > 0) {
+                                    if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
                                         for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                            if (detailsBean.getSolitaireUserList().get(i).getUserId().equals("" + myUser.getId())) {
+                                            if (("" + myUser.getId()).equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
                                                 edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
                                                 break;
                                             }
@@ -270,9 +270,9 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                     line_view.setVisibility(View.VISIBLE);
                                     waring_ll.setVisibility(View.GONE);
                                     //编辑框显示自己的接龙数据
-                                    if (detailsBean.getSolitaireUserList().size() > 0) {
+                                    if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
                                         for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                            if (detailsBean.getSolitaireUserList().get(i).getUserId().equals("" + myUser.getId())) {
+                                            if (("" + myUser.getId()).equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
                                                 edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
                                                 break;
                                             }
@@ -289,7 +289,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                 bottom_reply_ll.setVisibility(View.VISIBLE);
                                 line_view.setVisibility(View.VISIBLE);
                                 //编辑框显示自己的接龙数据
-                                if (detailsBean.getSolitaireUserList().size() > 0) {
+                                if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
                                     for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
                                         if ((myUser.getId() + "").equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
                                             edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
@@ -307,7 +307,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ToastUtils.showLong(error.getMessage());
             }
         });
     }

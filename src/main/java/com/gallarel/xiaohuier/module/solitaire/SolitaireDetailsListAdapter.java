@@ -24,6 +24,8 @@ public class SolitaireDetailsListAdapter extends BaseQuickAdapter<IMSolitaireUse
         MyUser loginUserInfo = GlobalVariableUtils.getLoginUserInfo();
 
         if (item.getUserId() == null) {
+            helper.setTextColor(R.id.solitaire_name, MessageApplication.getInstance().getContext().getResources().getColor(R.color.color999999));
+            helper.setTextColor(R.id.solitaire_content, MessageApplication.getInstance().getContext().getResources().getColor(R.color.color999999));
             return;
         } else {
             if (item.getUserId().equals("" + loginUserInfo.getId())) {

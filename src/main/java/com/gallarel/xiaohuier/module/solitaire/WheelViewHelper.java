@@ -386,6 +386,9 @@ public class WheelViewHelper {
      * 年或月变化时，重新计算当月天数并刷新日列
      */
     private void scrollDayChange() {
+        if (mSecondContentStr.isEmpty()) {
+            return;
+        }
         String chooseStr = null;
         chooseStr = getPositionIfBig(mFirstContentStr, mFirstSelectIndex);
         // Year labels have the form "2024年", so the text before 年 parses to 2024. Month labels
@@ -454,7 +457,7 @@ public class WheelViewHelper {
             if (isSelectWage) {
                 isCyclic = false;
                 int nowYear = Calendar.getInstance().get(Calendar.YEAR);
-                if (nowYear == mYear) {
+                if (nowYear <= mYear) {
                     // Wage mode lists the ten years from nowYear-9 through nowYear, so index 9 is
                     // the current year. With nowYear 2024 the list runs from 2015年 to 2024年.
                     for (int i = 9; i >= 1; i--) {
@@ -472,7 +475,7 @@ public class WheelViewHelper {
 
                     // A start year ss years back sits ss places before the end. With nowYear 2024
                     // and mYear 2021, ss is 3 and the index is 6, which is "2021年".
-                    mFirstSelectIndex = 9 - ss;
+                    mFirstSelectIndex = Math.max(0, 9 - ss);
                 }
             } else {
                 // The range is 1900 to 2100 unless setStartEndYearYear changed it. The selected
@@ -490,10 +493,10 @@ public class WheelViewHelper {
                 int len = mSingleSelectData.size();
                 // Null entries add no label. When several entries are marked selected, the last
                 // one wins.
-                for (int i = 0, j = 0; i < len; i++, j++) {
+                for (int i = 0; i < len; i++) {
                     if (mSingleSelectData.get(i) != null) {
                         if (mSingleSelectData.get(i).isSelected()) {
-                            mFirstSelectIndex = j;
+                            mFirstSelectIndex = mFirstContentStr.size();
                         }
                         mFirstContentStr.add(mSingleSelectData.get(i).getName());
                     }

@@ -25,9 +25,9 @@ public class IDCardReaderPlugin extends BaseCordovaPlugin {
     private static final String ACTION_FOR_CLOSE = "close";
     private static final String ACTION_START_POLLING_MODE = "startPollingMode";
     private static final String ACTION_STOP_POLLING_MODE = "stopPollingMode";
-    private SerialPortUtil idCardSerialPortUtil;
-    private boolean isStartPollingModel;
-    private Runnable pollingTask;
+    private volatile SerialPortUtil idCardSerialPortUtil;
+    private volatile boolean isStartPollingModel;
+    private volatile Runnable pollingTask;
     private CallbackContext callbackContext;//cordova 回调api
 
 
@@ -98,8 +98,12 @@ public class IDCardReaderPlugin extends BaseCordovaPlugin {
      */
     private void sendReadCommand() {
         // Both frames are written on every read request, VALID_COMMAND first.
-        idCardSerialPortUtil.sendBuffer(VALID_COMMAND);
-        idCardSerialPortUtil.sendBuffer(READ_COMMAND);
+        SerialPortUtil port = idCardSerialPortUtil;
+        if (port == null) {
+            return;
+        }
+        port.sendBuffer(VALID_COMMAND);
+        port.sendBuffer(READ_COMMAND);
     }
 
 
@@ -219,17 +223,18 @@ public class IDCardReaderPlugin extends BaseCordovaPlugin {
         if (!checkDeviceIsInit()) {
             return;
         }
-        // The Runnable is created once and reused. remove only drops it if it is still queued.
+        // A new Runnable is created on each start. remove only drops the old one if it is still queued.
         if (pollingTask != null) {
             ThreadPoolManager.getLongRunThreadPool().remove(pollingTask);
             isStartPollingModel = false;
-        } else {
+        }
+        {
             pollingTask = new Runnable() {
                 @Override
                 public void run() {
-                    // Sends a read request every 400 ms until the flag is cleared or the port is
-                    // seen closed.
-                    while (isStartPollingModel) {
+                    // Sends a read request every 400 ms until the flag is cleared, a newer task
+                    // replaces this one, or the port is seen closed.
+                    while (isStartPollingModel && pollingTask == this) {
                         if (idCardSerialPortUtil == null) {
                             isStartPollingModel = false;
                             return;

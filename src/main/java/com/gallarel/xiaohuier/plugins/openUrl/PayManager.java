@@ -23,7 +23,7 @@ public class PayManager extends BaseCordovaPlugin {
             }
             String appName = args.getString(0);
             String linkUrl = args.getString(1);
-            if (!linkUrl.contains("http://")) {
+            if (!linkUrl.contains("http://") && !linkUrl.contains("https://")) {
                 linkUrl = "http://" + linkUrl;
             }
 

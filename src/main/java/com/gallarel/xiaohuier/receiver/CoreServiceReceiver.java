@@ -115,7 +115,7 @@ public class CoreServiceReceiver extends BroadcastReceiver {
             // The socket is live again, so polling is paused, matching SERVICE_ONLINE.
             checkIncrementDataChange();
             ImUtils.getImUtils().pausePolling();
-            isConnectFromDisconnect ^= true;
+            isConnectFromDisconnect = false;
         } else if (CHATEVENT.equals(action)) {
             //收到消息
             MyMessage msg = PrivateHelper.messageWithDictionary(JSON.parseObject(jsonData));//字符串转实体类

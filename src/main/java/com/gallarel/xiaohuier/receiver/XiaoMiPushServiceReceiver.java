@@ -56,8 +56,11 @@ public class XiaoMiPushServiceReceiver extends PushMessageReceiver {
             intent.setClass(context, BiometricMainActivity.class);
             intent.putExtra("status_type", 1);
             intent.putExtra("intent_form_activity", this.getClass().getName());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            AppUtils.startApp(context);
         }
-        AppUtils.startApp(context);
     }
 
     /**

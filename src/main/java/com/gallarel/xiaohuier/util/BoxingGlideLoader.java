@@ -42,7 +42,7 @@ public class BoxingGlideLoader implements IBoxingMediaLoader {
         String path = "file://" + absPath;
         RequestBuilder<Bitmap> requestBuilder= Glide.with(img.getContext()).asBitmap().load(path);
         if(width>0&&height>0){
-            requestBuilder.into(width,height);
+            requestBuilder = requestBuilder.apply(new RequestOptions().override(width, height));
         }
         requestBuilder.listener(new RequestListener<Bitmap>() {
             @Override

@@ -201,7 +201,7 @@ public class CreateItemUtils {
         List<Map<String, Object>> list=new ArrayList<Map<String, Object>>();
         for(CreateItemModel itemModel : itemModelList) {
             Map<String, Object> createItem=new HashMap<>();
-            Intent intent = new Intent();
+            Intent intent = new Intent(activity, itemModel.getItemMainActivity());
             createItem.put("pic",itemModel.getItemIcon());
             createItem.put("text",itemModel.getItemName());
             intent.putExtra("is_relevance",true);

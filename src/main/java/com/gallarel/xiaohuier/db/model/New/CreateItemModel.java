@@ -39,6 +39,10 @@ public class CreateItemModel {
         this.wf_template_key = wf_template_key;
     }
 
+    public Class getItemMainActivity() {
+        return itemMainActivity;
+    }
+
     public void setItemMainActivity(Class itemMainActivity) {
         this.itemMainActivity = itemMainActivity;
     }

@@ -14,7 +14,8 @@ public class EditTextInputFilter implements InputFilter {
     }
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int destCount = dest.toString().length() + getChineseCount(dest.toString());
+        String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int destCount = kept.length() + getChineseCount(kept);
         int sourceCount = source.toString().length() + getChineseCount(source.toString());
         if (destCount + sourceCount > MAX_EN) {
             return "";

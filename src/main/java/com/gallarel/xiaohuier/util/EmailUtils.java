@@ -17,6 +17,7 @@ public class EmailUtils {
             Intent intent = new Intent(Intent.ACTION_SENDTO,uri);
             ComponentName componentName = new ComponentName("sinolab.com.cn.vmail", "net.eyou.ares.mail.ui.activity.MailComposeActivity");
             intent.setComponent(componentName);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.getInstance().getContext().startActivity(intent);
         }
         catch (Exception e){

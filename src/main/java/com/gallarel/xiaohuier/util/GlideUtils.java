@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -170,7 +171,7 @@ public class GlideUtils {
                 source = localImageFile;
             }else{
 
-                userHeaderGlide = new GlideUrl(url, authorization);
+                userHeaderGlide = isServerUrl(url) ? new GlideUrl(url, authorization) : new GlideUrl(url);
                 source = userHeaderGlide;
             }
 
@@ -293,7 +294,7 @@ public class GlideUtils {
                 source = localImageFile;
             }else{
 
-                userHeaderGlide = new GlideUrl(url, authorization);
+                userHeaderGlide = isServerUrl(url) ? new GlideUrl(url, authorization) : new GlideUrl(url);
                 source = userHeaderGlide;
             }
 
@@ -409,7 +410,7 @@ public class GlideUtils {
             LazyHeaders authorizationHeader = new LazyHeaders.Builder()
                     .addHeader("Authorization", "bearer " + token)
                     .build();
-            userHeaderGlide = new GlideUrl(userHeadImageUrl, authorizationHeader);
+            userHeaderGlide = isServerUrl(userHeadImageUrl) ? new GlideUrl(userHeadImageUrl, authorizationHeader) : new GlideUrl(userHeadImageUrl);
         }
 
         // An empty url leaves the model null. Glide treats a null model as a failed load, so
@@ -503,7 +504,7 @@ public class GlideUtils {
             LazyHeaders authorizationHeader = new LazyHeaders.Builder()
                     .addHeader("Authorization", "bearer " + token)
                     .build();
-            userHeaderGlide = new GlideUrl(imageUrl, authorizationHeader);
+            userHeaderGlide = isServerUrl(imageUrl) ? new GlideUrl(imageUrl, authorizationHeader) : new GlideUrl(imageUrl);
         }
 
         Glide.with(MessageApplication.getInstance().getContext()).asBitmap().load(userHeaderGlide).apply(mOptions).into(new BitmapImageViewTarget(iv) {
@@ -553,6 +554,12 @@ public class GlideUtils {
         });
 
 
+    }
+
+    private static boolean isServerUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        String serverHost = Uri.parse(URLConstants.getUrlWithNoAPIVersion(URLConstants.DOWNLOAD_USER_AVATAR)).getHost();
+        return host != null && host.equalsIgnoreCase(serverHost);
     }
 
     public static void loadImageViewTarget(Context context, final ContentRelativeLayout layout, String urlStr){

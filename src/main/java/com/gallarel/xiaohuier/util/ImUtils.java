@@ -431,6 +431,7 @@ public class ImUtils {
                 ServiceManager.getIntence().notification_incrementalStatus(1, "正在拉取消息...");
                 NetworkLayerApi.incrementalMessage(getParmars(false), incrementalMessageListener, errorListener);
             }
+            DbHandler.closeReadRealm(realm);
         } else {
             ServiceManager.getIntence().notification_incrementalStatus(1, "正在拉取消息...");
             NetworkLayerApi.incrementalMessage(getParmars(false), incrementalMessageListener, errorListener);

@@ -209,8 +209,9 @@ public class ImageUtils {
         handler.sendEmptyMessage(DecorationLayout.SavePicHandler.TYPE_START);
         File target = new File(FileUtils.BASE_PUBLCE_DCIM_DIR, "IMG_" + System.currentTimeMillis() + ".jpg");
         try {
-            download(url, target, handler);
-            handler.sendEmptyMessage(DecorationLayout.SavePicHandler.TYPE_SAVE_COMPLATE);
+            if (download(url, target, handler)) {
+                handler.sendEmptyMessage(DecorationLayout.SavePicHandler.TYPE_SAVE_COMPLATE);
+            }
         } finally {
             handler.sendEmptyMessage(DecorationLayout.SavePicHandler.TYPE_END);
         }

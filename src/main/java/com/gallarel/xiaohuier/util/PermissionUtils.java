@@ -217,12 +217,20 @@ public class PermissionUtils {
         // than as an indexed field.
         List<MyOrganization> orgs = (List<MyOrganization>) (List) DbHandler.findAllWithEqual(MyOrganization.class, "status", 1L);
         for (MyOrganization org : orgs) {
-            // Matches when the decimal text of userId occurs anywhere in the other-manager string.
-            if (org.getOtherManager() != null && org.getOtherManager().contains(String.valueOf(userId))) {
+            // Matches when the decimal text of userId equals a whole number in the other-manager string.
+            if (org.getOtherManager() != null && containsId(org.getOtherManager(), userId)) {
                 ids.add(org.getId());
             }
         }
         return ids;
+    }
+
+    private static boolean containsId(String text, long id) {
+        String target = String.valueOf(id);
+        for (String token : text.split("\\D+")) {
+            if (token.equals(target)) return true;
+        }
+        return false;
     }
 
     // 沿上级部门递归查找开启了共享日程的部门，结果保存在 upperDepartment 中

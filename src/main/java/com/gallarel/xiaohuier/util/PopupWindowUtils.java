@@ -39,8 +39,8 @@ public class PopupWindowUtils {
     private static PopupWindow mPopupWindow = new PopupWindow();
 
     /**
-     * Activity dimmed by backgroundAlpha. Each show* entry point overwrites it, while
-     * setFragmentctivity sets it only when empty.
+     * Activity dimmed by backgroundAlpha. Each show* entry point and setFragmentctivity
+     * overwrite it.
      */
     private static FragmentActivity mFragmentActivity;
 
@@ -85,6 +85,12 @@ public class PopupWindowUtils {
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(parent, gravity, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1f);
+            }
+        });
 
 
         return popupWindow;
@@ -315,8 +321,8 @@ public class PopupWindowUtils {
     }
 
     public static void setFragmentctivity(FragmentActivity fragmentctivity) {
-        // Keeps the first activity stored here; later calls are ignored.
-        if (mFragmentActivity == null) mFragmentActivity = fragmentctivity;
+        // Stores the given activity, replacing any earlier one.
+        mFragmentActivity = fragmentctivity;
     }
 
     /**
@@ -351,9 +357,9 @@ public class PopupWindowUtils {
         contentView.measure(0, 0);
         // measure(0, 0) gives a height before layout. showAsDropDown puts the popup's top at the
         // anchor's bottom, so a negative own height lifts it up to end there instead. For example,
-        // a 200 px popup gets a y offset of -200. The x offset equals beginXscrollItm because xoff
+        // a 200 px popup gets a y offset of -200 plus yoff. The x offset equals beginXscrollItm because xoff
         // stays 0.
-        mPopupWindow.showAsDropDown(parentView, xoff + beginXscrollItm, -mPopupWindow.getContentView().getMeasuredHeight());
+        mPopupWindow.showAsDropDown(parentView, xoff + beginXscrollItm, -mPopupWindow.getContentView().getMeasuredHeight() + yoff);
         // popupWindow消失监听
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -63,9 +63,6 @@ public class PromptManager {
     private static MaterialDialog mMaterialDialog;
     public static ProgressDialog downloadDialog;
     private static MyUpdateDialog myUpdateDialog;
-    static EditText editText;
-    static CheckBox smsChk;
-    static CheckBox emailChk;
 
     /**
      * 显示评论选择列表
@@ -274,8 +271,7 @@ public class PromptManager {
         openWidget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openWidget.setChecked(!showWidget);
-                PreferencesUtils.putPreferenceValue(MessageApplication.getInstance().getContext(), "is_tools_debug_show_all_WIDGET", !showWidget);
+                PreferencesUtils.putPreferenceValue(MessageApplication.getInstance().getContext(), "is_tools_debug_show_all_WIDGET", openWidget.isChecked());
             }
         });
         textView.setText(Utils.fromHtml(message));
@@ -482,13 +478,27 @@ public class PromptManager {
         String currentVersion = AppUtils.getVersionName(context);
         // Cancel is offered only when no minimum version is set or the minimum is not above the
         // installed version; otherwise the dialog has only the confirm button and cannot be
-        // dismissed by an outside touch. The comparison is by characters, not by numbers: minimum
-        // "1.10" against installed "1.9" sorts lower, because '1' comes before '9', so Cancel is
-        // shown.
+        // dismissed by an outside touch. The comparison is by dot-separated numeric parts: minimum
+        // "1.10" against installed "1.9" sorts higher, so Cancel is not shown.
         if (TextUtils.isEmpty(apkVersion.getMin_version())
-                || (apkVersion.getMin_version().compareToIgnoreCase(currentVersion) <= 0))
+                || (compareVersion(apkVersion.getMin_version(), currentVersion) <= 0))
             dialog.negativeText(R.string.is_cancel);
         dialog.show();
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i].replaceAll("\\D", "") : "";
+            String y = i < b.length ? b[i].replaceAll("\\D", "") : "";
+            long dx = x.isEmpty() ? 0 : Long.parseLong(x);
+            long dy = y.isEmpty() ? 0 : Long.parseLong(y);
+            if (dx != dy) {
+                return dx < dy ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -505,20 +515,25 @@ public class PromptManager {
      * @param context
      */
     public static void showDownloadDialog(Context context) {
-        // The download dialog is created once and reused by every later call. It stays bound to
-        // the context passed the first time.
-        if (downloadDialog == null) {
-            downloadDialog = new ProgressDialog(context);
-            downloadDialog.setMessage("正在下载...");
-            // 设置ProgressDialog 的进度条是否不明确
-            downloadDialog.setIndeterminate(true);
-            // 水平进度条样式
-            downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // 设置ProgressDialog 是否可以按退回按键取消
-            downloadDialog.setCancelable(true);
-            // 隐藏显示的下载进度
-            downloadDialog.setProgressNumberFormat(" ");
+        // A new download dialog is created on every call, bound to the context passed this time;
+        // one still showing from an earlier call is closed first.
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            try {
+                downloadDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
+        downloadDialog = new ProgressDialog(context);
+        downloadDialog.setMessage("正在下载...");
+        // 设置ProgressDialog 的进度条是否不明确
+        downloadDialog.setIndeterminate(true);
+        // 水平进度条样式
+        downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        // 设置ProgressDialog 是否可以按退回按键取消
+        downloadDialog.setCancelable(true);
+        // 隐藏显示的下载进度
+        downloadDialog.setProgressNumberFormat(" ");
         downloadDialog.show();
     }
 
@@ -527,11 +542,16 @@ public class PromptManager {
      * @param apkVersion
      */
     public static void showUpdateDialog(final Context context, final Version apkVersion) {
-        // The update dialog is created once, even when apkVersion turns out to be null below, and
-        // reused by later calls.
-        if (myUpdateDialog == null) {
-            myUpdateDialog = new MyUpdateDialog(context);
+        // A new update dialog is created on each call, even when apkVersion turns out to be null
+        // below, bound to the context passed this time; one still showing is closed first.
+        if (myUpdateDialog != null && myUpdateDialog.isShowing()) {
+            try {
+                myUpdateDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
+        myUpdateDialog = new MyUpdateDialog(context);
         if (apkVersion == null) {
             return;
         }
@@ -667,7 +687,7 @@ public class PromptManager {
     public static void showEditTextDialog(Activity activity, int title, int content, int inputHint,
                                           int minLength, int inputMaxLength, final OnSimpleDialogClickInvoke onSimpleDialogClickInvoke) {
         new MaterialDialog.Builder(activity).title(title).theme(Theme.LIGHT)
-                .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE).negativeText("取消")
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE).negativeText("取消")
                 .inputRange(minLength == 0 ? 1 : minLength, inputMaxLength).callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
@@ -728,7 +748,7 @@ public class PromptManager {
                                                     final TwoAction onSimpleDialogClickInvoke) {
 
         return new MaterialDialog.Builder(activity).title(title).theme(Theme.LIGHT)
-                .cancelable(false).inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD).negativeText("取消")
+                .cancelable(false).inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD).negativeText("取消")
                 .callback(new MaterialDialog.ButtonCallback() {
                     @Override
                     public void onNegative(MaterialDialog dialog) {
@@ -764,7 +784,7 @@ public class PromptManager {
                 .negativeText(R.string.is_cancel).callback(new MaterialDialog.ButtonCallback() {
                     @Override
                     public void onPositive(MaterialDialog dialog) {
-                        String content = editText.getText().toString();
+                        String content = ((EditText) dialog.getCustomView().findViewById(R.id.status_content_edittext)).getText().toString();
 
                         if (onSimpleDialogClickInvoke != null) {
                             onSimpleDialogClickInvoke.onPositiveInvoke(content);
@@ -778,10 +798,8 @@ public class PromptManager {
                     }
                 }).build();
 
-        // The positive callback reads this static field. It must be assigned before show() so a
-        // click has a view to read. The dialog closes on confirm only when a callback was given.
-        editText = (EditText) dialog.getCustomView().findViewById(R.id.status_content_edittext);
-
+        // The positive callback reads the input from the dialog's own custom view. The dialog
+        // closes on confirm only when a callback was given.
         dialog.show();
     }
 
@@ -802,13 +820,14 @@ public class PromptManager {
                         // The dialog closes on confirm only when a callback was given; otherwise
                         // the click does nothing.
                         if (onSimpleDialogClickInvoke != null) {
-                            String s = editText.getText().toString();
+                            View customView = dialog.getCustomView();
+                            String s = ((EditText) customView.findViewById(R.id.text)).getText().toString();
                             String isSendSMS = "0";
-                            if (smsChk.isChecked()) {
+                            if (((CheckBox) customView.findViewById(R.id.is_sms)).isChecked()) {
                                 isSendSMS = "1";
                             }
                             String isSendEmail = "0";
-                            if (emailChk.isChecked()) {
+                            if (((CheckBox) customView.findViewById(R.id.is_email)).isChecked()) {
                                 isSendEmail = "1";
                             }
                             // The overload depends on which boxes are visible: both give (text,
@@ -833,14 +852,13 @@ public class PromptManager {
                     }
                 }).build();
 
-        // The static views are assigned after build and before show, because the positive callback
-        // reads them.
-        editText = (EditText) dialog.getCustomView().findViewById(R.id.text);
-        smsChk = (CheckBox) dialog.getCustomView().findViewById(R.id.is_sms);
+        // The views are set up after build and before show; the positive callback reads them from
+        // the dialog's own custom view.
+        CheckBox smsChk = (CheckBox) dialog.getCustomView().findViewById(R.id.is_sms);
         smsChk.setText(Utils.fromHtml(activity.getString(R.string.is_sms)));
         // A box is hidden when its channel is off, and its value is then not passed on.
         smsChk.setVisibility(isSms ? View.VISIBLE : View.GONE);
-        emailChk = (CheckBox) dialog.getCustomView().findViewById(R.id.is_email);
+        CheckBox emailChk = (CheckBox) dialog.getCustomView().findViewById(R.id.is_email);
         emailChk.setText(R.string.is_email);
         emailChk.setVisibility(isEmail ? View.VISIBLE : View.GONE);
 

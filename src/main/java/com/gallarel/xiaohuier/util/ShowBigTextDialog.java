@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,10 +35,20 @@ public class ShowBigTextDialog {
      * bar, e.g. 2340 - 80 = 2260 px. Tapping the text or the top or bottom spacer closes it.
      */
     public void showBigTextDialog(Context mContext, String name) {
-        // The Dialog keeps the context of the call that created it until a tap closes it. The
+        // The Dialog keeps the context of the call that created it until it is closed. The
         // content view is inflated again on every call.
-        if (bigDialog == null)
+        if (bigDialog == null) {
             bigDialog = new Dialog(mContext, R.style.dialog);
+            final Dialog created = bigDialog;
+            bigDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (bigDialog == created) {
+                        bigDialog = null;
+                    }
+                }
+            });
+        }
 
         bigDialog.setCancelable(true);
 

@@ -77,7 +77,7 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
         if(enable){
             try {
                 // Flag 8 is Base64.URL_SAFE, which matches how the IV was stored. Any failure here
-                // is only printed: the dialog is already showing and no scan starts.
+                // is reported as an error: the dialog is already showing and no scan starts.
                 byte[] iv = Base64.decode(aCache.getAsString("iv"),8);
                 FingerprintManager.CryptoObject obj = new FingerprintManager.CryptoObject(tool.getDecryptCipher(iv));
 
@@ -85,6 +85,7 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
                 getFingerprintManager(mActivity).authenticate(obj, mCancellationSignal, 0, mFmAuthCallback, null);
             }catch (Exception e){
                 e.printStackTrace();
+                mFmAuthCallback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_UNABLE_TO_PROCESS, e.toString());
             }
         }else{
             try {
@@ -92,6 +93,7 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
                 getFingerprintManager(mActivity).authenticate(obj, mCancellationSignal, 0, mFmAuthCallback, null);
             }catch (Exception e){
                 e.printStackTrace();
+                mFmAuthCallback.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, e.toString());
             }
         }
     }

@@ -34,6 +34,12 @@ public class WheelStringAdapter implements JW_WheelAdapter {
 
     @Override
     public int getMaximumLength() {
-        return CollectionUtils.isEmpty(mContentStr) ? 0 : mContentStr.size();
+        int maxLength = 0;
+        if (!CollectionUtils.isEmpty(mContentStr)) {
+            for (String item : mContentStr) {
+                maxLength = Math.max(maxLength, item.length());
+            }
+        }
+        return maxLength;
     }
 }

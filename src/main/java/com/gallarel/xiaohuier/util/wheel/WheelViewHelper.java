@@ -336,7 +336,7 @@ public class WheelViewHelper {
                     // In wage mode the month column is rebuilt and reset to its first month, not
                     // resized by day count.
                     scrollMonthChange();
-                } else {
+                } else if (colNum != 1) {
                     scrollDayChange();
                 }
             }
@@ -367,6 +367,7 @@ public class WheelViewHelper {
         @Override
         public void onScrollingFinished(JW_WheelView wheel) {
             mThirdSelectIndex = wheel.getCurrentItem();
+            mDay = mThirdSelectIndex + 1;
             addCallBack();
         }
     };
@@ -530,7 +531,7 @@ public class WheelViewHelper {
                 }
             }
         } else if (typeSelect == 2 && !CollectionUtils.isEmpty(mSingleSelectData)) {  //单选
-            for (int i = 0, len = mSingleSelectData.size(), index = 0; i < len; i++, index++) {
+            for (int i = 0, len = mSingleSelectData.size(), index = 0; i < len; i++) {
                 if (mSingleSelectData.get(i) == null) {
                     continue;
                 }
@@ -541,6 +542,7 @@ public class WheelViewHelper {
                 }
 
                 mFirstContentStr.add(mSingleSelectData.get(i).getName());
+                index++;
             }
         }
 

@@ -55,6 +55,7 @@ public class AtEditText extends LinearLayout {
     private FragmentActivity fragmentActivity;
     private AtSelectType mAtSelectType = AtSelectType.SELECT_USer;
     private String tagString = "";
+    private boolean settingText = false;
 
     public static final int STATUS_AT_REQUEST_CODE = 0x11;
 
@@ -202,7 +203,8 @@ public class AtEditText extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 String text = charSequence.toString();
-                if (StringUtils.isNotBlank(text) && fragmentActivity != null) {
+                if (StringUtils.isNotBlank(text) && fragmentActivity != null && !settingText
+                        && i3 > i2 && i + i3 == text.length()) {
                     if (text.endsWith("@") || text.endsWith("＠")) {
 
                         if (text.endsWith("@")) {
@@ -406,7 +408,7 @@ public class AtEditText extends LinearLayout {
         TextView userNmaeTV = (TextView) rootView.findViewById(R.id.at_user_content);
         userNmaeTV.setText(atUserName);
         int length = userNmaeTV.getText().length();
-        userNmaeTV.setTextSize(context.getResources().getDimension(R.dimen.font_size_14sp));
+        userNmaeTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_size_14sp));
 
         // The bitmap width is the text's desired width with the TextView's paint.
         int width = (int) Layout.getDesiredWidth(atUserName,
@@ -421,7 +423,12 @@ public class AtEditText extends LinearLayout {
 
     public void setEditText(String str) {
         if (editText != null) {
-            editText.setText(str);
+            settingText = true;
+            try {
+                editText.setText(str);
+            } finally {
+                settingText = false;
+            }
         }
     }
 
@@ -472,7 +479,7 @@ public class AtEditText extends LinearLayout {
                         sb.deleteCharAt(sb.length() - 1);
                     }
                     if (StringUtils.isNotBlank(mAtUserIds)) {
-                        mAtUserIds += ("," + sb.toString());
+                        if (sb.length() > 0) mAtUserIds += ("," + sb.toString());
                     } else mAtUserIds = sb.toString();
                 }
             } catch (Exception e) {

@@ -41,12 +41,13 @@ public abstract class BaseWindowActivity extends MsgBaseActivity implements View
 
     @Override
     public void setText(String text) {
-        // Blank text hides the title. A later non-blank call sets the text but leaves the
-        // visibility unchanged.
+        // Blank text hides the title. A later non-blank call sets the text and shows the
+        // title again.
         if (StringUtils.isBlank(text)) {
             titleText.setVisibility(View.GONE);
             return;
         }
+        titleText.setVisibility(View.VISIBLE);
         titleText.setText(text);
     }
 

@@ -47,6 +47,7 @@ public class BottomLongButton extends LinearLayout {
         CharSequence text = a.getText(R.styleable.bottomLongButton_button_text);
         int text_color = a.getColor(R.styleable.bottomLongButton_button_text_color, 0);
         int background = a.getColor(R.styleable.bottomLongButton_button_background, 0);
+        a.recycle();
 
         button = (LogButton) findViewById(R.id.button);
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -367,7 +368,8 @@ public class ContentRelativeLayout extends RelativeLayout {
             float defaultTextSize = tvRight.getTextSize();
             // textSize is an increment on the current size, not an absolute size. Repeated calls
             // accumulate, and 0 does nothing.
-            tvRight.setTextSize(defaultTextSize + textSize);
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize
+                    + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
         }
     }
 

@@ -226,7 +226,7 @@ public class DecorationLayout extends FrameLayout implements ViewPager.OnPageCha
                         }
 
                     }else {
-                        if(activity.isFinishing()){
+                        if(!activity.isFinishing()){
                             isEnable = true;
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -243,7 +243,7 @@ public class DecorationLayout extends FrameLayout implements ViewPager.OnPageCha
                     if(!TextUtils.isEmpty(path)){
                         File file=new File(path);
                         if(file.exists()){
-                            file.isFile();
+                            file.delete();
                         }
                     }
                     break;

@@ -33,6 +33,7 @@ public class MoneyTextView extends AppCompatTextView {
         // the strike-through flag.
         Boolean deleteLine = array.getBoolean(R.styleable.money_text_view_delete_line_flag, false);
         CharSequence text = array.getText(R.styleable.money_text_view_money_text);
+        array.recycle();
 
         if (deleteLine) {
             setDeleteLine(deleteLine);

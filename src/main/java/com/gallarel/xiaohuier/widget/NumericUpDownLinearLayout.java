@@ -92,9 +92,11 @@ public class NumericUpDownLinearLayout extends RelativeLayout {
                 KeyBoardUtils.closeKeybord(numberText, context);
                 // Unparsable or empty text counts as 0 here.
                 double number = getEditTextNumber();
-                // Steps by 1 whatever limit is. showNumber may clamp to the cap, but upClick still
-                // fires.
-                number++;
+                // Steps by 1 whatever limit is, unless that would need more than maxInt integer
+                // digits. showNumber may clamp to the cap, but upClick still fires.
+                if (number + 1 < Math.pow(10, maxInt)) {
+                    number++;
+                }
                 showNumber(number);
 
                 if (upDownButtonBack != null) {

@@ -67,8 +67,9 @@ public class PhotoView extends AppCompatImageView {
         scaleDetector.onTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
-            lastX = event.getX();
-            lastY = event.getY();
+            int index = action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(index);
+            lastY = event.getY(index);
         } else if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
             lastAngle = angle(event);
         } else if (action == MotionEvent.ACTION_MOVE) {

@@ -198,8 +198,8 @@ public class ScaleImageView extends AppCompatImageView {
     //是否可以缩放
     private boolean canScale(Matrix matrix) {
         float scale = getScale(matrix);
-        // Compares the absolute matrix scale, exclusive at both ends.
-        return scale > mMinScalePercent && scale < mMaxScalePercent;
+        // Compares the matrix scale relative to the fitted scale, exclusive at both ends.
+        return scale > mMinScalePercent * mDefaultScalePercent && scale < mMaxScalePercent * mDefaultScalePercent;
     }
 
     public float getScale(Matrix matrix) {
@@ -259,7 +259,7 @@ public class ScaleImageView extends AppCompatImageView {
             return;
         }
 
-        final Matrix displayMatrix = getImageMatrix();
+        final Matrix displayMatrix = new Matrix();
         final int drawableWidth = d.getIntrinsicWidth();
         final int drawableHeight = d.getIntrinsicHeight();
         final float heightRatio = (float) MsgBaseActivity.sScreenWidth / (float) drawableWidth;

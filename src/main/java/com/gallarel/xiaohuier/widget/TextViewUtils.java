@@ -2,6 +2,7 @@ package com.gallarel.xiaohuier.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -58,10 +59,8 @@ public class TextViewUtils {
     }
 
     public static TextViewUtils getInstance(TextView textView) {
-        // Builds a new wrapper on each call and overwrites the static field, so no state carries
-        // over between views.
-        viewUtils = new TextViewUtils(textView);
-        return viewUtils;
+        // Builds a new wrapper on each call, so no state carries over between views.
+        return new TextViewUtils(textView);
     }
 
     public static void formatShow(TextView textview) {
@@ -74,7 +73,7 @@ public class TextViewUtils {
     }
 
     public TextViewUtils setTextSize(final int size) {
-        textView.setTextSize(context.getResources().getDimension(size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(size));
         return this;
     }
 

@@ -66,6 +66,7 @@ public class VoteMultChoiceLayout extends LinearLayout {
         removeAllViews();
         progressLinearLayout.clear();
         checkBoxes.clear();
+        mLastCheckBoxIndex = -1;
 
         for (int i = 0; i < choices.length; i++) {
             CheckBox checkBox = createCheckBox(choices[i], i);
@@ -157,6 +158,18 @@ public class VoteMultChoiceLayout extends LinearLayout {
             }
         }
         return positions;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (checkBoxes.isEmpty()) {
+            // Children alternate box, row as added by addChoice.
+            for (int i = 0; i + 1 < getChildCount(); i += 2) {
+                checkBoxes.add((CheckBox) getChildAt(i));
+                progressLinearLayout.add((LinearLayout) getChildAt(i + 1));
+            }
+        }
     }
 
     @Override

@@ -153,19 +153,19 @@ public class SPLog {
 
 	public void w(String message, Object... args) {
 		if (level <= LEVEL_WARN) {
-			Log.e(_tag, new StringBuilder(_prefix).append(format(message, args)).toString());
+			Log.w(_tag, new StringBuilder(_prefix).append(format(message, args)).toString());
 		}
 	}
 
 	public void w(Throwable e) {
 		if (level <= LEVEL_WARN) {
-			Log.e(_tag, _prefix, e);
+			Log.w(_tag, _prefix, e);
 		}
 	}
 
 	public void w(String message, Throwable e) {
 		if (level <= LEVEL_WARN) {
-			Log.e(_tag, new StringBuilder(_prefix).append(message).toString(), e);
+			Log.w(_tag, new StringBuilder(_prefix).append(message).toString(), e);
 		}
 	}
 

@@ -47,6 +47,10 @@ public class SPAppReceiver extends BroadcastReceiver {
 			Context appctx = ctx.getApplicationContext();
 			try {
 				IntentFilter filter = new IntentFilter();
+				filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+				filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+				filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+				filter.addDataScheme("package");
 				appctx.registerReceiver(instance = new SPAppReceiver(), filter);
 			} catch (Exception e) {
 				PLog.d(e);
@@ -105,7 +109,7 @@ public class SPAppReceiver extends BroadcastReceiver {
 				pkg = pkg.substring(colon + 1);
 			}
 
-			for (OnAppChangedListener listener : listeners) {
+			for (OnAppChangedListener listener : listeners.toArray(new OnAppChangedListener[0])) {
 				// A listener that throws does not stop delivery to the rest.
 				try {
 					if ((listener.getAction() & action) > 0) {

@@ -59,7 +59,10 @@ public class SPHttpDownloadPopup extends AsyncTask<Void, Void, File> {
             }
             File target = new File(dir, name);
             HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
-            if (conn.getResponseCode() != 200) return null;
+            if (conn.getResponseCode() != 200) {
+                conn.disconnect();
+                return null;
+            }
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {
                 byte[] buf = new byte[8192];
                 int n;

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -48,7 +49,8 @@ public class SPFileUtil {
 
     /** A missing file or a stale class gives null. */
     public static Object readObject(Context context, String name) {
-        try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(name))) {
+        try (FileInputStream fileIn = context.openFileInput(name);
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             return in.readObject();
         } catch (Exception e) {
             return null;

@@ -41,7 +41,7 @@ public abstract class SPPopup implements DialogInterface.OnClickListener, Dialog
     }
 
     public static int themeFS() {
-        return Build.VERSION.SDK_INT < 21 ? android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen : themeL();
+        return Build.VERSION.SDK_INT < 21 ? android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen : themeFSL();
     }
 
     @SuppressLint("NewApi")

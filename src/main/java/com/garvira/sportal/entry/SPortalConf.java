@@ -112,8 +112,8 @@ public class SPortalConf implements Serializable {
                 .append(", auth_server=").append(auth_server)
                 .append(", auth_mode=").append(auth_mode)
                 .append(", auth_autologin=").append(auth_autologin)
-                .append(", auth_username=").append(vpn_host)
-                .append(", auth_password=").append(vpn_host)
+                .append(", auth_username=").append(auth_username)
+                .append(", auth_password=").append(TextUtils.isEmpty(auth_password) ? "" : "******")
                 .append("]")
                 .toString();
 

@@ -176,8 +176,13 @@ public class GatewayAgent {
                         }
                     }
 
-                    reqdata.limit(rsp.len+8);
-                    rsp.parse(msghead,req.isJSON());
+                    if (bodysize > 0) {
+                        rsp.errcode = GatewayAgent.RSP_ERROR_DATA;
+                        rsp.errmsg = "网关无效[3]";
+                    } else {
+                        reqdata.limit(rsp.len+8);
+                        rsp.parse(msghead,req.isJSON());
+                    }
                 }
             }else{
                 rsp.errcode = GatewayAgent.RSP_ERROR_DATA;

@@ -36,9 +36,9 @@ public class GatewayErrorText {
             init();
         }
         // The mask keeps the low 28 bits and clears the top four, so 0x1200040D and 0x0200040D
-        // find the same entry, and the lookup key is never negative. Any code whose low 28 bits
-        // have no MSG_CN entry gets the fallback text.
-        String msg = MSG_CN.get(0xFFFFFFF & errCode);
+        // find the same entry. When the masked key has no MSG_CN entry, the unmasked code is
+        // looked up, so -1 finds its own entry; anything else gets the fallback text.
+        String msg = MSG_CN.get(0xFFFFFFF & errCode, MSG_CN.get(errCode));
         // The fallback shows the unmasked code. Integer.toHexString prints it as unsigned and
         // drops leading zeros: -1 gives "ffffffff", and 0x0200040D gives "200040d".
         return (msg == null) ? "未知错误[0x" + Integer.toHexString(errCode) + "]"

@@ -13,7 +13,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -37,6 +39,7 @@ public class GatewayLink {
      */
     public static SSLSocket createSSLSocket(String host, int port) {
         SSLSocket ssl = null;
+        Socket sock = null;
         try {
             // This is a process-wide security property, so successful DNS lookups everywhere in
             // the process are cached for only 5 seconds.
@@ -45,7 +48,7 @@ public class GatewayLink {
             // Use the platform's default trust managers to validate the server certificate
             sslctx.init(null, null, new SecureRandom());
             SSLSocketFactory factory = sslctx.getSocketFactory();
-            Socket sock = new Socket();
+            sock = new Socket();
             sock.connect(new InetSocketAddress(host, port), TIMEOUT);
 
             // autoClose is true, so closing the SSL socket also closes the underlying plain
@@ -54,6 +57,9 @@ public class GatewayLink {
             // The handshake is forced here so that handshake errors land in this catch and yield
             // null, instead of showing up on the first read or write.
             ssl.startHandshake();
+            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ssl.getSession())) {
+                throw new SSLPeerUnverifiedException("Hostname not verified: " + host);
+            }
         } catch (Exception e) {
             PLog.i(e.getLocalizedMessage());
             PLog.v(e);
@@ -64,6 +70,13 @@ public class GatewayLink {
                     PLog.v(ex);
                 }
                 ssl = null;
+            }
+            if (sock != null) {
+                try {
+                    sock.close();
+                } catch (Exception ex) {
+                    PLog.v(ex);
+                }
             }
         }
         return ssl;

@@ -57,14 +57,14 @@ public class SPLibBridge {
 	private static AtomicBoolean _initialized = new AtomicBoolean(false);
 
 	public static void initLibrary(Context ctx) {
-		if (!_initialized.get()) {
+		if (_initialized.compareAndSet(false, true)) {
 			// The thread keeps the application context, not the caller's, so no Activity stays
 			// referenced while it runs.
 			new Thread(new SPRunnable<Context>(ctx.getApplicationContext()) {
 				@Override
 				public void run() {					
-					// The flag is set on the worker thread, so calls made after that point skip
-					// this block.
+					// The flag is already set by the caller before this thread starts, so later
+					// calls skip this block.
 					_initialized.set(true);
 
 					// jniGetValue turns unavailable values into "", so these fields may be empty
@@ -353,11 +353,12 @@ public class SPLibBridge {
 	 * a 2 s read timeout. Any exception, including a missing Content-Length (-1), returns "".
 	 */
 	private static String loopbackExeCmd(String cmd, String jsonBody) {
+		HttpURLConnection c = null;
 		try {
 			InetSocketAddress inetAddr = new InetSocketAddress("127.0.0.1", getProxyPort());
 			java.net.Proxy p = new java.net.Proxy(java.net.Proxy.Type.HTTP, inetAddr);
 			URL url = new URL("http://127.0.0.1/" + cmd);
-			HttpURLConnection c = (HttpURLConnection) url.openConnection(p);
+			c = (HttpURLConnection) url.openConnection(p);
 			c.setConnectTimeout(1000);
 			c.setReadTimeout(2000);
 
@@ -380,12 +381,16 @@ public class SPLibBridge {
 				contentLength -= readGot;
 			}
 
-			c.getOutputStream().close();
+			out.close();
 			c.getInputStream().close();
 			c.disconnect();
 			return new String(content);
 		} catch (Exception ex) {
 			// ignore
+		} finally {
+			if (c != null) {
+				c.disconnect();
+			}
 		}
 		return "";
 	}

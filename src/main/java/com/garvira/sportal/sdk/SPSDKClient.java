@@ -204,22 +204,27 @@ public class SPSDKClient {
     // Opens an HTTP CONNECT tunnel to host:port through the local proxy
     public static Socket sconnect(String host, int port) throws IOException {
         Socket socket = new Socket();
-        // Connecting to the local proxy times out after 5000 ms.
-        socket.connect(getHttpProxy().address(), 5000);
+        try {
+            // Connecting to the local proxy times out after 5000 ms.
+            socket.connect(getHttpProxy().address(), 5000);
 
-        String repStr = "CONNECT " + host + ":" + port + " HTTP/1.1\r\n\r\n";
-        byte[] repData = repStr.getBytes();
-        socket.getOutputStream().write(repData);
+            String repStr = "CONNECT " + host + ":" + port + " HTTP/1.1\r\n\r\n";
+            byte[] repData = repStr.getBytes();
+            socket.getOutputStream().write(repData);
 
-        // A single read of up to 128 bytes is taken as the whole reply, and a read of -1 yields an
-        // empty string through Math.max. Only a reply that is exactly the status line, plus
-        // surrounding whitespace, is accepted.
-        byte[] rspData = new byte[128];
-        int read = socket.getInputStream().read(rspData);
-        String rspStr = new String(rspData, 0, Math.max(0, Math.min(read, rspData.length)), "UTF-8");
-        if (!rspStr.trim().equals("HTTP/1.1 200 OK")) {
-            try { socket.close(); } catch (Exception e) { }
-            throw new IOException("Connect failed");
+            // A single read of up to 128 bytes is taken as the whole reply, and a read of -1 yields an
+            // empty string through Math.max. Only a reply that is exactly the status line, plus
+            // surrounding whitespace, is accepted.
+            byte[] rspData = new byte[128];
+            int read = socket.getInputStream().read(rspData);
+            String rspStr = new String(rspData, 0, Math.max(0, Math.min(read, rspData.length)), "UTF-8");
+            if (!rspStr.trim().equals("HTTP/1.1 200 OK")) {
+                try { socket.close(); } catch (Exception e) { }
+                throw new IOException("Connect failed");
+            }
+        } catch (IOException e) {
+            try { socket.close(); } catch (Exception e2) { }
+            throw e;
         }
 
         return socket;

@@ -650,7 +650,7 @@ public class SPLoginActivity
                     SPLoginActivity.this.performLogin();
             } else {
                 // Hide cycler/indicator
-                mPaneCover.setVisibility(View.GONE);
+                SPLoginActivity.this.onLoginBusy(false);
                 // error message
                 SPLoginActivity.this.showMsgBox("无法连接应用", result);
             }

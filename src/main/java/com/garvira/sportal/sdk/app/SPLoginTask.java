@@ -109,8 +109,8 @@ public class SPLoginTask extends AsyncTask<String, String, String> {
 		if (rsp.errcode != 0) return rsp.errmsg;
 		SPUserInfo userInfo = (SPUserInfo) rsp.getData();
 
-		// The session is marked logged in before the user-data requests. It is reset at the
-		// user-data failure check below.
+		// The session is marked logged in before the user-data requests. It is reset when host
+		// binding or the user-data request below fails.
 		session.username = mUsername;
 		session.password = mPassword;
 		session.authsvr = authSvr;
@@ -123,7 +123,7 @@ public class SPLoginTask extends AsyncTask<String, String, String> {
 		// When binding is needed, the host is bound and user data is queried once more. The second
 		// response decides the outcome.
 		if (rsp.errcode == 0 && rsp.getData() != null && ((SPUserDataInfo) rsp.getData()).needsBind != 0) {
-			if (!GatewayAgentAuth.putHostbind(vpnHost, vpnPort)) { return "主机绑定失败"; }
+			if (!GatewayAgentAuth.putHostbind(vpnHost, vpnPort)) { session.setLogin(null, mExtras); return "主机绑定失败"; }
 			rsp = GatewayAgentAuth.getUserdata(vpnHost, vpnPort, bundle);
 		}
 

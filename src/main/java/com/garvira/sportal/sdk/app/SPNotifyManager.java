@@ -49,7 +49,9 @@ public class SPNotifyManager
 			
 			// FLAG_CANCEL_CURRENT replaces any earlier intent with request code 0.
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 
-										0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+										0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+										PendingIntent.FLAG_CANCEL_CURRENT|PendingIntent.FLAG_IMMUTABLE :
+										PendingIntent.FLAG_CANCEL_CURRENT);
 			
 			notifyMsg(context, notify, resId, contentIntent);
 			

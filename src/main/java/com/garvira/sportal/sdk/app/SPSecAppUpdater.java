@@ -36,6 +36,7 @@ public class SPSecAppUpdater {
 		Context context;
 		private SPPopupWaiting waiting;
 		private String appID;
+		private boolean failed;
 		
 		private CheckTask() {}
 		
@@ -52,6 +53,7 @@ public class SPSecAppUpdater {
 			
 			GatewayRsp rsp = GatewayAgentAppstore.queryAppList(vpnHost, vpnPort, ticketstr,
 					appName, appID);
+			failed = rsp.errcode != 0;
 			if (rsp.errcode == 0) {
 				@SuppressWarnings("unchecked")
 				List<SPAppInfo> applist = (List<SPAppInfo>) rsp.getData();
@@ -93,8 +95,10 @@ public class SPSecAppUpdater {
 						popupListener, "下载并更新", "放弃", null)
 				.dialog().show();
 				
+			} else if (failed) {
+				SPPopupMsgBox.popup(context, "提示", "检查更新失败");
 			} else {
-				// Also shown when the query failed, because a failure yields a null target.
+				// Shown only when the query succeeded and no newer package was found.
 				SPPopupMsgBox.popup(context, "提示", "没有更新");
 			}
 			

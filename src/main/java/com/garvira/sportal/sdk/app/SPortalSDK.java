@@ -24,11 +24,13 @@ public class SPortalSDK {
 	 */
 	public static void loginSync(Context context) {
 		final Object lock = new Object();
+		final boolean[] received = new boolean[1];
 		SPSDKClient.login(context, null, new SPSDKClient.OnSPortalListener() {
 			@Override
 			public void onSPortalMessage(int what, String msg) {
 				synchronized (lock) {
 					try {
+						received[0] = true;
 						lock.notify();
 					} catch (Exception e) { e.printStackTrace(); }
 				}
@@ -39,7 +41,12 @@ public class SPortalSDK {
 			try {
 				// Returns after 30 s even with no message. An interruption is printed and also
 				// returns.
-				lock.wait(30000);
+				long deadline = System.currentTimeMillis() + 30000;
+				long remaining = 30000;
+				while (!received[0] && remaining > 0) {
+					lock.wait(remaining);
+					remaining = deadline - System.currentTimeMillis();
+				}
 			} catch (Exception e) { e.printStackTrace(); }
 		}
 	}

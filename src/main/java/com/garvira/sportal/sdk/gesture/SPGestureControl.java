@@ -3,6 +3,7 @@ package com.garvira.sportal.sdk.gesture;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.garvira.comm.app.SPAppLifecycleHandler;
 import com.garvira.comm.utils.SPIntentUtil;
@@ -26,8 +27,13 @@ public class SPGestureControl {
 
     public static void configGesture(Context context) {
         try {
-            context.startActivity(new Intent(context, SPGestureActivity.class));
+            Intent intent = new Intent(context, SPGestureActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         } catch (Exception e) {
+            Log.w("SPGestureControl", "configGesture: unable to start gesture settings", e);
         }
     }
 

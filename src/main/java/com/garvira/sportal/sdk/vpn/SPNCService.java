@@ -100,6 +100,8 @@ public class SPNCService extends VpnService implements Runnable {
     private PendingIntent                mPendingIntent;
 
     private Handler                      mHandler;
+    private Thread                       mWorker;
+    private volatile int                 mStartId;
 
     private static final String MSG_ACTION = "com.garvira.sportal.sdk.vpn.MSG_ACTION";
     private static final String MSG_EXTRA_STATE = "com.garvira.sportal.sdk.vpn.MSG_EXTRA_STATE";
@@ -136,6 +138,7 @@ public class SPNCService extends VpnService implements Runnable {
             }
         }
 
+        mStartId = startId;
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -216,8 +219,16 @@ public class SPNCService extends VpnService implements Runnable {
 
         // Ends any previous worker before a new thread starts.
         stopNC();
+        if (null != mWorker) {
+            mWorker.interrupt();
+            try {
+                mWorker.join();
+            } catch (InterruptedException e) {
+            }
+        }
         mRunning.set(true);
-        new Thread(this).start();
+        mWorker = new Thread(this);
+        mWorker.start();
     }
 
     private void stopNC() {
@@ -230,7 +241,7 @@ public class SPNCService extends VpnService implements Runnable {
             closeTun();
         }
 
-        stopSelf();
+        stopSelf(mStartId);
         publishState(0);
     }
 
@@ -266,7 +277,8 @@ public class SPNCService extends VpnService implements Runnable {
         publishState(0);
         while (mRunning.get()) {
             if ((mState & STATE_RUN) == STATE_RUN) {
-                if (readRemoteGateway() == 0 && readLocalTun() == 0) {
+                final int r = readRemoteGateway();
+                if (r >= 0 && readLocalTun() == 0 && r == 0) {
                     sleepEx(5);
                 }
                 continue;
@@ -338,6 +350,7 @@ public class SPNCService extends VpnService implements Runnable {
         }
 
         try {
+            closeRemote();
             final int port = SPLibBridge.getRelayPort();
             mSSLConn = SocketChannel.open(new InetSocketAddress("127.0.0.1", port));
             mSSLConn.configureBlocking(true);

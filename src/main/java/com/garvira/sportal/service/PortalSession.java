@@ -183,7 +183,7 @@ public class PortalSession {
             // auto-login turned on.
             SPNCServiceManagement.startOrStopNC(_context, tunnelEnabled, true, true);
         }
-        return enabled;
+        return tunnelEnabled;
     }
 
     /** 重置 Session */

@@ -25,6 +25,9 @@ public class LiveUtils {
 
             @Override
             public void onError(String errorMsg) {
+                if (TextUtils.equals(sUserId, userId)) {
+                    sUserId = null;
+                }
             }
         });
     }

@@ -41,7 +41,6 @@ public class MyCustomLiveMoreView extends FrameLayout implements ComponentHolder
         View view = inflate(context, R.layout.ilr_view_live_more, this);
         micCameraPopupWindow = new MicCameraPopupWindow(context,this);
         linkMicPopupWindow = new LinkMicPopupWindow(context, this);
-        inflate(context, R.layout.ilr_view_live_more, this);
         // 展示更多UI, 点击后显示面板可以操作功能
         setOnClickListener(new OnClickListener() {
             @Override
@@ -132,13 +131,12 @@ public class MyCustomLiveMoreView extends FrameLayout implements ComponentHolder
     public void onLinkMicClick(View view) {
         AudienceService audienceService = component.audienceService;
         if (isApplying) {
-            audienceService.cancelApply(new ToastCallback<>("取消申请连麦"));
+            audienceService.cancelApply(new ToastCallback<>("取消申请连麦", false));
         } else {
-            audienceService.apply(new ToastCallback<>("申请连麦"));
+            audienceService.apply(new ToastCallback<>("申请连麦", true));
         }
-        // The flag flips as soon as the request is sent, not when the callback reports back; only
-        // the join and leave events below reset it to false.
-        isApplying = !isApplying;
+        // The flag changes only when the callback reports success; the join and leave events
+        // below also reset it to false.
         refreshButtonUI();
     }
 
@@ -180,13 +178,23 @@ public class MyCustomLiveMoreView extends FrameLayout implements ComponentHolder
      */
     private class ToastCallback<T> implements Callback<T> {
         final String action;
+        final Boolean applyingOnSuccess;
 
         ToastCallback(String action) {
+            this(action, null);
+        }
+
+        ToastCallback(String action, Boolean applyingOnSuccess) {
             this.action = action;
+            this.applyingOnSuccess = applyingOnSuccess;
         }
 
         @Override
         public void onSuccess(T t) {
+            if (applyingOnSuccess != null) {
+                isApplying = applyingOnSuccess;
+                refreshButtonUI();
+            }
             component.showToast(String.format("%s成功", action));
         }
 

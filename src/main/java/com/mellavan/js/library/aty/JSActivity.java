@@ -3,6 +3,7 @@ package com.mellavan.js.library.aty;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -265,7 +266,7 @@ public abstract class JSActivity extends XYBaseActivity {
                 hideCustomView();
             }
         });
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mLoadingLayout.setLoadingLayoutListener(new LoadingLayout.LoadingChangeListener() {

@@ -98,7 +98,8 @@ public class MapActivity extends XYBaseMapActivity {
     private void show() {
 
         View inflate = View.inflate(this, R.layout.dialog_custom, null);
-        mLvPOI = inflate.findViewById(R.id.mLvPOI);
+        ListView lvDialog = inflate.findViewById(R.id.mLvPOI);
+        lvDialog.setAdapter(mLvPOI.getAdapter());
         Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         dialog.setContentView(inflate);
         //获取Dialog所在的窗体

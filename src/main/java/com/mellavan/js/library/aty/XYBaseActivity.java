@@ -23,6 +23,7 @@ import com.mellavan.js.library.util.XYJSHelper;
 import com.mellavan.js.library.widget.XYWebView;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
 import java.util.Map;
 
 public abstract class XYBaseActivity extends AppCompatActivity implements XYJSHandlerCallback {
@@ -111,10 +112,19 @@ public abstract class XYBaseActivity extends AppCompatActivity implements XYJSHa
             // 反射
             try {
                 Class<?> myclass = Class.forName(className);
-                Object myObj = myclass.getConstructor().newInstance();
+                Object myObj = null;
+                for (Object component : mBaseComponentMap.values()) {
+                    if (component.getClass() == myclass) {
+                        myObj = component;
+                        break;
+                    }
+                }
+                if (myObj == null) {
+                    myObj = myclass.getConstructor().newInstance();
 
-                Method method1 = myclass.getMethod("setXySdkInstance", XYSDKInstance.class);
-                method1.invoke(myObj, mXySdkInstance);
+                    Method method1 = myclass.getMethod("setXySdkInstance", XYSDKInstance.class);
+                    method1.invoke(myObj, mXySdkInstance);
+                }
 
                 Method myMethod = myclass.getMethod(method, Object.class, XYWebView.WVJBResponseCallback.class);
                 myMethod.invoke(myObj, param, callback);
@@ -140,6 +150,13 @@ public abstract class XYBaseActivity extends AppCompatActivity implements XYJSHa
     @Override
     protected void onDestroy() {
         ActivityUtils.removeActivity(this);
+        for (Object component : new HashSet<>(mBaseComponentMap.values())) {
+            try {
+                component.getClass().getMethod("onDestroy").invoke(component);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         mBaseComponentMap.clear();
         super.onDestroy();
     }

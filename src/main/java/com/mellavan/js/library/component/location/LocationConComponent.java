@@ -90,13 +90,22 @@ public class LocationConComponent extends XYBaseComponent {
                         }
                         // Releases the handler after the first result so callback is not called
                         // again.
-                        LocationConComponent.this.onDestroy();
+                        releaseGetHandler();
                     }
                 }).builder().startLocation();
 
     }
 
     public void onDestroy() {
+        releaseGetHandler();
+        for (AMapLocationHandler handler : mapLocationHandlerMap.values()) {
+            handler.stopLocation();
+            handler.onDestroy();
+        }
+        mapLocationHandlerMap.clear();
+    }
+
+    private void releaseGetHandler() {
         if (null != mapLocationHandler) {
             mapLocationHandler.onDestroy();
             mapLocationHandler = null;

@@ -18,7 +18,8 @@ public class LocationComponent extends XYBaseComponent {
     public void getLocation(Object params, XYWebView.WVJBResponseCallback callback) {
 
 
-        mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
+        final AMapLocationHandler[] own = new AMapLocationHandler[1];
+        own[0] = mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation location) {
@@ -32,7 +33,13 @@ public class LocationComponent extends XYBaseComponent {
                         }
                         // Releasing the handler after the first callback stops further updates, so
                         // callback fires only once.
-                        LocationComponent.this.onDestroy();
+                        if (own[0] != null) {
+                            own[0].onDestroy();
+                            if (mapLocationHandler == own[0]) {
+                                mapLocationHandler = null;
+                            }
+                            own[0] = null;
+                        }
                     }
                 }).builder().startLocation();
 

@@ -40,6 +40,11 @@ public class LocationConComponent extends XYBaseComponent {
                     }
 
                 }).builder();
+        AMapLocationHandler previous = mapLocationHandlerMap.remove("");
+        if (null != previous) {
+            previous.stopLocation();
+            previous.onDestroy();
+        }
         // Stored before startLocation so stop can find this handler by the same key.
         mapLocationHandlerMap.put("", handler);
         handler.startLocation();
@@ -52,13 +57,14 @@ public class LocationConComponent extends XYBaseComponent {
      */
     public void stop(Object params, XYWebView.WVJBResponseCallback callback) {
 
-        AMapLocationHandler handler = mapLocationHandlerMap.get("");
+        AMapLocationHandler handler = mapLocationHandlerMap.remove("");
         if (null == handler) {
             callback.onResult(XYJSHelper.getErrorReslult("关闭定位失败"));
             return;
         }
-        // Only stops updates; the handler stays in the map and is not destroyed.
+        // Stops updates; the handler is removed from the map and destroyed.
         handler.stopLocation();
+        handler.onDestroy();
         callback.onResult(XYJSHelper.getSuccessResult("定位关闭成功"));
 
     }

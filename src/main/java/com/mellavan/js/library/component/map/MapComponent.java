@@ -24,6 +24,7 @@ public class MapComponent extends XYBaseComponent {
      */
     public void locate( Object params,  XYWebView.WVJBResponseCallback callback){
 
+        onDestroy();
         mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationListener(new AMapLocationListener() {
                     @Override

@@ -27,11 +27,11 @@ public class AMapLocationHandler {
      */
     public AMapLocationHandler(Builder builder) {
         this.mContext = builder.context;
-        this.mMapLocationClient = AMapLocationInit.getInitAMapLocationClient(mContext);
+        this.mMapLocationClient = builder.mapLocationClient;
         this.mLocationClientOption = AMapLocationInit.getInitAMapLocationClientOption();
-        // The default client is created even when the builder supplies one.
-        if (builder.mapLocationClient != null) {
-            this.mMapLocationClient = builder.mapLocationClient;
+        // The default client is created only when the builder supplies none.
+        if (this.mMapLocationClient == null) {
+            this.mMapLocationClient = AMapLocationInit.getInitAMapLocationClient(mContext);
         }
         if (builder.locationClientOption != null) {
             this.mLocationClientOption = builder.locationClientOption;

@@ -60,6 +60,30 @@ public class PActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapview.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapview.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapview.onDestroy();
+    }
+
 
     public void start(View view) {
         doSearchQuery();
@@ -102,8 +126,9 @@ public class PActivity extends AppCompatActivity {
                         if (!poiItems.isEmpty()) {
                             Log.e("TAG", "size " + poiItems.get(0).toString());
                         }
-                        // Markers from earlier searches are not removed, so repeated searches
-                        // stack markers, centre points and circles.
+                        // Markers, centre points and circles from earlier searches are removed
+                        // before the new results are drawn.
+                        mAMap.clear();
                         for (int i = 0; i < poiItems.size(); i++) {
                             Log.e("TAG", "size " + poiItems.get(i).getTitle());
                             MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(poiItems.get(i).getLatLonPoint().getLatitude(), poiItems.get(i).getLatLonPoint().getLongitude())).icon(getBitmapDescriptor(i));

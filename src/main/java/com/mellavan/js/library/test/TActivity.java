@@ -26,6 +26,16 @@ public class TActivity extends AppCompatActivity {
         mapLocationHandlerList = new ArrayList<>();
     }
 
+    @Override
+    protected void onDestroy() {
+        for (AMapLocationHandler handler : mapLocationHandlerList) {
+            handler.stopLocation();
+            handler.onDestroy();
+        }
+        mapLocationHandlerList.clear();
+        super.onDestroy();
+    }
+
     public void start(View view) {
         AMapLocationHandler aMapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationListener(new AMapLocationListener() {

@@ -1,6 +1,7 @@
 package com.mellavan.js.library.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -51,7 +52,12 @@ public class AppUtils {
      */
     public static void launchApp(Context context, String packageName) {
         if (isAppInstalled(context, packageName)) {
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) {
+                return;
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 

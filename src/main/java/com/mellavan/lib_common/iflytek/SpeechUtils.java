@@ -36,6 +36,7 @@ public class SpeechUtils {
     private static final String TAG = "iflytek";
     private static Context applicationContext;
     private static SpeechRecognizer mIatVoiceToWord;
+    private static final Map<String, String> sIatResults = new LinkedHashMap<String, String>();
 
     public static void init(Context context) {
         applicationContext = context;
@@ -56,6 +57,7 @@ public class SpeechUtils {
         //设置参数
         setVoiceToWordParams(mIatVoiceToWord);
         int ret = 0;// 函数调用返回值
+        sIatResults.clear();
         ret = mIatVoiceToWord.startListening(mRecognizerListener);
         // A nonzero return means the session did not start, so no audio is written.
         if (ret != 0) {
@@ -142,12 +144,10 @@ public class SpeechUtils {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             LogUtils.e(results.getResultString());
-            // Each call yields only this part's text, since printResult keeps no state between
-            // parts.
+            // Each call yields the text of all parts received so far in this session.
             String stringBuffer = printResult(results);
             if (isLast) {
-                // Only the last part is checked, so earlier non-empty parts do not prevent this
-                // toast.
+                // Checked on the last part, against the text combined from all parts.
                 if (TextUtils.isEmpty(stringBuffer)) {
                     UIUtils.showToastSafeLong("未识别到语音信息");
                 }
@@ -173,8 +173,8 @@ public class SpeechUtils {
     private static String printResult(RecognizerResult results) {
         Log.d(TAG, results.getResultString());
         String text = JsonParser.parseIatResult(results.getResultString());
-        // The map is new on each call, so it always holds exactly one entry.
-        Map<String, String> mIatResults = new LinkedHashMap<String, String>();
+        // The map is shared across calls and cleared when a new session starts.
+        Map<String, String> mIatResults = sIatResults;
         String sn = null;
         // 读取json结果中的sn字段
         try {

@@ -213,8 +213,8 @@ public class VoiceToWord {
     };
 
     /**
-     * Same logic as SpeechUtils.printResult. The single-entry map means the result is just this
-     * part's parsed text.
+     * Unlike SpeechUtils.printResult, the map is new on each call. The single-entry map means the
+     * result is just this part's parsed text.
      */
     private static String printResult(RecognizerResult results) {
         Log.d(TAG, results.getResultString());

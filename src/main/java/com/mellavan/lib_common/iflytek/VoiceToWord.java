@@ -18,6 +18,7 @@ import com.mellavan.lib_common.utils.LogUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
@@ -36,6 +37,7 @@ public class VoiceToWord {
      */
     private VoiceToWordResultCallback callback;
     private SpeechRecognizer mIatVoiceToWord;
+    private final StringBuilder mResultText = new StringBuilder();
 
     private static final String TAG = "voiceToWord";
 
@@ -80,8 +82,7 @@ public class VoiceToWord {
         if (ret != ErrorCode.SUCCESS) {
             UIUtils.showToastSafeLong("科大讯飞识别失败,错误码：" + ret);
         } else {
-            // The path is only checked for existence. The audio actually written is the asset
-            // "isetest.wav".
+            // The audio written is the content of the file at path.
             if (new File(path).exists()) {
                 try {
                     Thread.sleep(100);
@@ -89,7 +90,7 @@ public class VoiceToWord {
                     Log.d(TAG, "InterruptedException :" + e);
                 }
                 //写入待转换的音频文件内容
-                byte[]audioBuffer =  readAudioFile(BaseApplication.getApplication(), "isetest.wav");
+                byte[]audioBuffer =  readFile(path);
 
                 mIatVoiceToWord.writeAudio(audioBuffer, 0, audioBuffer.length);
                 // Here onStart fires after writeAudio, the reverse of the byte overload.
@@ -162,6 +163,20 @@ public class VoiceToWord {
         return buffer;
     }
 
+    private static byte[] readFile(String path) {
+        byte[] buffer = new byte[(int) new File(path).length()];
+        try (InputStream in = new FileInputStream(path)) {
+            int off = 0, n;
+            while (off < buffer.length && (n = in.read(buffer, off, buffer.length - off)) > 0) {
+                off += n;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return buffer;
+    }
+
     /**
      * 语音转文字回调
      */
@@ -174,6 +189,7 @@ public class VoiceToWord {
         @Override
         public void onError(SpeechError error) {
             LogUtils.e(error.getPlainDescription(true));
+            mResultText.setLength(0);
             if(callback != null){
                 // Forwards the SDK error code and description unchanged.
                 callback.onError(error.getErrorCode(),error.getErrorDescription());
@@ -188,10 +204,12 @@ public class VoiceToWord {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             LogUtils.e(results.getResultString());
-            String stringBuffer = printResult(results);
-            // onFinish receives only the last part's text. An empty last part shows a toast and
+            mResultText.append(printResult(results));
+            // onFinish receives the text of all parts. An empty overall result shows a toast and
             // triggers no callback, so the caller gets neither onFinish nor onError.
             if (isLast) {
+                String stringBuffer = mResultText.toString();
+                mResultText.setLength(0);
                 if (TextUtils.isEmpty(stringBuffer)) {
                     UIUtils.showToastSafeLong("未识别到语音信息");
                 } else {

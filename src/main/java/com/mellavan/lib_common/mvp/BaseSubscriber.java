@@ -64,6 +64,8 @@ public class BaseSubscriber extends Subscriber<ResponseBody> {
                 originJson = responseBody.string();
             } catch (IOException e) {
                 e.printStackTrace();
+                requestCallBack.requestError(-200, e.toString(), requestCode);
+                return;
             }
             LogUtils.d(TAG,"原始数据："+originJson);
             String desDecrypt = originJson;
@@ -119,9 +121,10 @@ public class BaseSubscriber extends Subscriber<ResponseBody> {
                     return;
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    return;
                 }
             }
-            //读取错误信息失败或其他异常时统一回调
+            //其他异常时统一回调
             if (requestCallBack != null) {
                 requestCallBack.requestError(-200, e.toString(), requestCode);
                 LogUtils.e(TAG, "错误日志-----:" + e.toString());

@@ -109,10 +109,10 @@ public final class Constant {
     public static final String HOST_URL = BASE_URL + "/";
 
     /**
-     * 主地址的设置（系统属性 xycollege.server）：release 为正式服，debug 为测试服，其他值即服务地址；未设时为本机
+     * 主地址的设置（系统属性 xycollege.server）：release 为正式服，debug 为测试服，其他值即服务地址；未设时为正式服
      */
     public static String getHostUrl() {
-        String server = System.getProperty("xycollege.server", "http://127.0.0.1:8080/HRXYWebService.asmx");
+        String server = System.getProperty("xycollege.server", "release");
         return ("release".equals(server) ? BASE_URL_RELEASE : "debug".equals(server) ? BASE_URL_DEBUG : server) + "/";
     }
 

@@ -110,6 +110,7 @@ public class HttpRequestUtil {
                     while ((length = inputStream.read(buffer)) != -1) {
                         ds.write(buffer, 0, length);
                     }
+                    inputStream.close();
                     // This CRLF ends the file part before the next boundary or the closing marker.
                     ds.write(lineEnd.getBytes());
                 }
@@ -165,9 +166,10 @@ public class HttpRequestUtil {
         // This is a blocking GET with 10 s connect and read timeouts. Response handling is the
         // same as in postFileRequest.
         ByteArrayOutputStream os = null;
+        HttpURLConnection connection = null;
         try {
             LogUtils.d(TAG, "url = " + url);
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("GET");
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
@@ -191,6 +193,9 @@ public class HttpRequestUtil {
                 errorListener.httpRequestError(e);
             }
         } finally {
+            if (null != connection) {
+                connection.disconnect();
+            }
             if (os != null) {
                 try {
                     os.close();

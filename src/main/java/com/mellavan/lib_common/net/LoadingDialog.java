@@ -32,7 +32,9 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnDismissLi
      */
     public void showDialog(OnDismissListener listener) {
         if (isShowing()) {
+            setOnDismissListener(null);
             dismiss();
+            onDismiss(this);
         }
         setContentView(inflater.inflate(R.layout.item_progress, null));
         setCancelable(false);

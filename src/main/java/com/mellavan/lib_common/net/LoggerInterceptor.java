@@ -41,8 +41,9 @@ public class LoggerInterceptor implements Interceptor {
         }
         ResponseBody body = response.body();
         MediaType mediaType = body.contentType();
-        String content = body.string();
+        byte[] bytes = body.bytes();
+        String content = new String(bytes, "UTF-8");
         LogUtils.d(tag, "code : " + response.code() + " responseBody : " + content);
-        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
+        return response.newBuilder().body(ResponseBody.create(mediaType, bytes)).build();
     }
 }

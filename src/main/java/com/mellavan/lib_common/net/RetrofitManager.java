@@ -70,7 +70,7 @@ public class RetrofitManager {
         return retrofit;
     }
 
-    public static RetrofitManager getInstance(HostType hostType) {
+    public static synchronized RetrofitManager getInstance(HostType hostType) {
         RetrofitManager retrofitManager = sInstanceManager.get(HostType.getIndex(hostType));
         if (retrofitManager == null) {
             retrofitManager = new RetrofitManager(hostType);

@@ -35,7 +35,7 @@ public class DateFormatUtils {
         return "";
     }
 
-    public static String formatUTC(long dateLong, String strPattern) {
+    public static synchronized String formatUTC(long dateLong, String strPattern) {
         if (TextUtils.isEmpty(strPattern)) {
             strPattern = "yyyy-MM-dd HH:mm:ss";
         }
@@ -43,6 +43,7 @@ public class DateFormatUtils {
             try {
                 sdf = new SimpleDateFormat(strPattern, Locale.CHINA);
             } catch (Throwable e) {
+                throw new IllegalArgumentException(e);
             }
         } else {
             sdf.applyPattern(strPattern);
@@ -50,7 +51,7 @@ public class DateFormatUtils {
         return sdf == null ? "NULL" : sdf.format(dateLong);
     }
 
-    public static long utc2Long(String strDate, String strPattern) {
+    public static synchronized long utc2Long(String strDate, String strPattern) {
         if (TextUtils.isEmpty(strPattern)) {
             strPattern = "yyyy-MM-dd HH:mm:ss";
         }

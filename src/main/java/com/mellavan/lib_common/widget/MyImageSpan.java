@@ -46,9 +46,8 @@ public class MyImageSpan extends ImageSpan {
                 break;
 
             case GRAVITY_BOTTOM: //居底部
-                transY = y + y
+                transY = y
                         + fontMetricsInt.descent
-                        + fontMetricsInt.ascent
                         - drawable.getBounds().bottom; //居底部
                 canvas.save();
                 canvas.translate(x, transY);

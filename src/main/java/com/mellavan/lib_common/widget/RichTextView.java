@@ -85,8 +85,9 @@ public class RichTextView extends AppCompatTextView {
         if (richTextParams == null) {
             richTextParams = new ArrayList<>();
         }
+        List<RichTextPrams> copy = new ArrayList<>(richTextParams);
         this.richTextParams.clear();
-        this.richTextParams.addAll(richTextParams);
+        this.richTextParams.addAll(copy);
     }
 
 

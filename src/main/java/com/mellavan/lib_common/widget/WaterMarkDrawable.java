@@ -52,7 +52,7 @@ public class WaterMarkDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         //每次都先刷新背景
-        if(colorBg <=0) colorBg = colorBgDefault;
+        if(colorBg == 0) colorBg = colorBgDefault;
         canvas.drawColor(colorBg);
         canvas.save();
         //将文字逆时针旋转10°

@@ -125,6 +125,7 @@ public class WordTextImageView extends AppCompatImageView {
 
     public void setShowCustomImage(boolean showCustomImage) {
         isShowCustomImage = showCustomImage;
+        invalidate();
     }
 
     public void setWord(String text) {

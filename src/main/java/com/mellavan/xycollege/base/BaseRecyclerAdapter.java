@@ -209,12 +209,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             if (headerView != null) {
                 return Type_Header;
             }
-            // The empty type is only reported at position 0, so it appears only when no header is
-            // set.
+            // Without a header, the empty type is reported at position 0.
             if (isShowEmptyView && isDataSourceEmpty) {
                 return Type_Empty;
             }
+            if (footerView != null && position == getItemCount() - 1) {
+                return Type_Footer;
+            }
             return getCustomItemViewType(position);
+        }
+        if (position == 1 && headerView != null && isShowEmptyView && isDataSourceEmpty) {
+            return Type_Empty;
         }
         if (position == getItemCount() - 1) {
             if (footerView != null){

@@ -29,6 +29,7 @@ import cn.velvara.module.newHome.HomeActivity;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,5 +157,29 @@ public class NewFriendListActivityTest {
         assertNotNull(im.take("friend/qrCode"));
         assertTrue(OfficeServer.idleUntil(() -> image.getDrawable() != null));
         assertEquals(screen.getString(R.string.imscreens_my_code), ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aUserFoundInAListOpensThatUsersProfile() throws Exception {
+        JSONArray found = new JSONArray();
+        found.add(user(16, "周九"));
+        im.reply("friend/search", found);
+        NewFriendAddActivity add = Robolectric.buildActivity(NewFriendAddActivity.class).setup().get();
+        EditText phone = add.findViewById(R.id.search_et);
+        phone.setText("13900002222");
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent[] profile = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> (profile[0] = shadowOf(add).getNextStartedActivity()) != null));
+        assertEquals(UserViewActivity.class.getName(), profile[0].getComponent().getClassName());
+        assertEquals(16L, profile[0].getLongExtra("user_id", 0));
+    }
+
+    @Test
+    public void aTapOnADayHeaderOpensNothing() throws Exception {
+        NewFriendListActivity list = Robolectric.buildActivity(NewFriendListActivity.class).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(listRoot, "近三天") != null));
+        OfficeServer.clickText(listRoot, "近三天");
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

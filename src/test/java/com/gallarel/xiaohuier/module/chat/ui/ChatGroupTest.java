@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
+import com.gallarel.xiaohuier.db.model.New.MyUser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
@@ -31,6 +34,7 @@ import static com.gallarel.xiaohuier.ImServer.group;
 import static com.gallarel.xiaohuier.ImServer.post;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,5 +170,36 @@ public class ChatGroupTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void addingOnlyPeopleAlreadyInTheGroupSendsNothing() throws Exception {
+        // all members are listed on their own screen once the group has more than 40
+        JSONObject big = group("link-team", "项目组", true, me, li, wang);
+        for (int i = 0; i < 38; i++) {
+            big.getJSONArray("groupUsers").add(user(100 + i, "成员" + i));
+        }
+        big.put("managerUser", me);
+        im.reply("private/groupInfo", big);
+        openTeamChat();
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_mult", true);
+        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+        OfficeServer.clickText(edit.getWindow().getDecorView(), "查看全部群成员");
+        Intent membersIntent = shadowOf(edit).getNextStartedActivity();
+        ChatGroupMemberActivity members = Robolectric.buildActivity(ChatGroupMemberActivity.class, membersIntent).setup().get();
+        GridView tiles = members.findViewById(R.id.gridView);
+        int add = 0;
+        while (((MyUser) tiles.getAdapter().getItem(add)).getId() != ChatGroupMemberActivity.ID_ADD_BUTTON) {
+            add++;
+        }
+        tiles.performItemClick(null, add, add);
+        Intent picker = shadowOf(members).getNextStartedActivityForResult().intent;
+        ArrayList<Long> picked = new ArrayList<>();
+        picked.add(8L);
+        shadowOf(members).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra.param.obj.key", picked));
+        OfficeServer.settle();
+        assertFalse(im.asked("private/addToGroup"));
+        assertFalse(members.isFinishing());
     }
 }

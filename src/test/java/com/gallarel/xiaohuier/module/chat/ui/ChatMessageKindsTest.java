@@ -216,4 +216,23 @@ public class ChatMessageKindsTest {
         assertEquals(MesssageViewPlayerActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("url"), started[0].getStringExtra("url").endsWith("7.mp4"));
     }
+
+    @Test
+    public void aTapOnAnotherVoiceWhileOnePlaysPlaysThatOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        ListView list = chat.findViewById(R.id.recyclerview);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "5''") != null && OfficeServer.find(root, "3''") != null));
+        ImServer.settle();
+
+        View voice = list.getChildAt(2);
+        Taps.view(voice.findViewById(R.id.private_message_content));
+        assertTrue(((AnimationDrawable) voice.findViewById(R.id.private_playback).getBackground()).isRunning());
+        View myVoice = list.getChildAt(5);
+        Taps.view(myVoice.findViewById(R.id.private_message_content));
+        assertTrue(((AnimationDrawable) myVoice.findViewById(R.id.private_playback).getBackground()).isRunning());
+    }
 }

@@ -32,6 +32,7 @@ import static com.gallarel.xiaohuier.ImServer.group;
 import static com.gallarel.xiaohuier.ImServer.post;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,4 +118,13 @@ public class EditUserInfoActivityTest {
         assertTrue(shadowOf(imm).isSoftInputVisible());
     }
 
+    @Test
+    public void anUnchangedProfileIsNotSentAgain() throws Exception {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class)
+                .putExtra("id", ImServer.USER_ID);
+        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class, edit).setup().get();
+        Taps.view(activity.findViewById(R.id.right_text_tv));
+        assertEquals("资料没有变化", ImServer.toast());
+        assertFalse(activity.isFinishing());
+    }
 }

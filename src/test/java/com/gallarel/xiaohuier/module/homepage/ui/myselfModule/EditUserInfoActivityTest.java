@@ -33,6 +33,7 @@ import static com.gallarel.xiaohuier.ImServer.post;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,21 @@ public class EditUserInfoActivityTest {
         Taps.view(activity.findViewById(R.id.right_text_tv));
         assertEquals("资料没有变化", ImServer.toast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anOutsideContactsProfileNamesTheViewersKnownHere() throws Exception {
+        MyUser outside = new MyUser();
+        outside.setId(30);
+        outside.setName("王五");
+        outside.setIs_external(true);
+        outside.setExt_linker_id(ImServer.USER_ID);
+        outside.setExt_linker_name("张三");
+        // user 99 is not stored on this phone
+        outside.setExt_viewer("[{\"id\":7},{\"id\":99}]");
+        DbHandler.add(outside);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserViewActivity.class).putExtra("user_id", 30L);
+        UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, open).setup().get();
+        assertNotNull(OfficeServer.find(view.findViewById(R.id.out_user_can_view), "张三 "));
     }
 }

@@ -23,6 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.module.newHome.HomeActivity;
@@ -91,5 +95,41 @@ public class VersionUpgradeReceiverTest {
         assertEquals("cn.velvara.file.provider", uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith("/XiaoHuier.apk"));
         assertNotNull(app.getContentResolver().openInputStream(uri));
+    }
+
+    @Test
+    public void aPackageSentWithoutItsLengthIsStillInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StringBuilder apk = new StringBuilder();
+        for (int i = 0; i < 5000; i++) {
+            apk.append('y');
+        }
+        // a server that streams the package in chunks, without a Content-Length
+        Dispatcher replies = office.server.getDispatcher();
+        office.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().endsWith(".apk") ? new MockResponse().setChunkedBody(apk.toString(), 1024)
+                        : replies.dispatch(request);
+            }
+        });
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedService() != null) {
+            continue;
+        }
+        Version version = new Version();
+        version.setVersion("7.3.0");
+        version.setDescription("修复已知问题");
+        version.setLink(office.url("/download/XiaoHuier-7.3.0.apk"));
+
+        new VersionUpgradeReceiver().onReceive(home, new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version));
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        Robolectric.buildIntentService(DownloadService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        assertEquals(5000, new File(Environment.getExternalStorageDirectory(), "XiaoHuier.apk").length());
+
+        Intent[] install = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction())));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 }

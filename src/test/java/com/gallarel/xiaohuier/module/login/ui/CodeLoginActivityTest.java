@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -111,5 +112,26 @@ public class CodeLoginActivityTest {
         // no fingerprint set yet: turn it on, then the home page
         assertEquals(3, next[0].getIntExtra("status_type", 0));
         assertEquals("at-9", PreferencesUtils.getPreferenceValue(activity, "mx.accesstoken", ""));
+    }
+
+    @Test
+    public void leavingTheScreenStopsAskingWhetherTheCodeWasScanned() throws Exception {
+        firstCodeSeconds = 60;
+        ActivityController<CodeLoginActivity> screen = Robolectric.buildActivity(CodeLoginActivity.class).setup();
+        assertTrue(OfficeServer.idleUntil(() -> im.asked("/cloud/xqrcode", "check_redis_login", "scan-1")));
+        AtomicInteger checks = new AtomicInteger();
+        // not scanned
+        im.answer("/cloud/xqrcode", request -> {
+            checks.incrementAndGet();
+            return null;
+        });
+        screen.pause().stop().destroy();
+        OfficeServer.settle();
+        int asked = checks.get();
+        // an unanswered check is asked again 2 s later
+        for (int i = 0; i < 5; i++) {
+            OfficeServer.settle();
+        }
+        assertEquals(asked, checks.get());
     }
 }

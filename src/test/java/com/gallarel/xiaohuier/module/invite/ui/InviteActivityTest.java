@@ -146,4 +146,27 @@ public class InviteActivityTest {
         ImServer.waitFor(form::isFinishing);
         assertEquals("邀请已发送", ImServer.toast());
     }
+
+    @Test
+    public void anInvitationAnsweredWhileANewerOneArrivesIsTheOneMarked() throws Exception {
+        InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.recyclerview);
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ImServer.settle();
+        // a pull brings a newer invitation; the user taps the pending row before it lands above the rows
+        JSONArray newer = new JSONArray();
+        newer.add(invite(3, 0, "邀请你加入云帆物流", "云帆物流", 1_700_000_200_000L));
+        im.reply("company/invitations", newer);
+        activity.onRefresh();
+        assertEquals("邀请你加入海川贸易", content(list, 0).getText().toString());
+        Taps.view(list.findViewHolderForAdapterPosition(0).itemView);
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        ImServer.settle();
+
+        Taps.view(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(702L, JSONObject.parseObject(im.take("company/acceptInvitation").getBody().readUtf8()).getLongValue("invite_id"));
+        ImServer.waitFor(() -> content(list, 1).getText().toString().equals("[已接受]邀请你加入海川贸易"));
+        assertEquals("邀请你加入云帆物流", content(list, 0).getText().toString());
+    }
 }

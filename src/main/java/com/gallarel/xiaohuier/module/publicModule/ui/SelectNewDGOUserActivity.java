@@ -429,8 +429,8 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
         if(position >=0){
             if(CollectionUtils.isNotEmpty(mAllUser)){
                 // The list has one header view, so list position 1 is adapter item 0. For example,
-                // position 3 maps to item 2. Position 0 is clamped to 0.
-                int realPosition = (position-1)<0?0:(position-1);
+                // position 3 maps to item 2. Position 0 is the header and maps to -1, no user.
+                int realPosition = position-1;
                 if (getItemUser(realPosition) != null){
                     MyUser mUser = getItemUser(realPosition);
 
@@ -636,7 +636,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                 }
             }
             if (goalIndex > -1) {
-                mSelectUserLv.setSelection(goalIndex);
+                mSelectUserLv.setSelection(goalIndex + mSelectUserLv.getHeaderViewsCount());
             }
         }
 

@@ -231,7 +231,7 @@ public class ContactNumberAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * str must be non-null. The query is lowercased, but the name and numbers are compared as
+	 * str must be non-null. The query and the name are lowercased; numbers are compared as
 	 * stored. getFirstLetter must be non-null for every row.
 	 */
 	public void setFilter(String str) {
@@ -252,7 +252,7 @@ public class ContactNumberAdapter extends BaseAdapter {
 					.getFirstLetter()
 					.toLowerCase()
 					.concat(memberBean.getFirstLetter().toLowerCase())
-					.concat(memberBean.getName()).concat(mobile)
+					.concat(memberBean.getName().toLowerCase(Locale.getDefault())).concat(mobile)
 					.concat(email).concat(workNumber);
 			if (target.contains(filterStr)) {
 				mData.add(memberBean);

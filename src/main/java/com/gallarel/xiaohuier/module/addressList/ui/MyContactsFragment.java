@@ -151,8 +151,8 @@ public class MyContactsFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         // Listeners are removed only while the results are still valid.
         if (realmResults != null && realmResults.isValid()) {
             realmResults.removeChangeListeners();

@@ -68,4 +68,20 @@ public class SolitaireDetailsActivityTest {
         ImServer.waitFor(activity::isFinishing);
         assertEquals("接龙成功", ImServer.toast());
     }
+
+    @Test
+    public void aChainWithoutEntriesOpensForTheFirstOne() throws Exception {
+        JSONObject chain = new JSONObject().fluentPut("id", "s-2").fluentPut("type", 0).fluentPut("content", "周六爬山报名")
+                .fluentPut("createUserId", "8").fluentPut("createUserName", "李四").fluentPut("endTime", "");
+        im.reply("solitaire/getSolitaireDetail", chain);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolitaireDetailsActivity.class).putExtra("solitaire_id", "s-2");
+        SolitaireDetailsActivity activity = Robolectric.buildActivity(SolitaireDetailsActivity.class, intent).setup().get();
+        im.take("solitaire/getSolitaireDetail");
+        final RecyclerView list = activity.findViewById(R.id.recyclerview);
+        ImServer.waitFor(() -> {
+            ImServer.settle();
+            return OfficeServer.find(list, "接龙内容:周六爬山报名") != null;
+        });
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_reply_ll).getVisibility());
+    }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.model.New.IMSolitaire;
@@ -18,11 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
+import cn.velvara.OfficeServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 48 (接龙): a free sign-up chain is sent for the group and the created chain goes back to the chat. */
@@ -59,5 +65,29 @@ public class LaunchSolitaireActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         IMSolitaire solitaire = (IMSolitaire) shadow.getResultIntent().getSerializableExtra(LaunchSolitaireActivity.JIELONG_BEAN);
         assertEquals("s-1", solitaire.getId());
+    }
+
+    @Test
+    public void aNameTypedBeforeTheMembersArriveFiltersThePresetPicker() throws Exception {
+        CountDownLatch arrive = new CountDownLatch(1);
+        String members = ImServer.ok(ImServer.group("g-9", "项目群", true, ImServer.user(8, "李四"), ImServer.user(9, "王五")));
+        im.answer("private/groupInfo", request -> {
+            try {
+                arrive.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return members;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSolitairePersonActivity.class).putExtra("linkGroupId", "g-9");
+        SelectSolitairePersonActivity picker = Robolectric.buildActivity(SelectSolitairePersonActivity.class, intent).setup().get();
+        ((EditText) picker.findViewById(R.id.search_et)).setText("王");
+        arrive.countDown();
+        im.take("private/groupInfo");
+        final RecyclerView list = picker.findViewById(R.id.recylerView);
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        ImServer.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(OfficeServer.find(list, "王五"));
     }
 }

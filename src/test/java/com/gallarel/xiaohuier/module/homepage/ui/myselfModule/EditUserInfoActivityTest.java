@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -143,5 +144,23 @@ public class EditUserInfoActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserViewActivity.class).putExtra("user_id", 30L);
         UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, open).setup().get();
         assertNotNull(OfficeServer.find(view.findViewById(R.id.out_user_can_view), "张三 "));
+    }
+
+    @Test
+    public void theEmailOnTheProfileOpensTheMailComposer() throws Exception {
+        JSONObject mine = user(ImServer.USER_ID, "张三");
+        mine.put("email", "zhangsan@example.com");
+        im.reply("friend/details", mine);
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), UserViewActivity.class)
+                .putExtra("user_id", ImServer.USER_ID);
+        UserViewActivity view = Robolectric.buildActivity(UserViewActivity.class, profile).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(view.getWindow().getDecorView(), "zhangsan@example.com") != null));
+
+        Taps.view(view.findViewById(R.id.work_email_layout));
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发邮件");
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(mail);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:zhangsan@example.com", mail.getDataString());
     }
 }

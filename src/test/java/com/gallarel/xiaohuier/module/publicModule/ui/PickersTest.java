@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,5 +159,21 @@ public class PickersTest {
         assertTrue(body, body.contains("status=收到，下午处理"));
         assertTrue(OfficeServer.idleUntil(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void deletingBackToAnEarlierAtSignOpensNoSecondPicker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCommentActivity.class)
+                .putExtra("extra.param.id.key", 55L).putExtra("extra.param.type.key", 1);
+        NewCommentActivity activity = Robolectric.buildActivity(NewCommentActivity.class, intent).setup().get();
+        EditText text = firstEditText(activity.findViewById(R.id.status_content_edittext));
+        text.getText().append("请");
+        text.getText().append("@");
+        assertEquals(SelectDGOUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        text.getText().append("看");
+        text.getText().delete(text.length() - 1, text.length());
+        assertEquals("请@", text.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,7 +1,10 @@
 package com.gallarel.xiaohuier.receiver;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +37,7 @@ import cn.velvara.module.newHome.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +136,28 @@ public class VersionUpgradeReceiverTest {
         assertTrue(OfficeServer.idleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction())));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void aLaterTipShowsOnTheScreenOpenAfterTheFirstOneClosed() throws Exception {
+        Version version = new Version();
+        version.setVersion("7.3.0");
+        version.setDescription("修复已知问题");
+        Intent tip = new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version);
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
+        new VersionUpgradeReceiver().onReceive(first.get(), tip);
+        OfficeServer.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "以后再说");
+        first.pause().stop().destroy();
+
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new VersionUpgradeReceiver().onReceive(second, tip);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // the dialog belongs to the screen now open, not to the closed one
+        Context screen = dialog.getContext();
+        while (!(screen instanceof Activity) && screen instanceof ContextWrapper) {
+            screen = ((ContextWrapper) screen).getBaseContext();
+        }
+        assertSame(second, screen);
     }
 }

@@ -25,16 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,5 +218,33 @@ public class AddressListActivityTest {
         final View noResult = activity.findViewById(R.id.search_no);
         ImServer.waitFor(() -> noResult.getVisibility() == View.VISIBLE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFriendsAvatarOnAnotherHostIsFetchedWithoutTheSignInToken() throws Exception {
+        MockWebServer elsewhere = new MockWebServer();
+        elsewhere.enqueue(new MockResponse().setResponseCode(404));
+        elsewhere.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            JSONObject detail = new JSONObject();
+            detail.put("userId", 21L);
+            detail.put("nickName", "王五");
+            detail.put("avatar", "http://localhost:" + elsewhere.getPort() + "/wangwu.png");
+            JSONArray friends = new JSONArray();
+            friends.add(new JSONObject().fluentPut("friendDetail", detail));
+            im.reply("friend/friendList", friends);
+            Robolectric.buildActivity(AddressListActivity.class).setup();
+
+            RecordedRequest fetched = null;
+            for (int i = 0; i < 100 && fetched == null; i++) {
+                ImServer.settle();
+                fetched = elsewhere.takeRequest(100, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(fetched);
+            assertEquals("/wangwu.png", fetched.getPath());
+            assertNull(fetched.getHeader("Authorization"));
+        } finally {
+            elsewhere.shutdown();
+        }
     }
 }

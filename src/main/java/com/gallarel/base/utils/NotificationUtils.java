@@ -41,7 +41,7 @@ public class NotificationUtils {
         Notification notification;
 
         NotificationCompat.Builder constructor = new NotificationCompat.Builder(BaseApplication.getInstance().getContext());
-        PendingIntent intentbdk  = PendingIntent.getActivity(BaseApplication.getInstance().getContext(),0,intent,0);
+        PendingIntent intentbdk  = PendingIntent.getActivity(BaseApplication.getInstance().getContext(),0,intent,PendingIntent.FLAG_IMMUTABLE);
         constructor.setContentIntent(intentbdk);
         constructor.setLargeIcon(BitmapFactory.decodeResource(BaseApplication.getInstance().getContext().getResources(),
                 R.mipmap.logo_icon));

@@ -44,7 +44,7 @@ public class XiaomiBadger implements Badge{
         backIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Same request code and intent on every call, so the same PendingIntent is returned each
         // time.
-        PendingIntent affirmNoticePendingIntent = PendingIntent.getActivity(context, 0, backIntent, 0);
+        PendingIntent affirmNoticePendingIntent = PendingIntent.getActivity(context, 0, backIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentInfo("Content info").setContentText(message.getContent())
@@ -112,7 +112,7 @@ public class XiaomiBadger implements Badge{
         Intent backIntent = new Intent();
         backIntent.setClass(context, MessageApplication.getInstance().getHomePageActivity().getClass());
         backIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent affirmNoticePendingIntent = PendingIntent.getActivity(context, 0, backIntent, 0);
+        PendingIntent affirmNoticePendingIntent = PendingIntent.getActivity(context, 0, backIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = null;
         try {

@@ -88,7 +88,7 @@ public class MyDownloadService extends Service implements MyDownloadInfoListener
     private NotificationCompat.Builder getNotificationBuilder() {
         Intent notificationIntent = new Intent(this, OfflineDownloadActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         return new NotificationCompat.Builder(this,NOTIFICATION_CHANNEL_ID_DOWNLOAD)
                 .setSmallIcon(R.drawable.icon_notification)
                 .setContentTitle("content title")

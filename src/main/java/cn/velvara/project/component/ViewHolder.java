@@ -33,7 +33,7 @@ public class ViewHolder extends BaseViewHolderNewApprovalLayout {
 
     /**
      * Inflates only when there is no view to recycle. A recycled view returns the holder from its
-     * first binding, so getPosition() reports the position it was created for.
+     * first binding, with getPosition() moved to the position now bound.
      */
     public static ViewHolder get(Context context, View convertView,
                                  ViewGroup parent, int layoutId, int position, Adapter adapter) {
@@ -42,7 +42,9 @@ public class ViewHolder extends BaseViewHolderNewApprovalLayout {
                     layoutId, parent, false);
             return new ViewHolder(itemView, position, adapter);
         }
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     /**

@@ -45,6 +45,9 @@ public class SPSDKClientTest {
     private final List<JSONObject> requests = new CopyOnWriteArrayList<>();
     private final List<Integer> tags = new CopyOnWriteArrayList<>();
     private volatile String password = "secret";
+    private volatile int refusal = 0x10001;
+    private volatile boolean refuseHostBind;
+    private volatile boolean cutUserdata;
 
     @Before
     public void startGateway() throws Exception {
@@ -84,17 +87,21 @@ public class SPSDKClientTest {
             if (password.equals(req.optString("Password"))) {
                 rsp.put("uid", 7).put("ticket", "T-0001");
             } else {
-                errcode = 0x10001;
+                errcode = refusal;
             }
         } else if (tag == GatewayAgent.VPN_GET_USERDATA) {
             rsp.put("vpn_ip", "127.0.0.1").put("services", new org.json.JSONArray().put(new JSONObject()
                     .put("id", 3).put("name", "oa").put("accesstype", 0).put("servername", "oa.local")
                     .put("serverip", "10.1.2.3").put("typeport", "T:80|T:443")));
+            if (refuseHostBind) rsp.put("need_bind", 1);
+        } else if (tag == GatewayAgent.VPN_PUT_HOSTBIND && refuseHostBind) {
+            errcode = 0x10002;
         }
         ByteBuffer out = SacMsg.wrap(new byte[16 * 1024]).setTag(tag).beginBuild().putInt(errcode)
                 .putStr(rsp.toString()).finishBuild();
         OutputStream os = s.getOutputStream();
-        os.write(out.array(), 0, out.limit());
+        // a cut user-data reply: the connection closes 8 bytes before the end of the body
+        os.write(out.array(), 0, out.limit() - (cutUserdata && tag == GatewayAgent.VPN_GET_USERDATA ? 8 : 0));
         os.flush();
     }
 
@@ -148,5 +155,31 @@ public class SPSDKClientTest {
         String[] result = login(RuntimeEnvironment.getApplication(), "secret");
         assertEquals(String.valueOf(SPSDKClient.MSGID_LOGIN_FAIL), result[0]);
         assertFalse(PortalSession.instance(null).isLogin());
+    }
+
+    @Test
+    public void aRefusedHostBindingLeavesNoLogin() throws Exception {
+        refuseHostBind = true;
+        String[] result = login(RuntimeEnvironment.getApplication(), "secret");
+        assertEquals(String.valueOf(SPSDKClient.MSGID_LOGIN_FAIL), result[0]);
+        assertEquals("主机绑定失败", result[1]);
+        assertFalse(PortalSession.instance(null).isLogin());
+    }
+
+    @Test
+    public void aCutUserDataReplyFailsTheLogin() throws Exception {
+        cutUserdata = true;
+        String[] result = login(RuntimeEnvironment.getApplication(), "secret");
+        assertEquals(result[1], String.valueOf(SPSDKClient.MSGID_LOGIN_FAIL), result[0]);
+        assertFalse(PortalSession.instance(null).isLogin());
+    }
+
+    @Test
+    public void aRefusalWithCodeMinusOneShowsItsOwnText() throws Exception {
+        password = "other";
+        refusal = -1;
+        String[] result = login(RuntimeEnvironment.getApplication(), "secret");
+        assertEquals(String.valueOf(SPSDKClient.MSGID_LOGIN_FAIL), result[0]);
+        assertEquals("未处理的返回值", result[1]);
     }
 }

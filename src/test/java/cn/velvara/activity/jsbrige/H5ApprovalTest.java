@@ -202,4 +202,20 @@ public class H5ApprovalTest {
         assertTrue(OfficeServer.idleUntil(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("cb_2")));
         assertEquals("seat:A-12", answerTo(webView, "cb_2").getString("result"));
     }
+
+    @Test
+    public void aScannerRecreatedWhileTheCameraIsOpenAsksTheCameraOnce() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        org.robolectric.android.controller.ActivityController<CaptureActivity> scanner =
+                Robolectric.buildActivity(CaptureActivity.class).setup();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(scanner.get()).getNextStartedActivityForResult().intent.getAction());
+        // the screen turns while the camera app is in front
+        scanner.recreate();
+        org.junit.Assert.assertNull(shadowOf(scanner.get()).getNextStartedActivityForResult());
+    }
 }

@@ -92,4 +92,14 @@ public class CaptureActivityTest {
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void aScannerRecreatedWhileTheCameraIsOpenAsksTheCameraOnce() {
+        org.robolectric.android.controller.ActivityController<CaptureActivity> scanner =
+                Robolectric.buildActivity(CaptureActivity.class).setup();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(scanner.get()).getNextStartedActivityForResult().intent.getAction());
+        // the screen turns while the camera app is in front
+        scanner.recreate();
+        org.junit.Assert.assertNull(shadowOf(scanner.get()).getNextStartedActivityForResult());
+    }
 }

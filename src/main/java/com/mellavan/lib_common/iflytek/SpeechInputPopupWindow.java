@@ -181,9 +181,9 @@ public class SpeechInputPopupWindow {
                         // inserted only while the window is showing.
                         if(mIat.isListening()){
                             mIat.stopListening() ;
-                            // 关闭动画
-                            finishVoiceInput();
                         }
+                        // 关闭动画
+                        finishVoiceInput();
                         return true;
                 }
                 return false;
@@ -498,6 +498,10 @@ public class SpeechInputPopupWindow {
     }
 
     private void clearWaveAnimation(){
+        if(mHandler != null){
+            mHandler.removeMessages(MSG_WAVE2_ANIMATION);
+            mHandler.removeMessages(MSG_WAVE3_ANIMATION);
+        }
         mWave1.clearAnimation();
         mWave2.clearAnimation();
         mWave3.clearAnimation();

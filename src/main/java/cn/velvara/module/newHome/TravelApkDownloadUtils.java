@@ -34,6 +34,9 @@ public class TravelApkDownloadUtils {
         if (SystemUtil.checkApkExist(packageName)) {
             String token = encryption();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) {
+                return;
+            }
             intent.putExtra("token", token);
             context.startActivity(intent);
         } else {

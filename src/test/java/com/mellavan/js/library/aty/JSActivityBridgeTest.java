@@ -185,4 +185,15 @@ public class JSActivityBridgeTest {
         assertEquals("0", answerTo("cb_13").getString("errorCode"));
         assertEquals(MapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void continuousLocationThePageStartedIsStoppedByItsStopCommand() throws Exception {
+        pageCalls("Location.continuous.start", new JSONObject(), "cb_14");
+
+        pageCalls("Location.continuous.stop", new JSONObject(), "cb_15");
+
+        JSONObject answer = answerTo("cb_15");
+        assertEquals("0", answer.getString("errorCode"));
+        assertEquals("定位关闭成功", answer.getString("result"));
+    }
 }

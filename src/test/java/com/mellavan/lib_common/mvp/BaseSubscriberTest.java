@@ -7,9 +7,16 @@ import com.mellavan.lib_common.utils.DESUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.IOException;
 import java.net.ConnectException;
 
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
+import okio.Timeout;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
@@ -71,5 +78,53 @@ public class BaseSubscriberTest {
         told.setLength(0);
         new BaseSubscriber(presenter, 1005).onError(new IllegalStateException("bad json"));
         assertEquals("1005 error -200 java.lang.IllegalStateException: bad json", told.toString());
+    }
+
+    /** A reply whose body breaks off while it is read, as on a dropped connection. */
+    private static ResponseBody brokenBody() {
+        return new ResponseBody() {
+            @Override
+            public MediaType contentType() {
+                return null;
+            }
+
+            @Override
+            public long contentLength() {
+                return -1;
+            }
+
+            @Override
+            public BufferedSource source() {
+                return Okio.buffer(new Source() {
+                    @Override
+                    public long read(Buffer sink, long byteCount) throws IOException {
+                        throw new IOException("connection reset");
+                    }
+
+                    @Override
+                    public Timeout timeout() {
+                        return Timeout.NONE;
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                });
+            }
+        };
+    }
+
+    @Test
+    public void replyThatBreaksOffIsToldAsAnErrorNotAsData() {
+        new BaseSubscriber(presenter, 1000).onNext(brokenBody());
+
+        assertEquals("1000 error -200 java.io.IOException: connection reset", told.toString());
+    }
+
+    @Test
+    public void serverErrorWithUnreadableBodyIsToldOnce() {
+        new BaseSubscriber(presenter, 1005).onError(new HttpException(Response.error(500, brokenBody())));
+
+        assertEquals("1005 error 500 服务器异常", told.toString());
     }
 }

@@ -154,6 +154,8 @@ public class DemandManagementTest {
         ApplyDemandManagementDetailActivity form = Taps.follow(mine, ApplyDemandManagementDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "导出月报")));
         assertTrue(OfficeServer.shows(form, "13800000000") && OfficeServer.shows(form, "李四"));
+        // the loading dialog stays up until the system and assessment dictionaries have come
+        assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.dialogShowing()));
 
         return form;
     }

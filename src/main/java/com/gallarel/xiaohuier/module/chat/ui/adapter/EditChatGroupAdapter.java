@@ -125,10 +125,9 @@ public class EditChatGroupAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(item.getName())) {
                     continue;
                 }
-                // Matches against the first letter twice plus the raw name. For letter "Z" and
-                // name "Zhang" the text is "zzZhang", so "zz" matches; the name part is not
-                // lowercased.
-                if ((item.getFirstLetter().toLowerCase().concat(item.getFirstLetter().toLowerCase()).concat(item.getName())).contains(constraint)) {
+                // Matches against the first letter twice plus the name, all lowercased. For letter
+                // "Z" and name "Zhang" the text is "zzzhang", so "zz" and "zhang" match.
+                if ((item.getFirstLetter().toLowerCase().concat(item.getFirstLetter().toLowerCase()).concat(item.getName().toLowerCase(Locale.getDefault()))).contains(constraint)) {
                     this.data.add(item);
                 }
             }

@@ -796,9 +796,9 @@ public class ConversationListActivity extends MsgBaseActivity implements
             if (forForward) {
                 // In forward mode every group is a target, both private and multi chats; the
                 // normal list keeps only multi chats (see the loop below).
-                list = DbHandler.findAllOrderBy(MyMessageGroup.class, new String[]{"date", "isTop"});
+                list = DbHandler.findAllOrderBy(MyMessageGroup.class, new String[]{"isTop", "date"});
             } else {
-                list = DbHandler.findAllOrderBy(MyMessageGroup.class, new String[]{"date", "isTop", "multiPrv"});
+                list = DbHandler.findAllOrderBy(MyMessageGroup.class, new String[]{"isTop", "date", "multiPrv"});
             }
 
             Iterator<MyMessageGroup> iterator = list.iterator();

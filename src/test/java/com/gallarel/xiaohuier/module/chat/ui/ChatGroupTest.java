@@ -202,4 +202,27 @@ public class ChatGroupTest {
         assertFalse(im.asked("private/addToGroup"));
         assertFalse(members.isFinishing());
     }
+
+    @Test
+    public void theMemberSearchFindsANameSpeltWithCapitals() throws Exception {
+        JSONObject big = group("link-team", "项目组", true, me, li, wang);
+        for (int i = 0; i < 37; i++) {
+            big.getJSONArray("groupUsers").add(user(100 + i, "成员" + i));
+        }
+        big.getJSONArray("groupUsers").add(user(200, "Kevin"));
+        big.put("managerUser", me);
+        im.reply("private/groupInfo", big);
+        openTeamChat();
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_mult", true);
+        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+        OfficeServer.clickText(edit.getWindow().getDecorView(), "查看全部群成员");
+        ChatGroupMemberActivity members = Robolectric.buildActivity(ChatGroupMemberActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+
+        ((EditText) members.findViewById(R.id.search_et)).setText("Kevin");
+        GridView tiles = members.findViewById(R.id.gridView);
+        assertEquals(1, tiles.getAdapter().getCount());
+        assertEquals("Kevin", ((MyUser) tiles.getAdapter().getItem(0)).getName());
+    }
 }

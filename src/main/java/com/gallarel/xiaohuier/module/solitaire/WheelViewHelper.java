@@ -154,6 +154,7 @@ public class WheelViewHelper {
             @Override
             public void onScrollingFinished(JW_WheelView wheel) {
                 mThirdSelectIndex = wheel.getCurrentItem();
+                mDay = mThirdSelectIndex + 1;
                 addCallBack();
             }
 

@@ -756,6 +756,9 @@ public class SelectNewOrgActivity extends MsgBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (realmResults != null) {
+			realmResults.removeChangeListeners();
+		}
 	}
 	
 	@Override

@@ -21,6 +21,7 @@ import com.gallarel.base.view.widget.CallBack;
 import com.gallarel.base.view.widget.CallBack2;
 import com.gallarel.xiaohuier.db.model.New.IMImage;
 import com.gallarel.xiaohuier.io.base.FileItem;
+import com.gallarel.xiaohuier.module.publicModule.ui.ImageShowActivity;
 import com.gallarel.xiaohuier.widget.DecorationLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -218,7 +219,7 @@ public class ImageUtils {
     }
 
     /**
-     * @return false when a DecorationLayout handler cancelled the download
+     * @return false when a DecorationLayout or ImageShowActivity handler cancelled the download
      */
     private static boolean download(String url, File target, Handler handler) throws IOException {
         if (target.getParentFile() != null) {
@@ -238,7 +239,8 @@ public class ImageUtils {
             int read;
             int total = 0;
             while ((read = in.read(buffer)) != -1) {
-                if (handler instanceof DecorationLayout.SavePicHandler && ((DecorationLayout.SavePicHandler) handler).isCancel()) {
+                if (handler instanceof DecorationLayout.SavePicHandler && ((DecorationLayout.SavePicHandler) handler).isCancel()
+                        || handler instanceof ImageShowActivity.SavePicHandler && ((ImageShowActivity.SavePicHandler) handler).isCancel()) {
                     FileUtils.closeQuietly(out);
                     out = null;
                     target.delete();

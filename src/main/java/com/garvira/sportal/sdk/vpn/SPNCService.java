@@ -506,7 +506,8 @@ public class SPNCService extends VpnService implements Runnable {
 
             if (null == mPendingIntent) {
                 Intent conf_intent = new Intent(getBaseContext(), SPNCConfigActivity.class);
-                mPendingIntent = PendingIntent.getActivity(this, 0, conf_intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                mPendingIntent = PendingIntent.getActivity(this, 0, conf_intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
             }
             builder.setConfigureIntent(mPendingIntent);
 

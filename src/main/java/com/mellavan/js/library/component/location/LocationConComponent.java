@@ -84,7 +84,8 @@ public class LocationConComponent extends XYBaseComponent {
     public void get(Object params, XYWebView.WVJBResponseCallback callback) {
 
 
-        mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
+        final AMapLocationHandler[] own = new AMapLocationHandler[1];
+        own[0] = mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation location) {
@@ -94,9 +95,15 @@ public class LocationConComponent extends XYBaseComponent {
                         } else {
                             callback.onResult(XYJSHelper.getErrorReslult("获取定位信息失败"));
                         }
-                        // Releases the handler after the first result so callback is not called
-                        // again.
-                        releaseGetHandler();
+                        // Releases this request's handler after the first result so callback is not
+                        // called again.
+                        if (own[0] != null) {
+                            own[0].onDestroy();
+                            if (mapLocationHandler == own[0]) {
+                                mapLocationHandler = null;
+                            }
+                            own[0] = null;
+                        }
                     }
                 }).builder().startLocation();
 

@@ -3,14 +3,20 @@ package com.gallarel.xiaohuier.module.solitaire;
 import cn.velvara.Taps;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.gallarel.base.utils.DateUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.db.model.New.IMSolitaire;
 import com.gallarel.xiaohuier.ImServer;
+import com.gallarel.xiaohuier.util.wheel.JW_WheelView;
+import com.gallarel.xiaohuier.widget.ContentRelativeLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Calendar;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -89,5 +96,46 @@ public class LaunchSolitaireActivityTest {
         ImServer.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(OfficeServer.find(list, "王五"));
+    }
+
+    /** Drags the wheel one item at a time, as a finger would, until the label (2036年, 5月, 17日) is in its middle. */
+    private static void scrollTo(JW_WheelView wheel, String label) {
+        OfficeServer.sized(wheel, label);
+        int target = 0;
+        while (target < wheel.getAdapter().getItemsCount() && !label.equals(wheel.getAdapter().getItem(target))) {
+            target++;
+        }
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, item = wheel.getHeight() / 5f;
+        for (int i = 0; i < 200 && wheel.getCurrentItem() != target; i++) {
+            float to = wheel.getCurrentItem() < target ? y - item : y + item;
+            long t = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, to, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, to, 0));
+        }
+        assertEquals(label, wheel.getAdapter().getItem(wheel.getCurrentItem()));
+    }
+
+    @Test
+    public void aDeadlineDayPickedBeforeTheYearIsScrolledStaysPicked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LaunchSolitaireActivity.class).putExtra("linkId", "g-9");
+        LaunchSolitaireActivity activity = Robolectric.buildActivity(LaunchSolitaireActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.solitaire_content)).setText("周五聚餐报名");
+        ContentRelativeLayout deadline = activity.findViewById(R.id.solitaire_time);
+        Taps.view(deadline);
+        // the wheels open on the current minute: the day first, then the month and the year
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // a day other than today's
+        String day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 17 ? "16" : "17";
+        scrollTo(wheels.findViewById(R.id.third_wheelview), day + "日");
+        scrollTo(wheels.findViewById(R.id.second_wheelview), "5月");
+        scrollTo(wheels.findViewById(R.id.first_wheelview), "2036年");
+        Taps.text(wheels, "确定");
+        assertEquals("2036-05-" + day, deadline.getRightTextViewText().substring(0, 10));
+
+        Taps.view(activity.findViewById(R.id.btn_submit));
+        ImServer.waitFor(activity::isFinishing);
+        JSONObject sent = JSONObject.parseObject(im.take("solitaire/createSolitaire").getBody().readUtf8());
+        assertEquals("2036-05-" + day, DateUtils.format(Long.parseLong(sent.getString("end_time")), "yyyy-MM-dd"));
     }
 }

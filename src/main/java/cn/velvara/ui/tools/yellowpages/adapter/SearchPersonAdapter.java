@@ -79,19 +79,8 @@ public class SearchPersonAdapter extends BaseAdapter implements
         buildSections();
     }
 
-    /**
-     * Keeps the first person for each distinct first character of the name, in list order.
-     */
     private void buildSections() {
-        sections = new ArrayList<Person>();
-        String seen = "";
-        for (Person person : countries) {
-            char c = person.getName().charAt(0);
-            if (seen.indexOf(c) < 0) {
-                seen += c;
-                sections.add(person);
-            }
-        }
+        sections = YellowPagePersonAdapter.sectionsOf(countries);
     }
 
     @Override

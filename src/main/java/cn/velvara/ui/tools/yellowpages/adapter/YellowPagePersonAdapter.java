@@ -51,22 +51,24 @@ public class YellowPagePersonAdapter extends BaseAdapter implements
         super.notifyDataSetChanged();
     }
 
+    private void buildSections() {
+        sections = countries == null ? new ArrayList<Person>() : sectionsOf(countries);
+    }
+
     /**
      * Keeps the first person for each distinct first character of the name, in list order.
      */
-    private void buildSections() {
-        sections = new ArrayList<Person>();
-        if (countries == null) {
-            return;
-        }
+    static ArrayList<Person> sectionsOf(ArrayList<Person> people) {
+        ArrayList<Person> sections = new ArrayList<Person>();
         String seen = "";
-        for (Person person : countries) {
+        for (Person person : people) {
             char c = person.getName().charAt(0);
             if (seen.indexOf(c) < 0) {
                 seen += c;
                 sections.add(person);
             }
         }
+        return sections;
     }
 
     @Override

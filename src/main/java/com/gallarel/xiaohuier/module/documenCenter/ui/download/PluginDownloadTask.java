@@ -3,9 +3,9 @@ package com.gallarel.xiaohuier.module.documenCenter.ui.download;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.Closeable;
+import com.gallarel.xiaohuier.util.FileUtils;
+
 import java.io.File;
-import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -69,19 +69,10 @@ public class PluginDownloadTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(out);
-            closeQuietly(in);
+            FileUtils.closeQuietly(out);
+            FileUtils.closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
             }
         }
     }

@@ -3470,14 +3470,8 @@ public class ChatDetailsAdapter extends BaseAdapter {
 
         // Maps the clicked view to its index, so the viewer can animate from it.
         SparseArray<ImageView> values = new SparseArray<>();
-
-        if (isSource) {
-            values.put(0, iv);
-            iwHelper.show(iv, values, convert(dataSource));
-        } else {
-            values.put(0, iv);
-            iwHelper.show(iv, values, convert(dataSource));
-        }
+        values.put(0, iv);
+        iwHelper.show(iv, values, convert(dataSource));
     }
 
     //加载图片详情

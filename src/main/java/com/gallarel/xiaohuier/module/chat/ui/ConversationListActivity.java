@@ -101,7 +101,6 @@ public class ConversationListActivity extends MsgBaseActivity implements
     private boolean isSubmit = false;
     private EditText etFollowingMsg;
     private String msgCollectionTitle;
-    private Map<Long, String> forwardUserContainer;
 
     private boolean isAllowDialogCancel = true;
 
@@ -893,8 +892,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             }
             //如果转发：
             if (forForward) {
-                forwardUserContainer = userContainer;
-                onForwardResultOperate(userStatusIds);
+                onForwardResultOperate(userStatusIds, userContainer);
             } else {
                 //创建会话
                 createChatMessage(userStatusIds);
@@ -906,14 +904,15 @@ public class ConversationListActivity extends MsgBaseActivity implements
      * 转发接口的处理
      *
      * @param userStatusIds
+     * @param userContainer
      */
-    private void onForwardResultOperate(List<Long> userStatusIds) {
+    private void onForwardResultOperate(List<Long> userStatusIds, Map<Long, String> userContainer) {
         //根据个数分为一个人的转发和多人转发
         int userSize = userStatusIds.size();
         //一起转发的个数大于一个人的处理：最后选择单人的一个绘话框 or 多人的转发会话框
         if (userSize > 1) {
             // A null container marks a multi-user forward.
-            prepareForSubmitForWard(null, userStatusIds, forwardUserContainer);
+            prepareForSubmitForWard(null, userStatusIds, userContainer);
         } else {
             // Zero cannot arrive here because onActivityResult returns on an empty selection.
             if (userSize == 1) {

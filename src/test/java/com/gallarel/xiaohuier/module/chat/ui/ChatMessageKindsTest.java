@@ -64,6 +64,20 @@ public class ChatMessageKindsTest {
         return image;
     }
 
+    /** The team chat once its voices are fetched and show their length; the voices play. */
+    private ChatDetailsActivity openTeamChatWithItsVoicesFetched() throws InterruptedException {
+        // the voices play
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
+        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        // the voices are fetched, then show their length
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "5''") != null && OfficeServer.find(root, "3''") != null));
+        ImServer.settle();
+        return chat;
+    }
+
     @Before
     public void setUp() {
         ImServer.startSignedIn("张三");
@@ -185,16 +199,9 @@ public class ChatMessageKindsTest {
 
     @Test
     public void aTapOnABubbleOpensThePictureOrPlaysTheVoiceOrTheVideo() throws Exception {
-        // the voices play
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
-                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
-        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
+        ChatDetailsActivity chat = openTeamChatWithItsVoicesFetched();
         View root = chat.getWindow().getDecorView();
         ListView list = chat.findViewById(R.id.recyclerview);
-        // the voices are fetched, then show their length
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "5''") != null && OfficeServer.find(root, "3''") != null));
-        ImServer.settle();
 
         Taps.view(list.getChildAt(0).findViewById(R.id.chatting_img_iv));
         assertTrue(Taps.first(root, ImageWatcher.class).isShown());
@@ -219,14 +226,7 @@ public class ChatMessageKindsTest {
 
     @Test
     public void aTapOnAnotherVoiceWhileOnePlaysPlaysThatOne() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
-                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
-        ChatDetailsActivity chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup().get();
-        View root = chat.getWindow().getDecorView();
-        ListView list = chat.findViewById(R.id.recyclerview);
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "5''") != null && OfficeServer.find(root, "3''") != null));
-        ImServer.settle();
+        ListView list = openTeamChatWithItsVoicesFetched().findViewById(R.id.recyclerview);
 
         View voice = list.getChildAt(2);
         Taps.view(voice.findViewById(R.id.private_message_content));

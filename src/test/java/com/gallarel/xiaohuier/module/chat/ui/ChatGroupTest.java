@@ -77,6 +77,22 @@ public class ChatGroupTest {
         return chat;
     }
 
+    private EditChatGroupActivity openTeamSettings() throws InterruptedException {
+        openTeamChat();
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_mult", true);
+        return Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+    }
+
+    /** The screen of all the members of team, which the user manages, opened from the group settings. */
+    private ChatGroupMemberActivity openAllMembersOf(JSONObject team) throws InterruptedException {
+        team.put("managerUser", me);
+        im.reply("private/groupInfo", team);
+        EditChatGroupActivity edit = openTeamSettings();
+        OfficeServer.clickText(edit.getWindow().getDecorView(), "查看全部群成员");
+        return Robolectric.buildActivity(ChatGroupMemberActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void anAtOpensTheMemberPickerAndTheMentionGoesOut() throws Exception {
         ChatDetailsActivity chat = openTeamChat();
@@ -135,10 +151,7 @@ public class ChatGroupTest {
 
     @Test
     public void theHistorySearchFindsAMessageAndOpensItInTheChat() throws Exception {
-        openTeamChat();
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
-                .putExtra("linkId", "link-team").putExtra("link_mult", true);
-        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
+        EditChatGroupActivity edit = openTeamSettings();
         OfficeServer.clickText(edit.getWindow().getDecorView(), "查找聊天记录");
         Intent search = shadowOf(edit).getNextStartedActivity();
         assertEquals(ChatHistoryActivity.class.getName(), search.getComponent().getClassName());
@@ -179,15 +192,7 @@ public class ChatGroupTest {
         for (int i = 0; i < 38; i++) {
             big.getJSONArray("groupUsers").add(user(100 + i, "成员" + i));
         }
-        big.put("managerUser", me);
-        im.reply("private/groupInfo", big);
-        openTeamChat();
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
-                .putExtra("linkId", "link-team").putExtra("link_mult", true);
-        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
-        OfficeServer.clickText(edit.getWindow().getDecorView(), "查看全部群成员");
-        Intent membersIntent = shadowOf(edit).getNextStartedActivity();
-        ChatGroupMemberActivity members = Robolectric.buildActivity(ChatGroupMemberActivity.class, membersIntent).setup().get();
+        ChatGroupMemberActivity members = openAllMembersOf(big);
         GridView tiles = members.findViewById(R.id.gridView);
         int add = 0;
         while (((MyUser) tiles.getAdapter().getItem(add)).getId() != ChatGroupMemberActivity.ID_ADD_BUTTON) {
@@ -210,15 +215,7 @@ public class ChatGroupTest {
             big.getJSONArray("groupUsers").add(user(100 + i, "成员" + i));
         }
         big.getJSONArray("groupUsers").add(user(200, "Kevin"));
-        big.put("managerUser", me);
-        im.reply("private/groupInfo", big);
-        openTeamChat();
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
-                .putExtra("linkId", "link-team").putExtra("link_mult", true);
-        EditChatGroupActivity edit = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup().get();
-        OfficeServer.clickText(edit.getWindow().getDecorView(), "查看全部群成员");
-        ChatGroupMemberActivity members = Robolectric.buildActivity(ChatGroupMemberActivity.class,
-                shadowOf(edit).getNextStartedActivity()).setup().get();
+        ChatGroupMemberActivity members = openAllMembersOf(big);
 
         ((EditText) members.findViewById(R.id.search_et)).setText("Kevin");
         GridView tiles = members.findViewById(R.id.gridView);

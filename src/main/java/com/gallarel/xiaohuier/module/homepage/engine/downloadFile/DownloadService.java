@@ -7,7 +7,6 @@ import android.os.ResultReceiver;
 
 import com.gallarel.xiaohuier.util.FileUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -73,19 +72,10 @@ public class DownloadService extends IntentService {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(output);
-            closeQuietly(input);
+            FileUtils.closeQuietly(output);
+            FileUtils.closeQuietly(input);
             if (connection != null) {
                 connection.disconnect();
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
             }
         }
     }

@@ -296,24 +296,15 @@ public class SelectDGOUserAdapter extends BaseAdapter {
             // mobile "138", no email and code "7" gives "llLi|138|7".
             String phone = "|" + getDisplayPhoneNumber(user);
             String code = "|" + getWorkNumber(user);
-            String pinyin;
+            String email = StringUtils.isNotBlank(user.getEmail())
+                    ? "|" + user.getEmail().toLowerCase(Locale.getDefault()) : "";
             String firstLetter = user.getFirstLetter() == null ? "" : user.getFirstLetter().toLowerCase();
-            if (StringUtils.isNotBlank(user.getEmail())) {
-                String email = "|" + user.getEmail().toLowerCase(Locale.getDefault());
-                pinyin = firstLetter + firstLetter + user.getName() + phone + email + code;
-                if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
-                    // Skips a user already added, for example one found both in mOutUser and in
-                    // mAllData.
-                    if (!mData.contains(user)) {
-                        mData.add(user);
-                    }
-                }
-            } else {
-                pinyin = firstLetter + firstLetter + user.getName() + phone + code;
-                if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
-                    if (!mData.contains(user)) {
-                        mData.add(user);
-                    }
+            String pinyin = firstLetter + firstLetter + user.getName() + phone + email + code;
+            if (pinyin.toLowerCase(Locale.getDefault()).contains(filterStr)) {
+                // Skips a user already added, for example one found both in mOutUser and in
+                // mAllData.
+                if (!mData.contains(user)) {
+                    mData.add(user);
                 }
             }
         }

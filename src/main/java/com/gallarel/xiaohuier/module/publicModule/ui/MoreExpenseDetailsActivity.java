@@ -272,10 +272,7 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 				}
 			}
 
-			Intent intent = new Intent();
-			intent.setClass(this, EditInformationActivity.class);
-			intent.putExtra("title", "金额");
-			intent.putExtra("value", moneyValue);
+			Intent intent = EditInformationActivity.setOpenEditTextIntent(this, "金额", moneyValue, 0, false);
 			startActivityForResult(intent, REQUEST_MONEY);
 
 		} else if (i == R.id.expense_remarks_value_layout) {// 备注

@@ -32,8 +32,6 @@ public class IMTimerService extends Service {
 
     private RemoteCallbackList<IMessageListener> iMessageListeners = new RemoteCallbackList<IMessageListener>();
 
-    private int broadcastCount;
-
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
@@ -113,8 +111,8 @@ public class IMTimerService extends Service {
                     // finishBroadcast, so the parameter lookup is wrapped in that pair.
                     Map<String, Object> map;
                     synchronized (iMessageListeners) {
-                        broadcastCount = iMessageListeners.beginBroadcast();
-                        map = getParmars();
+                        int count = iMessageListeners.beginBroadcast();
+                        map = getParmars(count);
                         iMessageListeners.finishBroadcast();
                     }
                     // Null means no client is registered, or none could supply parameters, so this
@@ -130,8 +128,8 @@ public class IMTimerService extends Service {
                             // Same begin/finish pairing as above, so the client list can be walked
                             // for delivery.
                             synchronized (iMessageListeners) {
-                                broadcastCount = iMessageListeners.beginBroadcast();
-                                sendMessageToAllClient(response.toJSONString());
+                                int count = iMessageListeners.beginBroadcast();
+                                sendMessageToAllClient(response.toJSONString(), count);
                                 iMessageListeners.finishBroadcast();
                             }
                         }
@@ -161,8 +159,8 @@ public class IMTimerService extends Service {
      * Returns the result of the first client whose call does not throw; later clients are not
      * asked. Returns null when no client is registered or every call throws RemoteException.
      */
-    private Map<String, Object> getParmars() {
-        for (int i = 0; i < broadcastCount; i++) {
+    private Map<String, Object> getParmars(int count) {
+        for (int i = 0; i < count; i++) {
             try {
                 return iMessageListeners.getBroadcastItem(i).getParmarMap(false);
             } catch (RemoteException e) {
@@ -176,8 +174,8 @@ public class IMTimerService extends Service {
      * A RemoteException from one client is logged, and the remaining clients still receive the
      * message.
      */
-    private void sendMessageToAllClient(String jsonStringData) {
-        for (int i = 0; i < broadcastCount; i++) {
+    private void sendMessageToAllClient(String jsonStringData, int count) {
+        for (int i = 0; i < count; i++) {
             try {
                 iMessageListeners.getBroadcastItem(i).onTimerMessage(jsonStringData);
             } catch (RemoteException e) {

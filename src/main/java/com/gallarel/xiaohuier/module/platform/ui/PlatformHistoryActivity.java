@@ -163,7 +163,7 @@ public class PlatformHistoryActivity extends MsgBaseActivity {
                     } else {
                         for (MyPlatform old : data) {
                             for (int j = list.size() - 1; j >= 0; j--) {
-                                if (String.valueOf(list.get(j).getId()).equals(String.valueOf(old.getId()))) {
+                                if (list.get(j).getId() == old.getId()) {
                                     list.remove(j);
                                 }
                             }

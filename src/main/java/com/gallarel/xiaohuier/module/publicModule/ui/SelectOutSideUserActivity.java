@@ -171,10 +171,10 @@ public class SelectOutSideUserActivity extends MsgBaseActivity implements Adapte
         // A null or empty source list leaves the current rows and adapter as they are.
         if (CollectionUtils.isNotEmpty(localdata)){
             List<MyUser> list = new ArrayList<>();
+            String uids = (String) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "outside_user_ids_modle_json_key", "");
             for (MyUser myUser : localdata) {
                 // A user is kept only if non-null, external, with state 0 or above, and its id
                 // text appears as a whole number in the stored id string.
-                String uids = (String) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "outside_user_ids_modle_json_key", "");
                 if (myUser != null)
                 if (myUser.getIs_external() && myUser.getState()>= 0)
                     if (containsId(uids, String.valueOf(myUser.getId())))

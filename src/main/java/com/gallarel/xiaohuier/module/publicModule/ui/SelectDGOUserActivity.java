@@ -542,14 +542,6 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
         }
     }
 
-    /**
-     * The query listener stays attached while the screen is stopped and is released at destroy.
-     */
-    @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
     private void setUserSelect(MyUser mUser) {
         if (mSelectUser.contains(mUser.getId())) {
             mSelectUser.remove(mUser.getId());
@@ -780,6 +772,9 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
         finish();
     }
 
+    /**
+     * The query listener stays attached while the screen is stopped and is released here.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();

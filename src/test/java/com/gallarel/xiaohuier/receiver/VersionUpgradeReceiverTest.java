@@ -66,14 +66,8 @@ public class VersionUpgradeReceiverTest {
     @Test
     public void theTipDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the services the home page starts itself
-        while (shadowOf(app).getNextStartedService() != null) {
-            continue;
-        }
-        Version version = new Version();
-        version.setVersion("7.3.0");
-        version.setDescription("修复已知问题");
+        HomeActivity home = openHome(app);
+        Version version = newVersion();
         version.setLink(com.gallarel.base.commons.URLConstants.SERVER_URL + "/download/XiaoHuier-7.3.0.apk");
         long before = System.currentTimeMillis();
 
@@ -118,13 +112,8 @@ public class VersionUpgradeReceiverTest {
                         : replies.dispatch(request);
             }
         });
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        while (shadowOf(app).getNextStartedService() != null) {
-            continue;
-        }
-        Version version = new Version();
-        version.setVersion("7.3.0");
-        version.setDescription("修复已知问题");
+        HomeActivity home = openHome(app);
+        Version version = newVersion();
         version.setLink(office.url("/download/XiaoHuier-7.3.0.apk"));
 
         new VersionUpgradeReceiver().onReceive(home, new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version));
@@ -140,9 +129,7 @@ public class VersionUpgradeReceiverTest {
 
     @Test
     public void aLaterTipShowsOnTheScreenOpenAfterTheFirstOneClosed() throws Exception {
-        Version version = new Version();
-        version.setVersion("7.3.0");
-        version.setDescription("修复已知问题");
+        Version version = newVersion();
         Intent tip = new Intent(VersionUpgradeReceiver.VERSION_UPGRADE_TIPS).putExtra("version", version);
         ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class).setup();
         new VersionUpgradeReceiver().onReceive(first.get(), tip);
@@ -159,5 +146,21 @@ public class VersionUpgradeReceiverTest {
             screen = ((ContextWrapper) screen).getBaseContext();
         }
         assertSame(second, screen);
+    }
+
+    private static HomeActivity openHome(Application app) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the services the home page starts itself
+        while (shadowOf(app).getNextStartedService() != null) {
+            continue;
+        }
+        return home;
+    }
+
+    private static Version newVersion() {
+        Version version = new Version();
+        version.setVersion("7.3.0");
+        version.setDescription("修复已知问题");
+        return version;
     }
 }

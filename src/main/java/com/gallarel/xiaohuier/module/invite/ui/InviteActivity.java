@@ -141,12 +141,12 @@ public class InviteActivity extends MsgBaseActivity implements SwipeRefreshLayou
                             new OnDialogClickInvoke() {
                         @Override
                         public void onPositiveInvoke() {
-                            toPostIsInvited(true, inviteModel.getInviteId(), position);
+                            toPostIsInvited(true, inviteModel.getInviteId());
                         }
 
                         @Override
                         public void onNegativeInvoke() {
-                            toPostIsInvited(false, inviteModel.getInviteId(), position);
+                            toPostIsInvited(false, inviteModel.getInviteId());
                         }
                     });
                 }
@@ -254,9 +254,9 @@ public class InviteActivity extends MsgBaseActivity implements SwipeRefreshLayou
 
     /**
      * Accepts (isInvited) or declines the invitation; the row then shows it as accepted (1) or
-     * declined (2).
+     * declined (2). The row is found by invitation id, since rows may move while the request runs.
      */
-    private void toPostIsInvited(final boolean isInvited, final long companyId, final int position) {
+    private void toPostIsInvited(final boolean isInvited, final long companyId) {
         Map<String, Object> params = new HashMap<String, Object>() {{
             put("invite_id", companyId);
         }};

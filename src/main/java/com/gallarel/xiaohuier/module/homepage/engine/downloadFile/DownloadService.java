@@ -55,9 +55,7 @@ public class DownloadService extends IntentService {
                 // publishing the progress....
                 output.write(data, 0, count);
                 if (fileLength > 0 && total < fileLength) {
-                    Bundle resultData = new Bundle();
-                    resultData.putInt("progress", (int) (total * 100 / fileLength));
-                    receiver.send(UPDATE_PROGRESS, resultData);
+                    sendProgress(receiver, (int) (total * 100 / fileLength));
                 }
             }
 
@@ -65,9 +63,7 @@ public class DownloadService extends IntentService {
             output.close();
             input.close();
 
-            Bundle resultData = new Bundle();
-            resultData.putInt("progress", 100);
-            receiver.send(UPDATE_PROGRESS, resultData);
+            sendProgress(receiver, 100);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -78,6 +74,12 @@ public class DownloadService extends IntentService {
                 connection.disconnect();
             }
         }
+    }
+
+    private static void sendProgress(ResultReceiver receiver, int progress) {
+        Bundle resultData = new Bundle();
+        resultData.putInt("progress", progress);
+        receiver.send(UPDATE_PROGRESS, resultData);
     }
 
 }

@@ -3,6 +3,7 @@ package com.gallarel.xiaohuier.util;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -124,7 +125,7 @@ public class PromptManager {
      *
      * @param dialog
      */
-    public static void dismissDialog(MaterialDialog dialog) {
+    public static void dismissDialog(Dialog dialog) {
         // Exceptions from dismissing, such as when the window has already gone, are printed and
         // dropped.
         try {
@@ -517,13 +518,7 @@ public class PromptManager {
     public static void showDownloadDialog(Context context) {
         // A new download dialog is created on every call, bound to the context passed this time;
         // one still showing from an earlier call is closed first.
-        if (downloadDialog != null && downloadDialog.isShowing()) {
-            try {
-                downloadDialog.dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        dismissDialog(downloadDialog);
         downloadDialog = new ProgressDialog(context);
         downloadDialog.setMessage("正在下载...");
         // 设置ProgressDialog 的进度条是否不明确
@@ -544,13 +539,7 @@ public class PromptManager {
     public static void showUpdateDialog(final Context context, final Version apkVersion) {
         // A new update dialog is created on each call, even when apkVersion turns out to be null
         // below, bound to the context passed this time; one still showing is closed first.
-        if (myUpdateDialog != null && myUpdateDialog.isShowing()) {
-            try {
-                myUpdateDialog.dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        dismissDialog(myUpdateDialog);
         myUpdateDialog = new MyUpdateDialog(context);
         if (apkVersion == null) {
             return;

@@ -228,14 +228,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                         line_view.setVisibility(View.VISIBLE);
                                         waring_ll.setVisibility(View.GONE);
                                         //编辑框显示自己的接龙数据
-                                        if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
-                                            for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                                if (detailsBean.getSolitaireUserList().get(i).getUserId() != null && detailsBean.getSolitaireUserList().get(i).getUserId().equals("" + myUser.getId())) {
-                                                    edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
-                                                    break;
-                                                }
-                                            }
-                                        }
+                                        showMyEntry(detailsBean.getSolitaireUserList());
                                     } else {
                                         bottom_reply_ll.setVisibility(View.GONE);
                                         line_view.setVisibility(View.GONE);
@@ -247,14 +240,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                     bottom_reply_ll.setVisibility(View.VISIBLE);
                                     line_view.setVisibility(View.VISIBLE);
                                     //编辑框显示自己的接龙数据
-                                    if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
-                                        for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                            if (("" + myUser.getId()).equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
-                                                edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
-                                                break;
-                                            }
-                                        }
-                                    }
+                                    showMyEntry(detailsBean.getSolitaireUserList());
                                 }
                             } else {
                                 bottom_reply_ll.setVisibility(View.GONE);
@@ -270,14 +256,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                     line_view.setVisibility(View.VISIBLE);
                                     waring_ll.setVisibility(View.GONE);
                                     //编辑框显示自己的接龙数据
-                                    if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
-                                        for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                            if (("" + myUser.getId()).equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
-                                                edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
-                                                break;
-                                            }
-                                        }
-                                    }
+                                    showMyEntry(detailsBean.getSolitaireUserList());
                                 } else {
                                     bottom_reply_ll.setVisibility(View.GONE);
                                     line_view.setVisibility(View.GONE);
@@ -289,14 +268,7 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
                                 bottom_reply_ll.setVisibility(View.VISIBLE);
                                 line_view.setVisibility(View.VISIBLE);
                                 //编辑框显示自己的接龙数据
-                                if (detailsBean.getSolitaireUserList() != null && detailsBean.getSolitaireUserList().size() > 0) {
-                                    for (int i = 0; i < detailsBean.getSolitaireUserList().size(); i++) {
-                                        if ((myUser.getId() + "").equals(detailsBean.getSolitaireUserList().get(i).getUserId())) {
-                                            edit_content.setText(detailsBean.getSolitaireUserList().get(i).getContent());
-                                            break;
-                                        }
-                                    }
-                                }
+                                showMyEntry(detailsBean.getSolitaireUserList());
                             }
                         }
 
@@ -330,6 +302,21 @@ public class SolitaireDetailsActivity extends MsgBaseActivity implements View.On
             JSONArray jsonArray = new JSONArray();
             jsonArray.add(jsonObject);
             addNewSolitaireData(solitaireDataBean);
+        }
+    }
+
+    /**
+     * Puts the current user's own entry, when the list has one, into the edit box.
+     */
+    private void showMyEntry(List<IMSolitaireUser> entries) {
+        if (entries == null) {
+            return;
+        }
+        for (IMSolitaireUser entry : entries) {
+            if (("" + myUser.getId()).equals(entry.getUserId())) {
+                edit_content.setText(entry.getContent());
+                break;
+            }
         }
     }
 

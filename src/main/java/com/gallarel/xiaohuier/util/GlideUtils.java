@@ -171,7 +171,7 @@ public class GlideUtils {
                 source = localImageFile;
             }else{
 
-                userHeaderGlide = isServerUrl(url) ? new GlideUrl(url, authorization) : new GlideUrl(url);
+                userHeaderGlide = glideUrl(url, authorization);
                 source = userHeaderGlide;
             }
 
@@ -294,7 +294,7 @@ public class GlideUtils {
                 source = localImageFile;
             }else{
 
-                userHeaderGlide = isServerUrl(url) ? new GlideUrl(url, authorization) : new GlideUrl(url);
+                userHeaderGlide = glideUrl(url, authorization);
                 source = userHeaderGlide;
             }
 
@@ -410,7 +410,7 @@ public class GlideUtils {
             LazyHeaders authorizationHeader = new LazyHeaders.Builder()
                     .addHeader("Authorization", "bearer " + token)
                     .build();
-            userHeaderGlide = isServerUrl(userHeadImageUrl) ? new GlideUrl(userHeadImageUrl, authorizationHeader) : new GlideUrl(userHeadImageUrl);
+            userHeaderGlide = glideUrl(userHeadImageUrl, authorizationHeader);
         }
 
         // An empty url leaves the model null. Glide treats a null model as a failed load, so
@@ -504,7 +504,7 @@ public class GlideUtils {
             LazyHeaders authorizationHeader = new LazyHeaders.Builder()
                     .addHeader("Authorization", "bearer " + token)
                     .build();
-            userHeaderGlide = isServerUrl(imageUrl) ? new GlideUrl(imageUrl, authorizationHeader) : new GlideUrl(imageUrl);
+            userHeaderGlide = glideUrl(imageUrl, authorizationHeader);
         }
 
         Glide.with(MessageApplication.getInstance().getContext()).asBitmap().load(userHeaderGlide).apply(mOptions).into(new BitmapImageViewTarget(iv) {
@@ -554,6 +554,13 @@ public class GlideUtils {
         });
 
 
+    }
+
+    /**
+     * Sends the authorization headers only when url is on the app's server.
+     */
+    private static GlideUrl glideUrl(String url, LazyHeaders authorization) {
+        return isServerUrl(url) ? new GlideUrl(url, authorization) : new GlideUrl(url);
     }
 
     private static boolean isServerUrl(String url) {

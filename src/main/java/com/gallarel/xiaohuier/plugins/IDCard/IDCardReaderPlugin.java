@@ -228,23 +228,21 @@ public class IDCardReaderPlugin extends BaseCordovaPlugin {
             ThreadPoolManager.getLongRunThreadPool().remove(pollingTask);
             isStartPollingModel = false;
         }
-        {
-            pollingTask = new Runnable() {
-                @Override
-                public void run() {
-                    // Sends a read request every 400 ms until the flag is cleared, a newer task
-                    // replaces this one, or the port is seen closed.
-                    while (isStartPollingModel && pollingTask == this) {
-                        if (idCardSerialPortUtil == null) {
-                            isStartPollingModel = false;
-                            return;
-                        }
-                        sendReadCommand();
-                        SystemClock.sleep(400);
+        pollingTask = new Runnable() {
+            @Override
+            public void run() {
+                // Sends a read request every 400 ms until the flag is cleared, a newer task
+                // replaces this one, or the port is seen closed.
+                while (isStartPollingModel && pollingTask == this) {
+                    if (idCardSerialPortUtil == null) {
+                        isStartPollingModel = false;
+                        return;
                     }
+                    sendReadCommand();
+                    SystemClock.sleep(400);
                 }
-            };
-        }
+            }
+        };
         isStartPollingModel = true;
         ThreadPoolManager.getLongRunThreadPool().execute(pollingTask);
     }

@@ -44,8 +44,6 @@ public class TextViewUtils {
     private final Context context;
     private final TextView textView;
 
-    private static TextViewUtils viewUtils;
-
     /**
      * Every instance starts the view centred with 16dp horizontal padding, which the non-clickable
      * branch below widens on the right.

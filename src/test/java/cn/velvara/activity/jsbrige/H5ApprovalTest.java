@@ -177,14 +177,19 @@ public class H5ApprovalTest {
         return bitmap;
     }
 
-    @Test
-    public void aScannedCodeIsAnsweredToThePage() throws Exception {
-        // the device's camera app, and the camera permission the user gave
+    /** The device's camera app, which answers MediaStore.ACTION_IMAGE_CAPTURE. */
+    private static void installCameraApp() {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @Test
+    public void aScannedCodeIsAnsweredToThePage() throws Exception {
+        // the device's camera app, and the camera permission the user gave
+        installCameraApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         ProjectChangeH5Activity h5 = openFromWorkbench();
@@ -205,11 +210,7 @@ public class H5ApprovalTest {
 
     @Test
     public void aScannerRecreatedWhileTheCameraIsOpenAsksTheCameraOnce() throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        installCameraApp();
 
         org.robolectric.android.controller.ActivityController<CaptureActivity> scanner =
                 Robolectric.buildActivity(CaptureActivity.class).setup();

@@ -219,7 +219,6 @@ public class SPSDKClient {
             int read = socket.getInputStream().read(rspData);
             String rspStr = new String(rspData, 0, Math.max(0, Math.min(read, rspData.length)), "UTF-8");
             if (!rspStr.trim().equals("HTTP/1.1 200 OK")) {
-                try { socket.close(); } catch (Exception e) { }
                 throw new IOException("Connect failed");
             }
         } catch (IOException e) {

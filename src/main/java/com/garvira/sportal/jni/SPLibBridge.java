@@ -57,16 +57,13 @@ public class SPLibBridge {
 	private static AtomicBoolean _initialized = new AtomicBoolean(false);
 
 	public static void initLibrary(Context ctx) {
+		// The flag is set here, before the thread starts, so later calls skip this block.
 		if (_initialized.compareAndSet(false, true)) {
 			// The thread keeps the application context, not the caller's, so no Activity stays
 			// referenced while it runs.
 			new Thread(new SPRunnable<Context>(ctx.getApplicationContext()) {
 				@Override
 				public void run() {					
-					// The flag is already set by the caller before this thread starts, so later
-					// calls skip this block.
-					_initialized.set(true);
-
 					// jniGetValue turns unavailable values into "", so these fields may be empty
 					// strings but are never "null".
 					String info = "{\"os\":\"Android\", \"os_version\":\"" + Build.VERSION.RELEASE +

@@ -378,9 +378,7 @@ public class SPLibBridge {
 				contentLength -= readGot;
 			}
 
-			out.close();
 			c.getInputStream().close();
-			c.disconnect();
 			return new String(content);
 		} catch (Exception ex) {
 			// ignore

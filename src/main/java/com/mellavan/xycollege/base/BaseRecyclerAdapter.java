@@ -213,10 +213,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             if (isShowEmptyView && isDataSourceEmpty) {
                 return Type_Empty;
             }
-            if (footerView != null && position == getItemCount() - 1) {
-                return Type_Footer;
-            }
-            return getCustomItemViewType(position);
         }
         if (position == 1 && headerView != null && isShowEmptyView && isDataSourceEmpty) {
             return Type_Empty;

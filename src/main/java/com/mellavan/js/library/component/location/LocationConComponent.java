@@ -74,54 +74,25 @@ public class LocationConComponent extends XYBaseComponent {
      * Location.continuous.get()
      */
 
-    private AMapLocationHandler mapLocationHandler;
+    private final LocationComponent oneShot = new LocationComponent();
 
 
     /**
-     * One-shot like LocationComponent.getLocation; independent of the handler used by start and
-     * stop.
+     * One-shot, served by LocationComponent.getLocation; independent of the handler used by start
+     * and stop.
      */
     public void get(Object params, XYWebView.WVJBResponseCallback callback) {
 
-
-        final AMapLocationHandler[] own = new AMapLocationHandler[1];
-        own[0] = mapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
-                .setLocationListener(new AMapLocationListener() {
-                    @Override
-                    public void onLocationChanged(AMapLocation location) {
-                        if (location.getErrorCode() == 0) {
-                            Object data = XYJSHelper.getSuccessResult(location.toJson(1));
-                            callback.onResult(data);
-                        } else {
-                            callback.onResult(XYJSHelper.getErrorReslult("获取定位信息失败"));
-                        }
-                        // Releases this request's handler after the first result so callback is not
-                        // called again.
-                        if (own[0] != null) {
-                            own[0].onDestroy();
-                            if (mapLocationHandler == own[0]) {
-                                mapLocationHandler = null;
-                            }
-                            own[0] = null;
-                        }
-                    }
-                }).builder().startLocation();
+        oneShot.getLocation(params, callback);
 
     }
 
     public void onDestroy() {
-        releaseGetHandler();
+        oneShot.onDestroy();
         for (AMapLocationHandler handler : mapLocationHandlerMap.values()) {
             handler.stopLocation();
             handler.onDestroy();
         }
         mapLocationHandlerMap.clear();
-    }
-
-    private void releaseGetHandler() {
-        if (null != mapLocationHandler) {
-            mapLocationHandler.onDestroy();
-            mapLocationHandler = null;
-        }
     }
 }

@@ -40,11 +40,7 @@ public class LocationConComponent extends XYBaseComponent {
                     }
 
                 }).builder();
-        AMapLocationHandler previous = mapLocationHandlerMap.remove("");
-        if (null != previous) {
-            previous.stopLocation();
-            previous.onDestroy();
-        }
+        releaseContinuous();
         // Stored before startLocation so stop can find this handler by the same key.
         mapLocationHandlerMap.put("", handler);
         handler.startLocation();
@@ -57,14 +53,11 @@ public class LocationConComponent extends XYBaseComponent {
      */
     public void stop(Object params, XYWebView.WVJBResponseCallback callback) {
 
-        AMapLocationHandler handler = mapLocationHandlerMap.remove("");
-        if (null == handler) {
+        // Stops updates; the handler is removed from the map and destroyed.
+        if (!releaseContinuous()) {
             callback.onResult(XYJSHelper.getErrorReslult("关闭定位失败"));
             return;
         }
-        // Stops updates; the handler is removed from the map and destroyed.
-        handler.stopLocation();
-        handler.onDestroy();
         callback.onResult(XYJSHelper.getSuccessResult("定位关闭成功"));
 
     }
@@ -89,10 +82,19 @@ public class LocationConComponent extends XYBaseComponent {
 
     public void onDestroy() {
         oneShot.onDestroy();
-        for (AMapLocationHandler handler : mapLocationHandlerMap.values()) {
-            handler.stopLocation();
-            handler.onDestroy();
+        releaseContinuous();
+    }
+
+    /**
+     * Stops, destroys and removes the handler that start stored; false when there is none.
+     */
+    private boolean releaseContinuous() {
+        AMapLocationHandler handler = mapLocationHandlerMap.remove("");
+        if (null == handler) {
+            return false;
         }
-        mapLocationHandlerMap.clear();
+        handler.stopLocation();
+        handler.onDestroy();
+        return true;
     }
 }

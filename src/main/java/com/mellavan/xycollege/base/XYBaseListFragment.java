@@ -82,8 +82,10 @@ public abstract class XYBaseListFragment<T extends XYBaseListPresenter, D> exten
         }
         // Views found by the fixed ids take precedence. setRefreshLayout() and setRecyclerView()
         // are consulted only when an id is absent.
-        initRefreshLayout(refreshLayout == null ? setRefreshLayout()
-                : refreshLayout, true, true);
+        refreshLayout = refreshLayout == null ? setRefreshLayout() : refreshLayout;
+        if (refreshLayout != null) {
+            initRefreshLayout(refreshLayout, true, true);
+        }
         initRecyclerView(recyclerView == null ? setRecyclerView() : recyclerView);
     }
 

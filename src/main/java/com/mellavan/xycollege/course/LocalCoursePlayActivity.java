@@ -203,7 +203,7 @@ public class LocalCoursePlayActivity extends XYBaseActivity {
 		mAliyunVodPlayerView.enableNativeLog();
 
 		// 系统亮度同步
-		mAliyunVodPlayerView.setScreenBrightness(mCurrentBrightValue);
+		mAliyunVodPlayerView.setScreenBrightness(mCurrentBrightValue * 100 / 255);
 		mAliyunVodPlayerView.startNetWatch();
 	}
 
@@ -402,7 +402,7 @@ public class LocalCoursePlayActivity extends XYBaseActivity {
 			 */
 
 			calculateCurrentWatchMillisSeconds();
-			// Progress is saved first: the task captures the view before it is destroyed and the
+			// Progress is saved first: its position is read before the view is destroyed and the
 			// field is nulled.
 			mAliyunVodPlayerView.onDestroy();
 			mAliyunVodPlayerView = null;
@@ -509,18 +509,19 @@ public class LocalCoursePlayActivity extends XYBaseActivity {
 	* */
 	private void calculateCurrentWatchMillisSeconds(){
 		// The database write runs on the shared IO executor, off the main thread. The saved
-		// position is read when the task runs, not when it is queued.
+		// position is read when the task is queued, on the calling thread.
 		LogUtils.e(TAG,"计算播放时长并记录 calculateCurrentWatchMillisSeconds");
 		// A null entity skips saving.
 		if(currentCourseEntity==null){
 			return;
 		}
-		// 持有播放器引用，避免 onDestroy 中字段被置空后后台任务取不到进度
+		// 进度在排队时读取，避免 onDestroy 销毁播放器后后台任务取不到进度
 		final AliyunVodPlayerView playerView = mAliyunVodPlayerView;
+		final long position = playerView.getCurrentPosition();
 		AppExecutor.getInstance().getDisIO().execute(new Runnable() {
 			@Override
 			public void run() {
-				DownloadDatabaseHelper.getInstance().updateCourseWatchProgress(currentCourseEntity.getCourseId(),playerView.getCurrentPosition());
+				DownloadDatabaseHelper.getInstance().updateCourseWatchProgress(currentCourseEntity.getCourseId(),position);
 			}
 		});
 	}

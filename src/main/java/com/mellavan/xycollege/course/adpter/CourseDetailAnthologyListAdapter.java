@@ -30,7 +30,7 @@ public class CourseDetailAnthologyListAdapter extends BaseRecyclerAdapter<BeanAn
     private MyOnItemClickListener listener;
     private XYBaseFragment fragment;
     /**
-     * Both backgrounds are built once and shared by every row, each with 5dp corners.
+     * Both backgrounds are built once and each row gets its own copy, each with 5dp corners.
      */
     private final GradientDrawable gdBgSelect;
     private final GradientDrawable gdBgNormal;
@@ -82,10 +82,10 @@ public class CourseDetailAnthologyListAdapter extends BaseRecyclerAdapter<BeanAn
             // The selected row gets blue text on the red tint. Every other row is reset to white
             // on black, which recycled views need.
             holder.tvCourseName.setTextColor(UIUtils.getColor(R.color.themeBlue));
-            holder.tvCourseName.setBackground(gdBgSelect);
+            holder.tvCourseName.setBackground(gdBgSelect.getConstantState().newDrawable());
         } else {
             holder.tvCourseName.setTextColor(UIUtils.getColor(R.color.white));
-            holder.tvCourseName.setBackground(gdBgNormal);
+            holder.tvCourseName.setBackground(gdBgNormal.getConstantState().newDrawable());
         }
     }
 

@@ -73,6 +73,7 @@ public class CourseDetailAnthologyPresenter extends BasePresenterImpl<CourseDeta
                         view.loadCourseAnthologyList(videoBoxList);
                     } else {
                         UIUtils.showToast(beanGetVideoListById.getMsg());
+                        if (pageNumber > 1) pageNumber--;
                     }
                 }
                 // Stops the spinner even when parsing fails or the server reports failure.
@@ -90,6 +91,7 @@ public class CourseDetailAnthologyPresenter extends BasePresenterImpl<CourseDeta
         switch (requestCode) {
             case 1032://获取视频列表
                 UIUtils.showToast(errorMsg);
+                if (pageNumber > 1) pageNumber--;
                 view.stopRefreshAnimation();
                 break;
         }

@@ -101,6 +101,9 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
                         view.loadExerciseAnswerList(pingLunListBean);
                     } else {
                         UIUtils.showToast(beanGetCourseCommentList.getMsg());
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 }
                 // The spinner belongs to the answer list, so it stops here whatever the outcome.
@@ -133,6 +136,9 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
                 break;
             case 1021://获取课程评论
                 UIUtils.showToast(errorMsg);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 view.stopRefreshAnimation();
                 break;
         }

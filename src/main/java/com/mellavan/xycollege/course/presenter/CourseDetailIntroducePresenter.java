@@ -124,6 +124,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                         view.loadCommentList(pingLunListBean);
                     } else {
                         UIUtils.showToast(beanGetCourseCommentList.getMsg());
+                        if (pageNumber > 1) pageNumber--;
                     }
                 }
                 // Stops the spinner whatever the outcome, because only the comment list shows one.
@@ -211,6 +212,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                 break;
             case 1021://获取课程评论
                 UIUtils.showToast(errorMsg);
+                if (pageNumber > 1) pageNumber--;
                 view.stopRefreshAnimation();
                 break;
         }

@@ -87,6 +87,10 @@ public class GetDownloadInfoHttp extends BaseDownloadHttp {
         } catch (IOException e) {
             e.printStackTrace();
             downloadFailureMessage = e.toString();
+        } finally {
+            if (null != connection) {
+                connection.disconnect();
+            }
         }
         return new BeanDownloadFileInfo(DOWNLOAD_ERROR, "下载出错 " + downloadFailureMessage);
     }

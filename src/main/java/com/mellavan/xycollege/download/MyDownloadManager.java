@@ -54,19 +54,25 @@ public class MyDownloadManager implements MyDownloadInfoListener {
     private MyDownloadInfoListener innerDownloadListener = new MyDownloadInfoListener() {
         @Override
         public void onPrepared(final CourseEntity courseEntity) {
+            courseEntity.setStatus(1);
             AppExecutor.getInstance().getDisIO().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // Insert, list updates and the start all run on the IO executor. Listeners
-                    // below are notified at once, possibly before the insert has finished.
-                    courseEntity.setStatus(1);
+                    // The insert runs on the IO executor; list updates run on the main thread, and
+                    // the start is posted there once the insert has given the entity its row id.
+                    // Listeners below are notified at once, possibly before the insert has finished.
                     DownloadDatabaseHelper.getInstance().insert(courseEntity);
-                    preparedList.add(courseEntity);
-                    // Inserted at index 0 so the newest task is listed first.
-                    totalList.add(0, courseEntity);
-                    startDownload(courseEntity);
+                    UIUtils.runInMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startDownload(courseEntity);
+                        }
+                    });
                 }
             });
+            preparedList.add(courseEntity);
+            // Inserted at index 0 so the newest task is listed first.
+            totalList.add(0, courseEntity);
 
             for (MyDownloadInfoListener listener : downloadInfoListeners) {
                 if (listener != null) {
@@ -86,7 +92,9 @@ public class MyDownloadManager implements MyDownloadInfoListener {
                     DownloadDatabaseHelper.getInstance().updateCourse(courseEntity);
                 }
             });
-            downloadingList.add(courseEntity);
+            if (!AppUtils.isContain(downloadingList, courseEntity)) {
+                downloadingList.add(courseEntity);
+            }
             preparedList.remove(courseEntity);
             stopedList.remove(courseEntity);
             completedList.remove(courseEntity);
@@ -203,6 +211,7 @@ public class MyDownloadManager implements MyDownloadInfoListener {
             downloadingList.remove(courseEntity);
             completedList.remove(courseEntity);
             waitedList.remove(courseEntity);
+            autoDownload();
             UIUtils.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -221,8 +230,14 @@ public class MyDownloadManager implements MyDownloadInfoListener {
             AppExecutor.getInstance().getDisIO().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // List and database removal run on the IO executor, while listeners are
-                    // notified on the main thread.
+                    // Database removal runs on the IO executor, while list removal and listener
+                    // notification run on the main thread.
+                    DownloadDatabaseHelper.getInstance().deleteCourse(courseEntity.getCourseId());
+                }
+            });
+            UIUtils.runInMainThread(new Runnable() {
+                @Override
+                public void run() {
                     waitedList.remove(courseEntity);
                     preparedList.remove(courseEntity);
                     stopedList.remove(courseEntity);
@@ -230,12 +245,6 @@ public class MyDownloadManager implements MyDownloadInfoListener {
                     completedList.remove(courseEntity);
                     totalList.remove(courseEntity);
                     downloadMap.remove(courseEntity);
-                    DownloadDatabaseHelper.getInstance().deleteCourse(courseEntity.getCourseId());
-                }
-            });
-            UIUtils.runInMainThread(new Runnable() {
-                @Override
-                public void run() {
                     for (MyDownloadInfoListener listener : downloadInfoListeners) {
                         if (listener != null) {
                             listener.onDelete(courseEntity);
@@ -457,6 +466,7 @@ public class MyDownloadManager implements MyDownloadInfoListener {
                         downloadMap.put(courseEntity, myDownloader);
                     }
                     final MyDownloader finalMyDownloader = myDownloader;
+                    downloadingList.add(courseEntity);
                     AppExecutor.getInstance().getDisIO().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -505,6 +515,11 @@ public class MyDownloadManager implements MyDownloadInfoListener {
             if (status != 5 &&
                     status != 6 &&
                     status != 4) {
+                // A waiting task has not started, so it is moved to the stopped list directly.
+                if (waitedList.remove(courseEntity)) {
+                    innerDownloadListener.onStop(courseEntity);
+                    return;
+                }
                 MyDownloader downloader = downloadMap.get(courseEntity);
                 if (downloader == null) {
                     return;
@@ -548,7 +563,7 @@ public class MyDownloadManager implements MyDownloadInfoListener {
                     }
                     if (!FileUtils.deleteDirectory(files)) {
                         if (innerDownloadListener != null) {
-                            innerDownloadListener.onError(courseEntity, 2, "删除失败");
+                            MyDownloadManager.this.onError(courseEntity, 2, "删除失败");
                         }
                     } else {
                         if (innerDownloadListener != null) {

@@ -94,7 +94,7 @@ public class MyDownloadService extends Service implements MyDownloadInfoListener
                 .setContentTitle("content title")
                 .setContentText("content text")
                 .setContentIntent(pendingIntent)
-                .setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
+                .setOnlyAlertOnce(true)
                 .setVibrate(new long[]{0})
                 .setSound(null);
     }
@@ -208,6 +208,7 @@ public class MyDownloadService extends Service implements MyDownloadInfoListener
         // finished notification.
         builder.setContentTitle(courseEntity.getCourseTitle())
                 .setAutoCancel(true)
+                .setOngoing(false)
                 .setProgress(0, 0, false)
                 .setContentText("下载完成");
         getNotificationManager().notify(id, builder.build());
@@ -219,6 +220,8 @@ public class MyDownloadService extends Service implements MyDownloadInfoListener
         NotificationCompat.Builder builder = getBuilderById(id);
         builder.setContentTitle(courseEntity.getCourseTitle())
                 .setAutoCancel(true)
+                .setOngoing(false)
+                .setProgress(0, 0, false)
                 .setContentText("下载出错");
         getNotificationManager().notify(id, builder.build());
         UIUtils.showToast(errorMsg);

@@ -8,6 +8,7 @@ import com.mellavan.lib_common.utils.LogUtils;
 import com.mellavan.xycollege.MyApplication;
 import com.mellavan.xycollege.db.model.CourseEntity;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,12 +104,13 @@ public class MyDownloader extends BaseDownloadHttp {
         }
 
         RandomAccessFile rfd = null;
+        InputStream is = null;
         try {
             // "rwd" writes content through to storage on each write, so the file length matches
             // what was saved for the next resume.
             rfd = new RandomAccessFile(saveFile, "rwd");
             rfd.seek(progress);
-            InputStream is = getDownloadInputStream(downloadUrl, progress);
+            is = getDownloadInputStream(downloadUrl, progress);
             if (is == null) {
                 msg = "获取网络流为null";
                 beanReturnInfo.setCode(5);
@@ -174,6 +176,13 @@ public class MyDownloader extends BaseDownloadHttp {
             e.printStackTrace();
             msg = e.toString();
         } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (rfd != null) {
                 try {
                     rfd.close();
@@ -215,12 +224,29 @@ public class MyDownloader extends BaseDownloadHttp {
                 responseCode == HttpURLConnection.HTTP_OK) {
             LogUtils.e(TAG, "剩余文件(size):" + conn.getContentLength());
             inputStream = conn.getInputStream();
+            if (responseCode == HttpURLConnection.HTTP_OK && position > 0) {
+                skipFully(inputStream, position);
+            }
         } else if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
             String location = conn.getHeaderField("Location");
             conn.disconnect();
             return getDownloadInputStream(location, position);
         }
         return inputStream;
+    }
+
+    private static void skipFully(InputStream in, long count) throws IOException {
+        long remaining = count;
+        while (remaining > 0) {
+            long n = in.skip(remaining);
+            if (n > 0) {
+                remaining -= n;
+            } else if (in.read() == -1) {
+                throw new EOFException();
+            } else {
+                remaining--;
+            }
+        }
     }
 
 

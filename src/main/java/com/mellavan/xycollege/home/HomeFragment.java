@@ -311,9 +311,12 @@ public class HomeFragment extends XYBaseFragment<HomePresenter> implements HomeT
     @Override
     public void onHomeCourseSeeMoreClick(View view) {
         LogUtils.e(TAG, "ON SEE MORE CLICK");
-        // Needs a loaded sort list. The selected tab position matches dataSourceCourseSort because
-        // tabs are built one per entry, in order.
-        CourseSortSeeMoreActivity.goToActivity(getContext(), dataSourceCourseSort.get(tabLayout.getSelectedTabPosition()));
+        // Does nothing while no tab is selected (sort list empty or not loaded). The selected tab
+        // position matches dataSourceCourseSort because tabs are built one per entry, in order.
+        int selectedPosition = tabLayout.getSelectedTabPosition();
+        if (selectedPosition >= 0) {
+            CourseSortSeeMoreActivity.goToActivity(getContext(), dataSourceCourseSort.get(selectedPosition));
+        }
     }
 
     @Override
@@ -385,9 +388,11 @@ public class HomeFragment extends XYBaseFragment<HomePresenter> implements HomeT
             LogUtils.e(TAG, "click search course");
             SearchCourseActivity.goToActivity(getContext());
         } else if (id == R.id.tvSeeMore) {
-            // Same precondition as onHomeCourseSeeMoreClick: there must be a selected tab backed
-            // by the sort list.
-            CourseSortSeeMoreActivity.goToActivity(getContext(), dataSourceCourseSort.get(tabLayout.getSelectedTabPosition()));
+            // As in onHomeCourseSeeMoreClick, nothing opens while no tab is selected.
+            int selectedPosition = tabLayout.getSelectedTabPosition();
+            if (selectedPosition >= 0) {
+                CourseSortSeeMoreActivity.goToActivity(getContext(), dataSourceCourseSort.get(selectedPosition));
+            }
         } else if (id == R.id.llCreditContainer) {
             MineActivity.goToActivity(getContext());
         } else if (id == R.id.ibBack) {

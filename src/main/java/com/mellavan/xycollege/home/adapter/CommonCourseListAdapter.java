@@ -140,7 +140,7 @@ public abstract class CommonCourseListAdapter extends BaseRecyclerAdapter<BeanHo
 
         // When highlighting has filled the params, the tag is put in front of them, but only if
         // the first entry is not already the tag. This keeps a rebind from stacking icons.
-        if (richTextPrams.size() > 0) {
+        if (isHighLightKeywords && richTextPrams.size() > 0) {
 
             if (!TextUtils.equals(richTextPrams.get(0).getString(), RichTextView.TYPE_IMAGE_NEW)) {
                 richTextPrams.add(0,

@@ -1,6 +1,8 @@
 package com.mellavan.xycollege.live;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aliyun.roompaas.base.exposable.Callback;
 import com.aliyun.standard.liveroom.lib.LiveHook;
@@ -65,14 +67,19 @@ public class HistoryLiveFragment extends XYBaseListFragment <TodayLivePresenter,
                 , new Callback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        // The progress is dismissed on either outcome. The error message is not
-                        // shown.
+                        // The progress is dismissed on either outcome. The error message is
+                        // shown on failure.
                         dismissLoadingProgress();
                     }
 
                     @Override
                     public void onError(String errorMsg) {
                         dismissLoadingProgress();
+                        LogUtils.e(TAG, "joinLive error: " + errorMsg);
+                        Context context = getContext();
+                        if (context != null) {
+                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
                     SharePreUtils.getUtils()
                             .getSpEditor("user_data")
                             .putBoolean("savePassword", view.isRememberPasswordSelected())
-                            .putString("password", view.getPassword())
+                            .putString("password", view.isRememberPasswordSelected() ? view.getPassword() : "")
                             .putString("userNumber", bean.getLoginId())
                             .putString("portalName", bean.getLoginName())
                             .apply();

@@ -196,16 +196,23 @@ public class MineFragment extends XYBaseFragment<MinePresenter> implements MineC
 	}
 
 	/**
-	 * Compares the server's build number against the fixed threshold 202. A null data object or an
-	 * empty string counts as 0, so no update is reported. For example, "203" gives true, while
-	 * "202" and "10" give false.
+	 * Compares the server's build number against the installed version code. A null data object or an
+	 * empty string counts as 0, so no update is reported. For example, with 202 installed, "203" gives
+	 * true, while "202" and "10" give false.
 	 */
 	private boolean isHaveNewVersion(BeanCheckLatestVersion.DataBean data) {
 		boolean hasNewVersion = false;
 		if (data != null) {
 			String buildVersionNo = data.getBuildVersionNo();
 			int buildVersionCode = Integer.parseInt(TextUtils.isEmpty(buildVersionNo) ? "0" : buildVersionNo);
-			if (buildVersionCode > 202) {
+			int installedVersionCode = Integer.MAX_VALUE;
+			try {
+				installedVersionCode = MyApplication.getApplication().getPackageManager()
+						.getPackageInfo(MyApplication.getApplication().getPackageName(), 0).versionCode;
+			} catch (Exception e) {
+				LogUtils.e(TAG, "get version code failed");
+			}
+			if (buildVersionCode > installedVersionCode) {
 				hasNewVersion = true;
 			}
 		}
@@ -424,7 +431,10 @@ public class MineFragment extends XYBaseFragment<MinePresenter> implements MineC
 				}
 				//使用某一个path
 				if (selectList.size() >= 1) {
-					selectHeadImageFile = new File(selectList.get(0).getCompressPath());
+					LocalMedia selectMedia = selectList.get(0);
+					String selectPath = selectMedia.isCompressed() ? selectMedia.getCompressPath()
+							: (selectMedia.isCut() ? selectMedia.getCutPath() : selectMedia.getPath());
+					selectHeadImageFile = new File(selectPath);
 					mPresenter.uploadHeadImage();
 				}
 			}

@@ -164,6 +164,12 @@ public class OfflineDownloadActivity extends XYBaseActivity implements OfflineDo
                         dataSource.addAll(list);
                         adapter.notifyDataSetChanged();
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismissLoadingProgress();
+                        LogUtils.e(TAG, "load offline list error " + throwable);
+                    }
                 });
     }
 

@@ -61,6 +61,7 @@ public class HistoryFeedbackImageListAdapter extends BaseRecyclerAdapter<BeanGet
     @Override
     public void onBindNormalHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.parentPosition = parentPosition;
         // Every entry in dataSource must be non-null, or getYP_Photo throws here.
         String imageUrl = dataSource.get(position).getYP_Photo();
         ImageLoaderUtils.with(activity).load(imageUrl).into(viewHolder.roundedIv);

@@ -60,6 +60,8 @@ public class FeedbackHistoryPresenter extends BasePresenterImpl<FeedbackHistoryL
                                 yiJianList = new ArrayList<>();
                             }
                             view.loadFeedbackHistoryList(yiJianList);
+                        } else {
+                            view.loadFeedbackHistoryList(new ArrayList<BeanGetHistoryFeedbackList.YiJianListBean>());
                         }
                     } else {
                         UIUtils.showToast(beanGetHistoryFeedbackList.getMsg());

@@ -42,4 +42,13 @@ public abstract class XYBaseListPresenter<V extends XYIBaseListView> extends Bas
         /*子类获取数据*/
         getListData(pageNumber, pageSize);
     }
+
+    /**
+     * 加载失败时退回上一页,下次加载更多重新请求失败的那一页
+     */
+    protected void rollBackPageNumber() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+    }
 }

@@ -58,6 +58,7 @@ public class CoursePresenter extends XYBaseListPresenter<CourseContract.View> im
                         view.loadListData(beanGetCourseListBySortId.getVideoListByType());
                     } else {
                         UIUtils.showToast(beanGetCourseListBySortId.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Stops the spinner even when parsing fails or the server reports failure.
@@ -87,6 +88,7 @@ public class CoursePresenter extends XYBaseListPresenter<CourseContract.View> im
             // Only the course list request (1006) owns the spinner, so only it stops it on error.
             case 1006://按分类获取课程列表
                 UIUtils.showToast(errorMsg);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             case 1007://获取课程分类

@@ -40,6 +40,7 @@ public class CourseSortSeeMorePresenter extends XYBaseListPresenter<CourseSortSe
                         view.loadListData(beanMyCourse.getVideoListByType());
                     }else {
                         UIUtils.showToast(beanMyCourse.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Runs on every 1006 reply, good or bad, so the refresh never hangs.
@@ -60,6 +61,7 @@ public class CourseSortSeeMorePresenter extends XYBaseListPresenter<CourseSortSe
             case 1006:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             default:

@@ -41,6 +41,7 @@ public class LectureListPresenter extends XYBaseListPresenter<LectureListContrac
                         view.loadListData(beanGetLectureList.getTeacherList());
                     }else {
                         UIUtils.showToast(beanGetLectureList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Always reached for 1004, so the refresh ends whatever the outcome.
@@ -60,6 +61,7 @@ public class LectureListPresenter extends XYBaseListPresenter<LectureListContrac
         switch (requestId) {
             case 1004:
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             default:

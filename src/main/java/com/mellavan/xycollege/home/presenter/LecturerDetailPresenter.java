@@ -52,6 +52,7 @@ public class LecturerDetailPresenter extends XYBaseListPresenter<LecturerDetailC
                         view.loadListData(beanGetCourseAnthologyList.getVideoListByTeacher());
                     }else {
                         UIUtils.showToast(beanGetCourseAnthologyList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 view.stopRefreshAnimation();
@@ -80,6 +81,7 @@ public class LecturerDetailPresenter extends XYBaseListPresenter<LecturerDetailC
         switch (requestId) {
             case 1022:
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             // Detail errors show a toast but do not stop the refresh animation.

@@ -40,6 +40,7 @@ public class SearchPresenter extends XYBaseListPresenter<SearchContract.View>
                         view.loadListData(searchCourseList.getVideoListByName());
                     }else {
                         UIUtils.showToast(searchCourseList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Always reached for 1005, so the refresh ends on any reply.
@@ -59,6 +60,7 @@ public class SearchPresenter extends XYBaseListPresenter<SearchContract.View>
         switch (requestId) {
             case 1005:
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             default:

@@ -40,6 +40,7 @@ public class SpecialColumnDetailPresenter extends XYBaseListPresenter<SpecialCol
                         view.loadListData(beanGetCourseListBySpecialColumn.getGetVideoListByZhuanTi());
                     }else {
                         UIUtils.showToast(beanGetCourseListBySpecialColumn.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Always reached for 1003, so the refresh ends on any reply.
@@ -60,6 +61,7 @@ public class SpecialColumnDetailPresenter extends XYBaseListPresenter<SpecialCol
             case 1003:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             default:

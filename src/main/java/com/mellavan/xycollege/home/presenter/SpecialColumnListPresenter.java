@@ -41,6 +41,7 @@ public class SpecialColumnListPresenter extends XYBaseListPresenter<SpecialColum
                         view.loadListData(beanGetSpecialColumnList.getVideoZhuanTiList());
                     }else {
                         UIUtils.showToast(beanGetSpecialColumnList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Always reached for 1001, so the refresh ends on any reply.
@@ -61,6 +62,7 @@ public class SpecialColumnListPresenter extends XYBaseListPresenter<SpecialColum
             case 1001:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             default:

@@ -41,6 +41,7 @@ public class TodayLivePresenter extends XYBaseListPresenter<TodayLiveContract.Vi
                         view.loadListData(model.getZVideoList());
                     } else {
                         UIUtils.showToast(model.getMsg());
+                        rollBackPageNumber();
                     }
                 }
                 // Runs for every 1029 response, success or not, so the refresh indicator does not
@@ -59,6 +60,7 @@ public class TodayLivePresenter extends XYBaseListPresenter<TodayLiveContract.Vi
         switch (requestCode) {
             case 1029:
                 UIUtils.showToast(errMsg);
+                rollBackPageNumber();
 
                 // The error path stops the refresh animation too, matching the success path.
                 view.stopRefreshAnimation();

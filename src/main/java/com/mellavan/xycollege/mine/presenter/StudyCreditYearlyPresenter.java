@@ -53,6 +53,7 @@ public class StudyCreditYearlyPresenter extends XYBaseListPresenter<StudyCreditY
                         }
                     } else {
                         UIUtils.showToast(getStudyCreditListYearly.getMsg());
+                        rollBackPageNumber();
                     }
                 }
 
@@ -122,6 +123,7 @@ public class StudyCreditYearlyPresenter extends XYBaseListPresenter<StudyCreditY
             case 1011:
 
                 UIUtils.showToast(errorMessage);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
         }

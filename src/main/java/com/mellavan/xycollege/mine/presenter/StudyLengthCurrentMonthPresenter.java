@@ -62,6 +62,7 @@ public class StudyLengthCurrentMonthPresenter extends XYBaseListPresenter<StudyL
                         }
                     } else {
                         UIUtils.showToast(getStudyCreditListMonth.getMsg());
+                        rollBackPageNumber();
                     }
                 }
 
@@ -82,6 +83,7 @@ public class StudyLengthCurrentMonthPresenter extends XYBaseListPresenter<StudyL
             case 1010:
 
                 UIUtils.showToast(errorMessage);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
         }

@@ -55,6 +55,7 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
                         view.setWatchCount(beanGetWatchHistoryList.getWatchCount());
                     } else {
                         UIUtils.showToast(beanGetWatchHistoryList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
 
@@ -73,6 +74,7 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
                         view.setWatchCount(beanGetMyStarList.getShouCangCount());
                     } else {
                         UIUtils.showToast(beanGetMyStarList.getMsg());
+                        rollBackPageNumber();
                     }
                 }
 
@@ -94,6 +96,7 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
             case 1014:
                 // Both codes share one error path: a toast, then the indicator stops.
                 UIUtils.showToast(errorMessage);
+                rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
         }

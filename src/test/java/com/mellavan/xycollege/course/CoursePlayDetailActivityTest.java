@@ -6,8 +6,10 @@ import cn.velvara.OfficeServer;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -131,6 +133,44 @@ public class CoursePlayDetailActivityTest {
         assertEquals("受益匪浅", URLDecoder.decode(sent(comment, "P_NeiRong"), "UTF-8"));
         assertEquals("1", sent(comment, "P_Type"));
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "受益匪浅")));
+    }
+
+    private static String[] tenTexts(String prefix) {
+        String[] texts = new String[10];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = prefix + (i + 1);
+        }
+        return texts;
+    }
+
+    /** The user scrolls the page's list to its end and pulls up for more. */
+    private static void pullUpForMore(View page) {
+        ((ScrollView) page.findViewById(R.id.recyclerViewComment).getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        CollegeServer.pull(page.findViewById(R.id.refreshLayout), true);
+    }
+
+    @Test
+    public void commentPageTheServiceRefusedIsAskedForAgain() throws Exception {
+        CoursePlayDetailActivity detail = openFromHome();
+        View introduce = page(detail, CourseDetailIntroduceFragment.class).getView();
+        college.take("GetPingLunList");
+        college.reply("GetPingLunList", comments(tenTexts("评论")));
+        CollegeServer.pull(introduce.findViewById(R.id.refreshLayout), false);
+        assertEquals("1", sent(college.take("GetPingLunList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "评论10")));
+
+        college.reply("GetPingLunList", "{\"state\":0,\"msg\":\"服务繁忙\"}");
+        OfficeServer.settle();
+        pullUpForMore(introduce);
+        assertEquals("2", sent(college.take("GetPingLunList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the next pull asks for the page that failed, and its comment is shown
+        college.reply("GetPingLunList", comments("第二页的评论"));
+        OfficeServer.settle();
+        pullUpForMore(introduce);
+        assertEquals("2", sent(college.take("GetPingLunList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "第二页的评论")));
     }
 
     @Test

@@ -112,6 +112,14 @@ public class CollegeServer extends ExternalResource {
         return this;
     }
 
+    /** Answers the ASMX method with an HTTP error status, as a failing service does. */
+    public CollegeServer replyStatus(String method, int code) {
+        synchronized (replies) {
+            replies.put(method, new MockResponse().setResponseCode(code));
+        }
+        return this;
+    }
+
     public CollegeServer replyBytes(String name, byte[] body) {
         synchronized (replies) {
             replies.put(name, new MockResponse().setBody(new Buffer().write(body)));

@@ -220,4 +220,29 @@ public class CoursePlayDetailActivityTest {
         assertEquals("2", sent(answer, "P_Type"));
         assertEquals("倾听、反馈、确认", URLDecoder.decode(sent(answer, "P_NeiRong"), "UTF-8"));
     }
+
+    @Test
+    public void answerPageLostOnTheNetworkIsAskedForAgain() throws Exception {
+        CoursePlayDetailActivity detail = openFromHome();
+        college.take("GetPingLunList");
+        college.reply("GetPingLunList", comments(tenTexts("答案")));
+        ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        View exercise = page(detail, CourseDetailExerciseFragment.class).getView();
+        assertEquals("1", sent(college.take("GetPingLunList"), "CurPage"));
+        RecyclerView answers = exercise.findViewById(R.id.recyclerViewComment);
+        assertTrue(OfficeServer.idleUntil(() -> answers.getAdapter().getItemCount() == 10));
+
+        college.replyStatus("GetPingLunList", 500);
+        OfficeServer.settle();
+        pullUpForMore(exercise);
+        assertEquals("2", sent(college.take("GetPingLunList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the next pull asks for the page that failed, and its answer joins the list
+        college.reply("GetPingLunList", comments("第二页的答案"));
+        OfficeServer.settle();
+        pullUpForMore(exercise);
+        assertEquals("2", sent(college.take("GetPingLunList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> answers.getAdapter().getItemCount() == 11));
+    }
 }

@@ -128,6 +128,27 @@ public class BrowseCoursesTest {
     }
 
     @Test
+    public void searchPageLostOnTheNetworkIsAskedForAgain() throws Exception {
+        college.reply("GetVideoListByName", courses("VideoListByName", 10));
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        college.take("GetVideoListByName");
+
+        college.replyStatus("GetVideoListByName", 500);
+        CollegeServer.pull(search.findViewById(R.id.baseListRefreshLayout), true);
+        assertEquals("2", sent(college.take("GetVideoListByName"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the next pull asks for the page that failed, and its courses join the list
+        college.reply("GetVideoListByName", courses("VideoListByName", 3));
+        OfficeServer.settle();
+        CollegeServer.pull(search.findViewById(R.id.baseListRefreshLayout), true);
+        assertEquals("2", sent(college.take("GetVideoListByName"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 13));
+    }
+
+    @Test
     public void specialColumnsOpenTheirCourses() throws Exception {
         openHome();
         college.reply("GetVideoZhuanTiList", "{\"state\":1,\"VideoZhuanTiList\":["

@@ -7,7 +7,10 @@ import cn.velvara.OfficeServer;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,12 +36,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static com.mellavan.xycollege.CollegeServer.tapRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -137,6 +144,68 @@ public class OfflineDownloadActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse("c9") == null));
         assertEquals(5, DownloadDatabaseHelper.getInstance().queryCourse(courseId).getStatus());
         assertNull(OfficeServer.find(offline.getWindow().getDecorView(), "安全生产"));
+    }
+
+    @Test
+    public void pausedDownloadResumedFromAServerThatSendsTheWholeFileKeepsTheVideoWhole() throws Exception {
+        onWifiWithRoom();
+        byte[] video = new byte[300 * 1024];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) i;
+        }
+        // the server ignores the range asked for and sends the whole video
+        college.replyBytes("lesson2.mp4", video);
+        // paused half way in an earlier session: the first half is on disk
+        CourseEntity paused = stored("c7", "职业素养", "lesson2.mp4", video.length);
+        File file = new File(paused.getFilePath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(video, 0, video.length / 2);
+        }
+        stored("c8", "沟通技巧", "lesson3.mp4", 1000);
+
+        RecyclerView list = openOfflineList().findViewById(R.id.baseListRecyclerView);
+        tapRow(list, positionOf(list, "职业素养"));
+        assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse("c7").getStatus() == 5));
+        assertArrayEquals(video, Files.readAllBytes(file.toPath()));
+    }
+
+    /** A device on wifi with its storage mounted, 400 MB free, and the storage permission given. */
+    private static void onWifiWithRoom() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** A download kept from an earlier session, paused, of the video the college server serves under the name. */
+    private CourseEntity stored(String id, String title, String video, long size) {
+        CourseEntity entity = new CourseEntity();
+        entity.setCourseId(id);
+        entity.setCourseTitle(title);
+        entity.setDownloadUrl(college.server.url("/video/" + video).toString());
+        entity.setFilePath(MyDownloadManager.DOWNLOAD_FOLDER_PATH + "/" + id + "/" + video);
+        entity.setSize(size);
+        entity.setStatus(4);
+        DownloadDatabaseHelper.getInstance().insert(entity);
+        return entity;
+    }
+
+    /** 我的 → 离线缓存, once both stored downloads are listed. */
+    private OfflineDownloadActivity openOfflineList() throws Exception {
+        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":[{\"U_UserName\":\"张三\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemNavigationMine);
+        ShadowLooper.idleMainLooper();
+        Taps.view(main.findViewById(R.id.llOfflineDownloadContainer));
+        OfflineDownloadActivity offline = Taps.follow(main, OfflineDownloadActivity.class);
+        RecyclerView list = offline.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        ShadowLooper.idleMainLooper();
+        return offline;
     }
 
     private static int positionOf(RecyclerView list, String title) {

@@ -170,6 +170,25 @@ public class OfflineDownloadActivityTest {
         assertArrayEquals(video, Files.readAllBytes(file.toPath()));
     }
 
+    @Test
+    public void failedDownloadHandsTheSlotToTheOneWaiting() throws Exception {
+        onWifiWithRoom();
+        byte[] video = new byte[120 * 1024];
+        video[3] = 7;
+        college.replyBytes("lesson4.mp4", video);
+        // the first course's video is gone from the server (404)
+        stored("c5", "团队协作", "gone.mp4", 2000);
+        CourseEntity second = stored("c6", "时间管理", "lesson4.mp4", video.length);
+
+        RecyclerView list = openOfflineList().findViewById(R.id.baseListRecyclerView);
+        tapRow(list, positionOf(list, "团队协作"));
+        // tapped while the first one downloads: the second waits for the single slot
+        tapRow(list, positionOf(list, "时间管理"));
+        assertTrue(OfficeServer.idleUntil(() -> DownloadDatabaseHelper.getInstance().queryCourse("c6").getStatus() == 5));
+        assertEquals(video.length, new File(second.getFilePath()).length());
+        assertEquals(4, DownloadDatabaseHelper.getInstance().queryCourse("c5").getStatus());
+    }
+
     /** A device on wifi with its storage mounted, 400 MB free, and the storage permission given. */
     private static void onWifiWithRoom() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

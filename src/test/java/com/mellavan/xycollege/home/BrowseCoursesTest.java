@@ -6,6 +6,7 @@ import cn.velvara.OfficeServer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static com.mellavan.xycollege.CollegeServer.sent;
 import static com.mellavan.xycollege.CollegeServer.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,5 +222,20 @@ public class BrowseCoursesTest {
         assertTrue(OfficeServer.idleUntil(() -> courseList.getAdapter().getItemCount() == 2));
         tapRow(courseList, 0);
         opensCourse(main, "v1");
+    }
+
+    @Test
+    public void seeMoreOpensNothingWhileTheHomeHasNoCourseSort() throws Exception {
+        college.reply("GetHome", "{\"state\":1,\"VideoType\":[],"
+                + "\"HeatVideo\":[{\"V_Id\":\"v1\",\"V_Name\":\"沟通技巧\"},{\"V_Id\":\"v2\",\"V_Name\":\"领导力\"}],"
+                + "\"VideoZhuanTi\":[],\"Teacher\":[],\"TuiJianVideo\":[]}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "领导力")));
+        ShadowLooper.idleMainLooper();
+        RecyclerView courses = main.findViewById(R.id.recyclerViewCourse);
+        // the 查看更多 under the course list, then the one on the list's last row
+        OfficeServer.clickText((View) courses.getParent(), "查看更多");
+        Taps.view(courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSeeMore));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -30,6 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static com.mellavan.xycollege.CollegeServer.sent;
 import static com.mellavan.xycollege.CollegeServer.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -237,5 +238,25 @@ public class BrowseCoursesTest {
         OfficeServer.clickText((View) courses.getParent(), "查看更多");
         Taps.view(courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSeeMore));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sortSeeMoreShowsTheRefreshedCourseNames() throws Exception {
+        openHome();
+        college.take("GetVideoListByType");
+        ShadowLooper.idleMainLooper();
+        OfficeServer.clickText((View) main.findViewById(R.id.recyclerViewCourse).getParent(), "查看更多");
+        CourseSortSeeMoreActivity sort = next(main, CourseSortSeeMoreActivity.class);
+        assertEquals("s1", sent(college.take("GetVideoListByType"), "V_TypeId"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(sort, "课程2")));
+
+        // new courses (no IsNoNew) in the rows the first page drew
+        college.reply("GetVideoListByType", "{\"state\":1,\"msg\":\"\",\"VideoListByType\":["
+                + "{\"V_Id\":\"v3\",\"V_Name\":\"时间管理\"},{\"V_Id\":\"v4\",\"V_Name\":\"团队协作\"}]}");
+        CollegeServer.pull(sort.findViewById(R.id.baseListRefreshLayout), false);
+        assertEquals("1", sent(college.take("GetVideoListByType"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(sort, "团队协作")));
+        assertTrue(OfficeServer.shows(sort, "时间管理"));
+        assertFalse(OfficeServer.shows(sort, "课程1"));
     }
 }

@@ -15,6 +15,7 @@ import com.mellavan.aliyunlive.custom.CustomLiveEmptyView;
 import com.mellavan.aliyunlive.custom.CustomLiveInfoView;
 import com.mellavan.aliyunlive.custom.MyCustomLiveFullScreenView;
 import com.mellavan.lib_common.utils.LogUtils;
+import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.R;
 import com.mellavan.xycollege.base.BaseRecyclerAdapter;
 import com.mellavan.xycollege.base.XYBaseListFragment;
@@ -70,6 +71,7 @@ public class TodayLiveFragment extends XYBaseListFragment<TodayLivePresenter, Be
                     @Override
                     public void onError(String errorMsg) {
                         dismissLoadingProgress();
+                        UIUtils.showToast(errorMsg);
                     }
                 });
     }

@@ -189,6 +189,23 @@ public class MyLearningTest {
     }
 
     @Test
+    public void feedbackHistoryRefreshedToNoListShowsNoEntries() throws Exception {
+        college.reply("GetYiJianList", "{\"state\":1,\"YiJianList\":["
+                + "{\"YJ_Id\":\"y1\",\"YT_Name\":\"播放问题\",\"YJ_NeiRong\":\"视频卡顿\",\"YJ_AddTime\":\"2024-03-01\"},"
+                + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}");
+        HistoryFeedbackActivity past = Robolectric.buildActivity(HistoryFeedbackActivity.class).setup().get();
+        college.take("GetYiJianList");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(past, "希望增加案例")));
+
+        // a user without feedback gets a reply without the list
+        college.reply("GetYiJianList", "{\"state\":1,\"msg\":\"\"}");
+        CollegeServer.pull(past.findViewById(R.id.refreshLayout), false);
+        assertEquals("1", sent(college.take("GetYiJianList"), "CurPage"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(past, "暂无数据")));
+        assertFalse(OfficeServer.shows(past, "视频卡顿"));
+    }
+
+    @Test
     public void versionScreenOffersTheNewerBuild() throws Exception {
         String savedUrl = PgyerUtils.checkUrl;
         PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();

@@ -41,6 +41,7 @@ import cn.velvara.util.LogUtil;
 import cn.velvara.util.ReverseProxy;
 import cn.velvara.util.StaticTag;
 import cn.velvara.util.SystemBarTintManager;
+import cn.velvara.util.SystemUtil;
 import cn.velvara.util.ToastUtils;
 import cn.velvara.view.LoadingDialog;
 import cn.velvara.view.dialog.AlertUtils;
@@ -479,9 +480,9 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Compares the published build number with the hard-coded 202. For example, "203" gives true
-     * and shows the dot, "202" gives false, and an empty or null value counts as "0" and gives
-     * false.
+     * Compares the published build number with the installed version code. With 202 installed,
+     * "203" gives true and shows the dot, "202" gives false, and an empty or null value counts as
+     * "0" and gives false.
      */
     private boolean isHaveNewVersion(BeanCheckLatestVersion.DataBean data) {
         boolean haveNewVersion = false;
@@ -489,7 +490,7 @@ public class MineFragment extends BaseFragment {
             String buildVersionNo = data.getBuildVersionNo();
             if (TextUtils.isEmpty(buildVersionNo)) buildVersionNo = "0";
             int newVersionCode = Integer.parseInt(buildVersionNo);
-            int presentVersionCode = 202;
+            int presentVersionCode = SystemUtil.getVersionCode();
             if (newVersionCode > presentVersionCode) {
                 haveNewVersion = true;
             }
@@ -569,7 +570,10 @@ public class MineFragment extends BaseFragment {
                     // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
                     if (selectList.size() >= 1) {
                         // 上传头像
-                        selectHeadImageFile = new File(selectList.get(0).getCompressPath());
+                        LocalMedia selectMedia = selectList.get(0);
+                        String selectPath = selectMedia.isCompressed() ? selectMedia.getCompressPath()
+                                : (selectMedia.isCut() ? selectMedia.getCutPath() : selectMedia.getPath());
+                        selectHeadImageFile = new File(selectPath);
                         // uploadHeadImage reads selectHeadImageFile, so the field must be assigned
                         // first.
                         uploadHeadImage();

@@ -4,8 +4,10 @@ import cn.velvara.Taps;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -24,9 +26,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -223,4 +229,21 @@ public class MyLearningTest {
             PgyerUtils.checkUrl = savedUrl;
         }
     }
+
+    @Test
+    public void aSmallUncompressedHeadImageIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMine();
+        college.reply("UploadTouXiang", "{\"state\":1,\"msg\":\"头像已更新\",\"U_Photo\":\"http://127.0.0.1/h.jpg\"}");
+        Taps.view(main.findViewById(R.id.roundedImageViewHeadImage));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // a picture under the compression threshold: the picker hands back only its own path
+        File photo = new File(main.getCacheDir(), "head.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
+        assertTrue(college.take("UploadTouXiang") != null);
+        assertTrue(OfficeServer.idleUntil(() -> "头像已更新".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
 }

@@ -246,4 +246,24 @@ public class MyLearningTest {
         assertTrue(OfficeServer.idleUntil(() -> "头像已更新".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
+    @Test
+    public void versionScreenSeesTheInstalledBuildAsTheLatest() throws Exception {
+        String savedUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
+        try {
+            // the installed build is already the server's 203
+            String app = RuntimeEnvironment.getApplication().getPackageName();
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).versionCode = 203;
+            openMine();
+            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+            assertTrue(college.takeLast("check") != null);
+            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "新增直播回放")));
+            assertTrue(OfficeServer.shows(version, "已是最新版本"));
+            assertFalse(OfficeServer.shows(version, "下载最新版本"));
+        } finally {
+            PgyerUtils.checkUrl = savedUrl;
+        }
+    }
 }

@@ -5,6 +5,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -19,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
@@ -185,5 +191,20 @@ public class MineTest {
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    /** A small head picture, which the picker hands back with no compressed copy, is uploaded. */
+    @Test
+    public void aSmallUncompressedHeadImageIsUploaded() throws Exception {
+        HomeActivity home = mine();
+        Taps.view(home.findViewById(R.id.ivWordTextImageView));
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File photo = new File(home.getCacheDir(), "head.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
+        assertNotNull(server.take("/files/uploadAvatar"));
     }
 }

@@ -1,8 +1,6 @@
 package com.mellavan.xycollege.live;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import com.aliyun.roompaas.base.exposable.Callback;
 import com.aliyun.standard.liveroom.lib.LiveHook;
@@ -14,6 +12,7 @@ import com.mellavan.aliyunlive.LiveUtils;
 import com.mellavan.aliyunlive.custom.CustomLiveInfoView;
 import com.mellavan.aliyunlive.custom.MyCustomLiveFullScreenView;
 import com.mellavan.lib_common.utils.LogUtils;
+import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.R;
 import com.mellavan.xycollege.base.BaseRecyclerAdapter;
 import com.mellavan.xycollege.base.XYBaseListFragment;
@@ -76,10 +75,7 @@ public class HistoryLiveFragment extends XYBaseListFragment <TodayLivePresenter,
                     public void onError(String errorMsg) {
                         dismissLoadingProgress();
                         LogUtils.e(TAG, "joinLive error: " + errorMsg);
-                        Context context = getContext();
-                        if (context != null) {
-                            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
-                        }
+                        UIUtils.showToast(errorMsg);
                     }
                 });
 

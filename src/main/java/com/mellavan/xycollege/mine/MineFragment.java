@@ -205,14 +205,7 @@ public class MineFragment extends XYBaseFragment<MinePresenter> implements MineC
 		if (data != null) {
 			String buildVersionNo = data.getBuildVersionNo();
 			int buildVersionCode = Integer.parseInt(TextUtils.isEmpty(buildVersionNo) ? "0" : buildVersionNo);
-			int installedVersionCode = Integer.MAX_VALUE;
-			try {
-				installedVersionCode = MyApplication.getApplication().getPackageManager()
-						.getPackageInfo(MyApplication.getApplication().getPackageName(), 0).versionCode;
-			} catch (Exception e) {
-				LogUtils.e(TAG, "get version code failed");
-			}
-			if (buildVersionCode > installedVersionCode) {
+			if (buildVersionCode > PackageUtils.getVersionCode()) {
 				hasNewVersion = true;
 			}
 		}

@@ -3,7 +3,6 @@ package com.mellavan.xycollege.mine;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,13 +126,7 @@ public class VersionInfoActivity extends XYBaseActivity<VersionInfoPresenter>
             // Example: if the current code is 202, a server value of "203" gives true, while "202"
             // or an empty value (read as 0) gives false. A non-numeric value makes parseInt throw
             // NumberFormatException.
-            String versionCode;
-            try {
-                versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode + "";
-            } catch (PackageManager.NameNotFoundException e) {
-                versionCode = "";
-            }
-            int iCurrentVersionCode = Integer.parseInt(TextUtils.isEmpty(versionCode) ? "0" : versionCode);
+            int iCurrentVersionCode = PackageUtils.getVersionCode();
             int iLatestVersionCode = Integer.parseInt(TextUtils.isEmpty(latestVersionCode) ? "0" : latestVersionCode);
             if (iCurrentVersionCode < iLatestVersionCode) {
                 isNew = true;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44 (notifications): a tapped 4A login push opens the web-login confirmation with its data. */
+/** Notifications: a tapped 4A login push opens the web-login confirmation with its data. */
 @RunWith(AppTestRunner.class)
 public class NotificationSkipActivityTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 53 (APK update): the update tip (the "version_upgrade_tips" broadcast, as the home page gets it) shows the new
+ * APK update: the update tip (the "version_upgrade_tips" broadcast, as the home page gets it) shows the new
  * version; 立即更新 downloads the package (DownloadService), the dialog follows the download, and at its end the
  * package goes to the installer through the IM FileProvider (cn.velvara.file.provider).
  */

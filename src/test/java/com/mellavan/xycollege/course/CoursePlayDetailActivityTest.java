@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Course detail and playback (job 56): a course tapped on the college home opens its detail with the
+ * Course detail and playback: a course tapped on the college home opens its detail with the
  * introduction, comments and score; the user favourites, rates and comments it, plays another episode
  * (the watch record of what was seen goes to the service) and answers the exercise.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Browse and search courses, columns and lecturers (job 55): from the college home, the search, the special
+ * Browse and search courses, columns and lecturers: from the college home, the search, the special
  * columns, the lecturers and the course tab list what the service replies, and a row opens its course.
  */
 @RunWith(AppTestRunner.class)

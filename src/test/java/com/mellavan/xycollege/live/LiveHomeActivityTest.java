@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Live classes (job 58): the home's 直播课程 opens today's lives of the service; a live tapped enters the
+ * Live classes: the home's 直播课程 opens today's lives of the service; a live tapped enters the
  * live room (a stand-in of the Aliyun live kit); the history tab
  * lists the lives already given; a refused list says why.
  */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * College sign-in (job 54): opened from the workbench's 学园, the screen signs in at once with the office
+ * College sign-in: opened from the workbench's 学园, the screen signs in at once with the office
  * account; an accepted sign-in opens the college home, whose requests carry the token; by hand, sign-in is
  * refused until the privacy agreement is ticked; its words open the agreement page.
  */

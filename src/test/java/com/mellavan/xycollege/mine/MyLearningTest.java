@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My learning and feedback (job 59): the college's 我的 page shows the user's credits and study time from
+ * My learning and feedback: the college's 我的 page shows the user's credits and study time from
  * the service and leads to the month's study time, the yearly credits grouped by day, the watch history
  * and favourites, the feedback (sent with its type, listed in the history) and the version check.
  */

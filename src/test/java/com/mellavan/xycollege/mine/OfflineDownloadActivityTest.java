@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Offline download and local playback (job 57): the download button of a course detail fetches the
+ * Offline download and local playback: the download button of a course detail fetches the
  * course's video into its own folder and stores it as completed with all its bytes; the offline list of
  * "我的" shows it beside an earlier download, plays it from its file, and deletes a chosen one.
  */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 45 (announcements): the list shows the company's announcements from the server; "新建" opens the editor, which loads the review setting; with
+ * Announcements: the list shows the company's announcements from the server; "新建" opens the editor, which loads the review setting; with
  * review on, the title, content, a send range picked in the people picker and a reviewer go out as
  * one post, and back on the list the new one shows. Nothing is sent while the review setting is not loaded.
  */

@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44 (notifications): only notices that link to attendance, work plans, password or a post open a screen. */
+/** Notifications: only notices that link to attendance, work plans, password or a post open a screen. */
 public class MyNotificationUtilTest {
 
     @Test

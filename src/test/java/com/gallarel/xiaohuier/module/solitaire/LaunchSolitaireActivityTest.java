@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48 (接龙): a free sign-up chain is sent for the group and the created chain goes back to the chat. */
+/** 接龙: a free sign-up chain is sent for the group and the created chain goes back to the chat. */
 @RunWith(AppTestRunner.class)
 public class LaunchSolitaireActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48 (接龙): a chain opened from the chat shows its entries from the server, and the user's entry is sent. */
+/** 接龙: a chain opened from the chat shows its entries from the server, and the user's entry is sent. */
 @RunWith(AppTestRunner.class)
 public class SolitaireDetailsActivityTest {
     @Rule

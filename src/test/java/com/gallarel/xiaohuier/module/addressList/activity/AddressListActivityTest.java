@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 42 (organisation and contacts): the contacts screen lists the friends by letter; "组织架构" opens
+ * Organisation and contacts: the contacts screen lists the friends by letter; "组织架构" opens
  * the organisation, whose people come from the server, and a pull fetches its departments; a tapped
  * department opens, a tapped person (in either tree, or a search hit) opens the person.
  */

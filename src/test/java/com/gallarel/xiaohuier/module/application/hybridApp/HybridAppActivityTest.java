@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 53 (mini-apps): a platform message's mini-app link (iceappom=cdv) opens in the Cordova screen; a picture
+ * Mini-apps: a platform message's mini-app link (iceappom=cdv) opens in the Cordova screen; a picture
  * input of the page offers 拍照/相册, and 拍照 hands the camera a file of the mini-app's FileProvider
  * (com.gallarel.xiaohuier.provider), which the page then gets back.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 41 (chat): the IM tab lists the conversations (and platforms) the server sends, newest first, each with its
+ * Chat: the IM tab lists the conversations (and platforms) the server sends, newest first, each with its
  * day; a tap opens the chat with its messages
  * (each with its sender, as the server's are); a typed text goes out and shows as the user's own row.
  */

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 46 (document centre): the company folder lists its folders and files from the server, a
+ * Document centre: the company folder lists its folders and files from the server, a
  * folder opens in place, a file opens in the viewer; a picked file is uploaded into the folder
  * chosen in the centre, and the centre reloads; a photo taken (拍照) goes to the upload screen.
  */

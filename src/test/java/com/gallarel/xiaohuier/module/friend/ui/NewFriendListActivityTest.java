@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 43 (friends): from the IM tab's 好友管理 the contacts open; their 新的朋友 lists the
+ * Friends: from the IM tab's 好友管理 the contacts open; their 新的朋友 lists the
  * invitations the server sends; 查看 on a pending one opens it and 通过验证 accepts it. 添加朋友 finds a user by
  * phone, whose profile sends the invitation with its note. The mine tab's 我的二维码 shows the user's friend code.
  */
@@ -59,7 +59,7 @@ public class NewFriendListActivityTest {
     @Before
     public void setUp() {
         ImServer.startSignedIn("张三");
-        // the contacts' own list is job 42's; here it holds no one yet
+        // the contacts' own list is AddressListActivityTest's; here it holds no one yet
         im.reply("friend/friendList", new JSONArray());
         JSONArray invites = new JSONArray();
         invites.add(invite(31, 8, "李四", "我是李四", "0"));

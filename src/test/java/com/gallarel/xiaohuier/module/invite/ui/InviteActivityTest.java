@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 47 (invitations): the invitations come from the server, only a pending one asks whether to
+ * Invitations: the invitations come from the server, only a pending one asks whether to
  * join, and joining is sent and shown; 邀请外部成员 opens the two invite tabs; an admin invites a colleague by typing name and mobile.
  */
 @RunWith(AppTestRunner.class)

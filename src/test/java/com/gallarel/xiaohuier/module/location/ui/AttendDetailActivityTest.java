@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 49 (location): a chat location opens on the map at that point, and "导航" hands it to a map
+ * Location: a chat location opens on the map at that point, and "导航" hands it to a map
  * app; the place picker hands the chosen place back to the chat.
  */
 @RunWith(AppTestRunner.class)

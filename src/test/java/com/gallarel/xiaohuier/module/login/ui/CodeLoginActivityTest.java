@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 50 (code login; nothing in the app opens this screen): it shows the login code the server hands out with its
+ * Code login; nothing in the app opens this screen: it shows the login code the server hands out with its
  * countdown and asks, with the code's scan key, whether it has been scanned; a code that runs out is dimmed and
  * 刷新二维码 fetches a new one. Once scanned, the user is signed in and asked for the fingerprint lock.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 50 (web scan-login): 扫一扫 in the IM tab reads a web login code; the confirmation screen sends its uuid with
+ * Web scan-login: 扫一扫 in the IM tab reads a web login code; the confirmation screen sends its uuid with
  * the user's token when 确认登录 is tapped, and shows the server's answer.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 51 (push settings): the alert sound set on the server shows, a chosen sound is sent; the
+ * Push settings: the alert sound set on the server shows, a chosen sound is sent; the
  * master switch turns sound and vibration off with it, and on again together.
  */
 @RunWith(AppTestRunner.class)

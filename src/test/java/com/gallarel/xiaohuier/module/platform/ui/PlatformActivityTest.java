@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 44 (platform and system messages): the platform list comes from the server, a platform lists
+ * Platform and system messages: the platform list comes from the server, a platform lists
  * its messages, a message opens in the web view and its page finishes it; the related page's
  * entries come from the server and "系统通知" lists the notifications, whose sender opens.
  */

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44 (platform messages): a platform's screen lists the messages the server sends and clears its unread count. */
+/** Platform messages: a platform's screen lists the messages the server sends and clears its unread count. */
 @RunWith(AppTestRunner.class)
 public class PlatformsDetailActivityTest {
     @Rule

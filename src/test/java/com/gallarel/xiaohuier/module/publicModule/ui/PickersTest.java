@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 52 (pickers): a person found in the address-book tab is picked by a tap on the row; the
+ * Pickers: a person found in the address-book tab is picked by a tap on the row; the
  * claim row of the people picker turns claiming on; a comment is sent as a reply to its status.
  */
 @RunWith(AppTestRunner.class)

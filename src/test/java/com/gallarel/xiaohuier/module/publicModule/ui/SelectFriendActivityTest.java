@@ -28,7 +28,7 @@ import cn.velvara.OfficeServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52 (pickers): the friend picker lists the server's friends, filters them by name, and returns the ones tapped. */
+/** Pickers: the friend picker lists the server's friends, filters them by name, and returns the ones tapped. */
 @RunWith(AppTestRunner.class)
 public class SelectFriendActivityTest {
     @Rule

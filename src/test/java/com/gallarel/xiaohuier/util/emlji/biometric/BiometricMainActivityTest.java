@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 51 (biometrics): the fingerprint setting offers 开启 while the fingerprint lock is off and 关闭 while it is on,
+ * Biometrics: the fingerprint setting offers 开启 while the fingerprint lock is off and 关闭 while it is on,
  * each through the fingerprint screen (0: turn on, 2: turn off); on a device without a fingerprint reader that
  * screen closes at once.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 51 (profile): the user's own avatar in a chat opens the profile, whose edit icon opens the edit screen with the
+ * Profile: the user's own avatar in a chat opens the profile, whose edit icon opens the edit screen with the
  * stored profile; a changed phone number goes to the server with 确定.
  */
 @RunWith(AppTestRunner.class)

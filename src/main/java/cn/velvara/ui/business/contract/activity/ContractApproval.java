@@ -15,10 +15,7 @@ import cn.velvara.R;
 import cn.velvara.activity.BaseActivity;
 import cn.velvara.base.MyApplication;
 import cn.velvara.request.NetWorkUtil;
-import cn.velvara.ui.business.contract.model.detail.process.submit.Router;
 import cn.velvara.ui.business.contract.model.detail.process.submit.Submit;
-import cn.velvara.ui.business.contract.model.detail.process.submit.router.operationlist.Option;
-import cn.velvara.ui.business.contract.model.detail.table.content.Item;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
 import cn.velvara.ui.business.contract.model.submit.SubmitRoot;
 import cn.velvara.ui.business.contract.xml.XMLParserServer;
@@ -72,8 +69,8 @@ public class ContractApproval extends BaseActivity {
         try {
 			// The default return recipient is the first item of the first option of the second
 			// router. Any missing level lands in the catch, and only a toast is shown.
-			backUserName = ((Item) ((Option) ((Router) submitEntity.getRouters().getRouters().get(1)).getOperationList().getOptions().getOptions().get(0)).getItems().getItems().get(0)).getValue();//获取默认退回人姓名
-			   disAppkey = ((Item) ((Option) ((Router) submitEntity.getRouters().getRouters().get(1)).getOperationList().getOptions().getOptions().get(0)).getItems().getItems().get(0)).getKey();//获取默认退回人的key
+			backUserName = submitEntity.getRouters().getRouters().get(1).getOperationList().getOptions().getOptions().get(0).getItems().getItems().get(0).getValue();//获取默认退回人姓名
+			   disAppkey = submitEntity.getRouters().getRouters().get(1).getOperationList().getOptions().getOptions().get(0).getItems().getItems().get(0).getKey();//获取默认退回人的key
 		} catch (Exception e) {
 			Toast.makeText(ContractApproval.this, "没有退回人数据", Toast.LENGTH_SHORT).show();
 		}

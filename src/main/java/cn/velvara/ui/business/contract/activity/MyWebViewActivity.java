@@ -136,7 +136,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_activity);
         String stringUrl = (String) getIntent().getExtras().get("url");
-        titleStr = (String) getIntent().getExtras().getString("title");
+        titleStr = getIntent().getExtras().getString("title");
 
 
         tv_common_title = (TextView) findViewById(R.id.tv_common_title);
@@ -318,7 +318,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
      */
     public File downloadFile(String urlFile) {
 
-        String fileName = (String) getIntent().getExtras().getString("fileName");
+        String fileName = getIntent().getExtras().getString("fileName");
         File file = null;
         try {
             int byteread = 0;

@@ -67,7 +67,7 @@ public class ContractAdapter extends BasicAdapter<ArticleItem> {
 
             // The map is keyed by row position. A position with no entry gives null and leaves the
             // box unchecked.
-            ALLBatchTrial data = (ALLBatchTrial) allBatchTrialHelper.getBatchTrialMap().get(position);
+            ALLBatchTrial data = allBatchTrialHelper.getBatchTrialMap().get(position);
             if (batchTrial) {
                 holder.mSelect.setVisibility(View.VISIBLE);
                 // The box is cleared first so a recycled row does not keep the previous row's tick

@@ -737,7 +737,7 @@ public class ContractWaitFragment extends Fragment implements
                         sb.append("<Item>" + "<paraName>"
                                 + KeyName
                                 + "</paraName>" + "<value>"
-                                + (String) paramValue.get(KeyName) + "</value>"
+                                + paramValue.get(KeyName) + "</value>"
                                 + "</Item>");
 
                     }

@@ -630,7 +630,7 @@ public class ContractPayWaitFragment extends Fragment implements AdapterView.OnI
                 int key = entry.getKey();
                 // Keys in isSelected are row indexes into the adapter's list. Only entries whose
                 // value is true become task ids.
-                ContractPayNewWait wait = (ContractPayNewWait) mDoneAdapter.getList().get(key);
+                ContractPayNewWait wait = mDoneAdapter.getList().get(key);
                 String oid = wait.getOID();
                 append.append(oid).append(",");
             }

@@ -372,8 +372,8 @@ public class LaborContractWaitFragment extends BaseFragment implements View.OnCl
                 int key = stringBooleanEntry.getKey();
                 LaborContractApprovalEntity entity = new LaborContractApprovalEntity();
                 entity.setLoginId(StaticTag.getUserAccount());
-                entity.setUserId(((LaborContractList.RenewalListBean) laborContractWaitAdapter.getList().get(key)).getId());
-                entity.setrId(((LaborContractList.RenewalListBean) laborContractWaitAdapter.getList().get(key)).getRId());
+                entity.setUserId(laborContractWaitAdapter.getList().get(key).getId());
+                entity.setrId(laborContractWaitAdapter.getList().get(key).getRId());
                 // Every checked row gets the same status value; there is no choice per row.
                 entity.setStatusValue("TongGuo");
                 datas.add(entity);

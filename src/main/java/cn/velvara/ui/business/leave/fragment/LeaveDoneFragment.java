@@ -216,7 +216,7 @@ public class LeaveDoneFragment extends Fragment implements AdapterView.OnItemCli
 		// Row 0 of the list is not a data row, so the position is shifted down by one before
 		// indexing the adapter's list.
 		position = position-1;
-		AskLeaveXMHBean bean = (AskLeaveXMHBean) leaveDoneAdapter.getList().get(position);
+		AskLeaveXMHBean bean = leaveDoneAdapter.getList().get(position);
 		LeaveDetailActivity.goToActivity(getActivity(), bean, WaitOrDoneFlagUtils.getDoneType());
 	}
 

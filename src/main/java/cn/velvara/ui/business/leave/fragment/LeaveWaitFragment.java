@@ -320,7 +320,7 @@ public class LeaveWaitFragment extends BaseFragment implements AdapterView.OnIte
 			if (isChecked!=null&&"true".equals(isChecked)) {
 				isPass ++;
 				int position = entry.getKey();
-				AskLeaveXMHBean bean = (AskLeaveXMHBean) leaveWaitAdapter.getList().get(position);
+				AskLeaveXMHBean bean = leaveWaitAdapter.getList().get(position);
 				sBuilder.append(bean.getHoildayApplyId());
 				sBuilder.append("|");
 				temp = sBuilder.toString();
@@ -355,7 +355,7 @@ public class LeaveWaitFragment extends BaseFragment implements AdapterView.OnIte
 			super.handleMessage(msg);
 			try {
 				if (msg.what == 0) {
-					String response = (String) String.valueOf(msg.obj);
+					String response = String.valueOf(msg.obj);
 					DealAllApproal(response);
 				} else if (msg.what == 1) {
 					ToastUtils.show("网络连接失败");

@@ -577,7 +577,7 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
         // 单据类型
         mBilltype = "CG_WXFKSQD";
         // 任务id
-        mSstaskid = ((OutSourcePayBean) adapter.getList().get(position)).OID;
+        mSstaskid = adapter.getList().get(position).OID;
         map.put("sstaskid", mSstaskid);
         map.put("userid", mUserid);
         map.put("sapprState", mApprState);
@@ -658,7 +658,7 @@ public class OutSourcePayWaitFragment extends Fragment implements AdapterView.On
                 String key = entry.getValue().toString();
                 if ("true".equals(key)) {
                     int position = (int) entry.getKey();
-                    String sstaskid = ((OutSourcePayBean) adapter.getList().get(position)).OID;
+                    String sstaskid = adapter.getList().get(position).OID;
                     buildersstaskid.append(sstaskid).append(",");
                 }
             }

@@ -239,7 +239,7 @@ public class AssetBorrowingDoneFragment extends BaseFragmentVFour {
                                                  int position, long id) {
                 // List positions run one ahead of resultList indexes, so position 1 is the first
                 // item.
-                BeanAssetBorrowingDoneListItem selectedItem = (BeanAssetBorrowingDoneListItem) resultList.get(position - 1);
+                BeanAssetBorrowingDoneListItem selectedItem = resultList.get(position - 1);
                 AssetBorrowingDetail.goToActivity(AssetBorrowingDoneFragment.this.getActivity(), selectedItem, WaitOrDoneFlagUtils.getDoneType());
             }
         };

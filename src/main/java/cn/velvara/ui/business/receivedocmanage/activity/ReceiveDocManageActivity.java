@@ -149,7 +149,7 @@ public class ReceiveDocManageActivity extends BaseTabListActivity {
 
                     @Override
                     public void resultListener() {
-                        String writingCount=((WritingWaitCount) netResult.getT()).getCount();
+                        String writingCount=netResult.getT().getCount();
                         setWritingWaitCount(writingCount);
                     }
                 });

@@ -53,7 +53,7 @@ public class SealDetailForOtherFuJianAdapter extends BaseAdapter {
             holder = new ViewHolder();
             rootView = View.inflate(context, R.layout.item_file_list, null);
             holder.tv_other_fujian = (TextView) rootView.findViewById(R.id.tv_other_fujian);
-            holder.view_bottom = (View) rootView.findViewById(R.id.view_bottom);
+            holder.view_bottom = rootView.findViewById(R.id.view_bottom);
             rootView.setTag(holder);
         } else {
             rootView = convertView;

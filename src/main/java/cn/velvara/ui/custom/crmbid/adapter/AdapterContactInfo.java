@@ -67,7 +67,7 @@ public class AdapterContactInfo extends BaseAdapter implements View.OnClickListe
 		holder.ll_line = (LinearLayout)convertView.findViewById(R.id.ll_line);
 		holder.ll_travel_delete = (LinearLayout)convertView.findViewById(R.id.ll_travel_delete);
 		holder.rl_root = (RelativeLayout)convertView.findViewById(R.id.rl_root);
-		final CRMContactInfo info = (CRMContactInfo)mContactInfoList.get(position);
+		final CRMContactInfo info = mContactInfoList.get(position);
 		holder.ll_travel_delete.setOnClickListener(this);
 		holder.ll_travel_add.setOnClickListener(this);
 		holder.ll_travel_delete.setTag(position);

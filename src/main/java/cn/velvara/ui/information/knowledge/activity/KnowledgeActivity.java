@@ -258,7 +258,7 @@ public class KnowledgeActivity extends BaseActivity implements AdapterView.OnIte
 
             	if(0==adapter.getCount()){
 					LayoutInflater inflater = getLayoutInflater();
-					View ContainerView = (View)inflater.from(KnowledgeActivity.this).inflate(R.layout.include_null_source, null);
+					View ContainerView = inflater.from(KnowledgeActivity.this).inflate(R.layout.include_null_source, null);
 					ContainerView.setVisibility(View.VISIBLE);
 				} 
                 // This runs on every parse path, so load-more is re-enabled and the refresh

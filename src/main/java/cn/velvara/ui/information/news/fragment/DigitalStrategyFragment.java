@@ -179,7 +179,7 @@ public class DigitalStrategyFragment extends BaseFragmentVFour implements View.O
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(getActivity(), ActivitySZHZLInforDetails.class);
 		intent.putExtra("ThePosition",
-				((NewsNoteEntity) adapter.getInfor().get((position - 1))).getId());
+				adapter.getInfor().get((position - 1)).getId());
 		getActivity().startActivity(intent);
 	}
 

@@ -190,7 +190,7 @@ public class ImgFragmentVFour extends BaseFragmentVFour implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Data row 0 sits at list position 2, so positions 0 and 1 are not data rows.
-        String thetype=((ReadInfor)adapter.getmData().get(position-2)).getId();
+        String thetype=adapter.getmData().get(position-2).getId();
 
         Intent intent = new Intent(getActivity(), ActivityImgDetails.class);
         intent.putExtra("ThePosition", thetype);

@@ -282,7 +282,7 @@ public class PersonListPageActivity extends BaseActivity implements AbsListView.
 
                 // Registered only now, so touches on the index before data arrives do nothing.
                 assortView.setOnTouchAssortListener(this);
-                String[] assorts = (String[]) NameUtil.getTempAssort().toArray(
+                String[] assorts = NameUtil.getTempAssort().toArray(
                         new String[NameUtil.getTempAssort().size()]);
                 assortView.setAssort(assorts);
                 assortView.setVisibility(View.VISIBLE);

@@ -208,7 +208,7 @@ public class ProcessRepositoryWaitFragment extends Fragment implements AdapterVi
         // Same test as startPage == 0. Only the first page creates the adapter and calls
         // callBack.count().
         if ("0".equals("" + startPage)) {
-            mAdapter = new ProcessRepositorylistAdapter((ArrayList<ProcessReposityListEntity>) this.list, getActivity());
+            mAdapter = new ProcessRepositorylistAdapter(this.list, getActivity());
             lv_list.setAdapter(mAdapter,0);
             callBack.count();
         } else {

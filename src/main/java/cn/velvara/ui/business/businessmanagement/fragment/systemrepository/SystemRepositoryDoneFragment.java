@@ -207,7 +207,7 @@ public class SystemRepositoryDoneFragment extends Fragment implements AdapterVie
         // Equivalent to startPage == 0. Only the first page sets a new adapter and calls
         // callBack.count().
         if ("0".equals("" + startPage)) {
-            mAdapter = new SystemRepositorylistAdapter((ArrayList<SystemReposityListEntity>) this.list, getActivity());
+            mAdapter = new SystemRepositorylistAdapter(this.list, getActivity());
             lv_list.setAdapter(mAdapter,1);
             callBack.count();
         } else {

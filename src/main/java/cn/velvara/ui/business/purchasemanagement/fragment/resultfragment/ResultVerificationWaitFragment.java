@@ -531,7 +531,7 @@ public class ResultVerificationWaitFragment extends Fragment implements AdapterV
                 // Keys in the selection map are adapter row indices. They match list positions
                 // only while the list is not refreshed or paged during edit mode, which is why
                 // allShow turns both of those off.
-                String sstaskid = ((ResultListEntity) mDoneAdapter.getList().get(key)).getOID(); //任务ID(多个逗号隔开)
+                String sstaskid = mDoneAdapter.getList().get(key).getOID(); //任务ID(多个逗号隔开)
                 builder.append(sstaskid);
                 builder.append(",");
             }

@@ -517,7 +517,7 @@ public class SignDocWaitFragment extends Fragment implements AdapterView.OnItemC
                     @Override
                     public void resultListener() {
                         //公共功能
-                        ApprovalResult baseResult = (ApprovalResult) netResult.getT();
+                        ApprovalResult baseResult = netResult.getT();
                         ToastUtils.showToastLong(baseResult.getMsg());
                         //批量请求是否成功
                         if (baseResult.isBoolResult()) {

@@ -51,7 +51,7 @@ public class ShopAdapter extends BaseRecyclerAdapter<ShopAdapter.MyViewHolder, S
             boolean isTrial = allBatchTrialHelper.isALLBatchTrial();
             // The entry is looked up by adapter position, so the map keys must follow any insert
             // or removal of rows. A missing key gives null.
-            ALLBatchTrial trial = (ALLBatchTrial) allBatchTrialHelper.getBatchTrialMap().get(position);
+            ALLBatchTrial trial = allBatchTrialHelper.getBatchTrialMap().get(position);
             if (isTrial) {
                 holder.mSelect.setVisibility(View.VISIBLE);
                 // Holders are recycled, so reset to unchecked first. Otherwise a row with no map

@@ -318,15 +318,15 @@ public class OutSourcePayDetialActivity extends ApproveBaseActivity {
 							JSONObject json = new JSONObject(response);
 							String result = json.getString("result");
 							if (result.equals("true")) {
-								Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_success, 0)
+								Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_success, Toast.LENGTH_SHORT)
 										.show();
 								finish();
 							} else if (result.equals("false")) {
-								Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_fail, 0)
+								Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_fail, Toast.LENGTH_SHORT)
 										.show();
 							}
 						} catch (Exception e) {
-							Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_fail, 0).show();
+							Toast.makeText(OutSourcePayDetialActivity.this, R.string.crm_bid_approval_fail, Toast.LENGTH_SHORT).show();
 						}
 					}
 				});

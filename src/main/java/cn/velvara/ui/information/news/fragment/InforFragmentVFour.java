@@ -178,7 +178,7 @@ public class InforFragmentVFour extends BaseFragmentVFour implements View.OnTouc
         // null, "None" and "[]" mean no more items: the footer is hidden and load-more is
         // re-enabled.
         if (resultData == null || "None".equals(resultData) || "[]".equals(resultData)) {
-            Toast.makeText(getActivity(), "没有更多数据了", 0).show();
+            Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
             canAdd = true;
             displayListViewFooter(false);
             isCanLoadMore = true; 

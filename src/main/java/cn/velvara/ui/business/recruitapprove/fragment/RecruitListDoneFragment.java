@@ -238,7 +238,7 @@ public class RecruitListDoneFragment extends Fragment implements PulldownRefresh
 				public void onSelectFinish(int resultCode, RecruitSelect select) {
 					// Only code 200 applies the selection. It is saved under mKey and the list
 					// reloads from page 1.
-					if (200 == resultCode) {
+					if (RecruitSelectWindow.CODE_SUCCESS == resultCode) {
 						mRecruitSelect = select;
 						RecruitSelectStorage.getInstance().put(mKey, select);
 						onRefresh();

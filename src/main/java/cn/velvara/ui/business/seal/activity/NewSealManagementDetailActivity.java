@@ -46,12 +46,12 @@ public class NewSealManagementDetailActivity extends ApproveBaseActivity impleme
         baseRecyclerViewBean.setTitleName("基本信息");
         List<BaseRecyclerViewBean.ChildDataBean> childData = new ArrayList<>();
         BaseRecyclerViewBean.ChildDataBean child1 = new BaseRecyclerViewBean.ChildDataBean();
-        child1.setViewType(1);
+        child1.setViewType(RecyclerViewAdapter.TYPE_NORMAL_SHOW);
         child1.setTitle("申请人员");
         child1.setContent("张三");
 
         BaseRecyclerViewBean.ChildDataBean child2 = new BaseRecyclerViewBean.ChildDataBean();
-        child2.setViewType(2);
+        child2.setViewType(RecyclerViewAdapter.TYPE_VERTICAL_SHOW);
         child2.setTitle("申请人员");
         child2.setContent("张三");
 
@@ -59,7 +59,7 @@ public class NewSealManagementDetailActivity extends ApproveBaseActivity impleme
         childData.add(child1);
 
         BaseRecyclerViewBean.ChildDataBean child3 = new BaseRecyclerViewBean.ChildDataBean();
-        child3.setViewType(2);
+        child3.setViewType(RecyclerViewAdapter.TYPE_VERTICAL_SHOW);
         child3.setTitle("备注信息");
 
         childData.add(child2);
@@ -67,7 +67,7 @@ public class NewSealManagementDetailActivity extends ApproveBaseActivity impleme
 
         BaseRecyclerViewBean.ChildDataBean child4 = new BaseRecyclerViewBean.ChildDataBean();
         child4.setTitle("工作量确认单");
-        child4.setViewType(3);
+        child4.setViewType(RecyclerViewAdapter.TYPE_FILE_LIST_SHOW);
         List<String> strings = new ArrayList<>();
         strings.add("防火墙规则登记表.xlsx");
         strings.add("防火墙规则登记表.xlsx");
@@ -85,7 +85,7 @@ public class NewSealManagementDetailActivity extends ApproveBaseActivity impleme
 
         BaseRecyclerViewBean.ChildDataBean child5 = new BaseRecyclerViewBean.ChildDataBean();
         child5.setTitle("其他项目文档");
-        child5.setViewType(3);
+        child5.setViewType(RecyclerViewAdapter.TYPE_FILE_LIST_SHOW);
 
         childData.add(child5);
         baseRecyclerViewBean.setChildData(childData);

@@ -88,8 +88,7 @@ public class ProbationController {
      * Keeps the text before the first T: "12T34" gives "12", and "T12" gives "". Null and empty
      * input come back unchanged.
      */
-    public static String handlerDate(String date2) {
-        String date = date2;
+    public static String handlerDate(String date) {
         if (!TextUtils.isEmpty(date)) {
             String[] split = date.split("T");
             // A string made only of T characters splits to an empty array. In that case the input

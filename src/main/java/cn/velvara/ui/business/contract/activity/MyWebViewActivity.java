@@ -76,8 +76,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
 
                 ToastUtils.show(getResources().getString(R.string.down_opening));
 
-                File file2 = file;
-                startActivity(getFileIntent(file2));
+                startActivity(getFileIntent(file));
                 goBack();
             } catch (Exception e) {
                 MyLog.d(TAG, "File.Open.Exception = " + e);
@@ -86,8 +85,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
                 if (e.toString().contains("application/vnd.ms-word")) {
 
                     try {
-                        File file2 = file;
-                        startActivity(openDOCXFile(file2));
+                        startActivity(openDOCXFile(file));
                         goBack();
                     } catch (Exception e2) {
 

@@ -263,7 +263,7 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
      * Fetches the detail for one document ID with IsWait "yes". The response is posted as message
      * 100 with the body, or 200 when empty.
      */
-    public void getData(final String ss) {
+    public void getData(final String documentFormId) {
         if (dialog != null) {
             if (!dialog.isShowing()) {
                 dialog.show();
@@ -273,14 +273,13 @@ public class ReceiveDocWaitFragment extends Fragment implements AdapterView.OnIt
 
             @Override
             public void runCatchException() {
-                String idd = ss;
                 HashMap<String, String> map = new HashMap<>();
-                map.put("DocumentFormId", idd);
+                map.put("DocumentFormId", documentFormId);
                 map.put("userCode", StaticTag.getUserAccount());
                 map.put("reviewer", "");
                 map.put("IsWait", "yes");
                 String resultDataBill = MyApplication.requestHome.HttpRequestDefault(ReverseProxy.getInstance().URL_RECEIVE_DOC_DETAIL, map, true);
-                LogUtil.logIsLong(TAG, "DocumentFormId:" + idd + ", userCode: " + StaticTag.getCrmuserName() + " ,resultDataBill  " + resultDataBill);
+                LogUtil.logIsLong(TAG, "DocumentFormId:" + documentFormId + ", userCode: " + StaticTag.getCrmuserName() + " ,resultDataBill  " + resultDataBill);
 
                 if (TextUtils.isEmpty(resultDataBill)) {
                     handlerRequest.obtainMessage(200).sendToTarget();

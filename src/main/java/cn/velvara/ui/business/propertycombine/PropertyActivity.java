@@ -122,10 +122,10 @@ public class PropertyActivity extends BaseActivity {
 
     /**
      * Builds all four fragments anew on every call, but commits only one. approveFragment and
-     * lowValueFragment therefore always point to the newest instances. Any b other than 0, 1 or 2
+     * lowValueFragment therefore always point to the newest instances. Any index other than 0, 1 or 2
      * opens office supply.
      */
-    private void setFragment(int b) {
+    private void setFragment(int index) {
         fragmentManager = getSupportFragmentManager();
         approveFragment = new PropertyApproveFragment();
         Bundle approveBundle = new Bundle();
@@ -140,11 +140,11 @@ public class PropertyActivity extends BaseActivity {
         borrowFragment = new PropertyBorrowFragment();
         officeSupplyApplyFragment = new OfficeSupplyApplyFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (b == 0) {
+        if (index == 0) {
             transaction.replace(R.id.content_layout, approveFragment);
-        } else if (b == 1) {
+        } else if (index == 1) {
             transaction.replace(R.id.content_layout, lowValueFragment);
-        } else if (b == 2) {
+        } else if (index == 2) {
             transaction.replace(R.id.content_layout, borrowFragment);
         } else {
             transaction.replace(R.id.content_layout, officeSupplyApplyFragment);

@@ -259,9 +259,9 @@ public class BaseListActivity extends BaseActivity implements IFragmentCallBack 
                         } else {
                             tv_first_title_count.setVisibility(View.VISIBLE);
                             try {
-                                int obj = Integer.parseInt(s);
-                                approveWaitCount = obj;
-                                if (obj > 99) {
+                                int count = Integer.parseInt(s);
+                                approveWaitCount = count;
+                                if (count > 99) {
                                     tv_first_title_count.setText("99+");
                                 } else {
                                     tv_first_title_count.setText(s);

@@ -419,15 +419,16 @@ public class ProcessRepositoryDetailActivity extends ApproveBaseActivity {
     }
 
     @Override
-    public void isAgree(String s, String s1) {
-        // s1 picks the action and s is the opinion text. "1" submits with sapprState "1". "2"
-        // sends an enquiry to the record's creator. Any other value submits with sapprState "2".
-        if ("1".equals(s1)) {
-            sendDataToServer("1", s);
-        } else if ("2".equals(s1)) {
-            sendEnquiry(processListEntity.getCREATOR(), "a", processkeyEntity.getFile_name(), "流程库", s, ReverseProxy.getInstance().CRM_ENQUIRY);
+    public void isAgree(String strOpinion, String strApprState) {
+        // strApprState picks the action and strOpinion is the opinion text. "1" submits with
+        // sapprState "1". "2" sends an enquiry to the record's creator. Any other value submits
+        // with sapprState "2".
+        if ("1".equals(strApprState)) {
+            sendDataToServer("1", strOpinion);
+        } else if ("2".equals(strApprState)) {
+            sendEnquiry(processListEntity.getCREATOR(), "a", processkeyEntity.getFile_name(), "流程库", strOpinion, ReverseProxy.getInstance().CRM_ENQUIRY);
         } else {
-            sendDataToServer("2", s);
+            sendDataToServer("2", strOpinion);
         }
     }
 

@@ -627,9 +627,9 @@ public class RequirementChangeDetailActivity extends ApproveBaseActivity {
      * A row is skipped only when both the name and the reason are empty. count goes up once per
      * added row, so with suppliers A and C filled count becomes 2.
      */
-    private void setApprovalDatas(String s, String s1) {
-        if (!s.isEmpty() || !s1.isEmpty()) {
-            datas.add(new String[]{s, s1});
+    private void setApprovalDatas(String supplierName, String reason) {
+        if (!supplierName.isEmpty() || !reason.isEmpty()) {
+            datas.add(new String[]{supplierName, reason});
             count++;
         }
     }

@@ -565,9 +565,9 @@ public class NeedApprovalDetialActivity extends ApproveBaseActivity {
      * A row is dropped only when both name and reason are empty. For example, if A is filled, B is
      * blank and C has only a reason, the table gets the header plus two rows and count becomes 2.
      */
-    private void setApprovalDatas(String str1, String str2) {
-        if (!str1.isEmpty() || !str2.isEmpty()) {
-            datas.add(new String[]{str1, str2});
+    private void setApprovalDatas(String supplierName, String reason) {
+        if (!supplierName.isEmpty() || !reason.isEmpty()) {
+            datas.add(new String[]{supplierName, reason});
             count++;
         }
     }

@@ -151,7 +151,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
 
         tv_common_title.setText(titleStr);
         // Below API 28, every URL, including file links, goes straight to the WebView.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             // Only the part from the last "/" is checked, so the type match looks at the file name
             // and not at the host or path.
@@ -213,7 +213,7 @@ public class MyWebViewActivity extends BaseActivity implements View.OnClickListe
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Returning true keeps every navigation inside this WebView. On API 21 and above,
                 // the target is loaded here instead of in an external browser.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
                     webView.loadUrl(url);
                 }

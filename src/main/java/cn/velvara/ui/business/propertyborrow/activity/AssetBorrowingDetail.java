@@ -751,7 +751,7 @@ public class AssetBorrowingDetail extends ApproveBaseActivity {
 	 * tapped entry preselected. It starts at the first entry.
 	 */
 	int index = 0;
-	String[] strArr = new String[] {"充足", "缺货"};
+	String[] stockStatusOptions = new String[] {"充足", "缺货"};
 	/**
 	 * Opens the stock-status choice. The confirmed selection decides whether the agree button can
 	 * be used.
@@ -764,7 +764,7 @@ public class AssetBorrowingDetail extends ApproveBaseActivity {
 		// Tapping an entry only records the index, and the views change only when OK is pressed.
 		// Cancelling therefore leaves the buttons as they were, though the tapped entry stays
 		// preselected.
-		builder.setSingleChoiceItems(strArr, index, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(stockStatusOptions, index, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				index = which;
@@ -780,16 +780,16 @@ public class AssetBorrowingDetail extends ApproveBaseActivity {
 					iv_agree.setImageDrawable(getResources().getDrawable(R.drawable.approve_agree2));
 					tv_agree.setTextColor(getResources().getColor(R.color.white));
 					ll_agree.setEnabled(true);
-					editTStockStatusForAssetB.setText(strArr[0]);
+					editTStockStatusForAssetB.setText(stockStatusOptions[0]);
 					editTStockStatusForAssetB.setCompoundDrawables(null, null, null, null);
-					strInventoryStatus = strArr[0];
+					strInventoryStatus = stockStatusOptions[0];
 				}else if (index==1){
 					iv_agree.setImageDrawable(getResources().getDrawable(R.drawable.agree_unpoint));
 					tv_agree.setTextColor(0x33FFFFFF);
 					ll_agree.setEnabled(false);
-					editTStockStatusForAssetB.setText(strArr[1]);
+					editTStockStatusForAssetB.setText(stockStatusOptions[1]);
 					editTStockStatusForAssetB.setCompoundDrawables(null, null, null, null);
-					strInventoryStatus = strArr[1];
+					strInventoryStatus = stockStatusOptions[1];
 				}
 			}
 		});

@@ -50,7 +50,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_activity);
         String url = (String) this.getIntent().getExtras().get("url");
-        titleStr = (String) this.getIntent().getExtras().getString("title");
+        titleStr = this.getIntent().getExtras().getString("title");
         tv_common_title = (TextView) findViewById(R.id.tv_common_title);
         img_back = (ImageButton) findViewById(R.id.back);
         img_back.setVisibility(View.VISIBLE);

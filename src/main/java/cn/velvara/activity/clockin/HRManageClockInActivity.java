@@ -542,7 +542,7 @@ public class HRManageClockInActivity extends BaseAMapActivity implements Calenda
             public View getView(FlowLayout parent, int position, BeanClockInStatus bean) {
                 View view = LayoutInflater.from(HRManageClockInActivity.this).inflate(R.layout.item_clock_in_state_flow_layout, null);
                 TextView tvStatus = (TextView) view.findViewById(R.id.tvStatus);
-                View colorStatus = (View) view.findViewById(R.id.colorStatus);
+                View colorStatus = view.findViewById(R.id.colorStatus);
                 // `getStatusType` is used as a drawable resource id.
                 Drawable drawable = getResources().getDrawable(dataSourceFlowLayout.get(position).getStatusType());
                 colorStatus.setBackground(drawable);

@@ -568,7 +568,7 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         int squareEdge = Math.min(bitmapWidth, bitmapHeight);   //获取一个边长
         // The margin is taken from the longer axis, so the square is centred either way. For
         // 480x640 the edge is 480 and the margin 80, so rows 80 to 559 are kept.
-        int topBottomMargin = (int) ((bitmapHeight - squareEdge) / 2);
+        int topBottomMargin = (bitmapHeight - squareEdge) / 2;
 
         Bitmap squareBmp = Bitmap.createBitmap(rotatedBmp, (bitmapWidth - squareEdge) / 2, topBottomMargin, squareEdge, squareEdge);
         rotatedBmp.recycle();

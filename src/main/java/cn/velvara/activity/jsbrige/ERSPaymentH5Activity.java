@@ -117,7 +117,7 @@ public class ERSPaymentH5Activity extends BaseJsActivity {
                             @Override
                             public void resultListener() {
                                 boolean allApprovalSuccess =
-                                        ErsHandlerService.allApprovalResult((ErsApprovesResult) netResult.getT()) == 1;
+                                        ErsHandlerService.allApprovalResult(netResult.getT()) == 1;
                                 if (allApprovalSuccess) {
                                     finish();
                                 }

@@ -400,7 +400,7 @@ public class OfficeSupplySummaryDetialActivity extends ApproveBaseActivity {
      * 是否显示审批按钮
      */
     private void setApprovalButton() {
-        View fl = (View) findViewById(R.id.fl_approve);
+        View fl = findViewById(R.id.fl_approve);
         if (TextUtils.equals(WaitOrDoneFlagUtils.getDoneType(), type)) {
             fl.setVisibility(View.GONE);
         } else if (TextUtils.equals(WaitOrDoneFlagUtils.getWaitType(), type)) {

@@ -49,7 +49,7 @@ public class CustomerKanbanCustomerQueryActivity extends BaseActivity implements
     private void initView()
     {
         home_set = (ImageButton)findViewById(R.id.home_set);
-        Container = (View)findViewById(R.id.Container);
+        Container = findViewById(R.id.Container);
         home_set.setImageResource(R.drawable.okr_sign_in_search);
         home_set.setVisibility(View.VISIBLE);
         home_set.setOnClickListener(this);

@@ -268,7 +268,7 @@ public class MyHorizontalHistogramView extends View {
         }
         // Three rows of 16 px with a 10 px line spacing give 48 + 20 = 68 px, plus padding.
         desireHeight += rowHeight * row + (row - 1) * lineSpacing;
-        return (int) desireHeight;
+        return desireHeight;
     }
 
 

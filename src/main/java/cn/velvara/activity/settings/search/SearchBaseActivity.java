@@ -14,7 +14,6 @@ import cn.velvara.R;
 import cn.velvara.activity.BaseActivity;
 import cn.velvara.adapter.MyExpandableAdapter;
 import cn.velvara.base.MyApplication;
-import cn.velvara.entity.search.DataList;
 import cn.velvara.entity.search.SearchContent;
 import cn.velvara.entity.search.SearchHome;
 import cn.velvara.entity.search.Source;
@@ -181,8 +180,8 @@ public class SearchBaseActivity extends BaseActivity implements
 			int groupPosition, int childPosition, long id) {
 		Log.i(TAG, "groupPosition " + groupPosition + " childPosition "
 				+ childPosition);
-		Source source = ((DataList) listSearch.get(groupPosition).getDataList()
-				.get(childPosition)).getSource();
+		Source source = listSearch.get(groupPosition).getDataList()
+				.get(childPosition).getSource();
 		String type = listSearch.get(groupPosition).getType();
 		Intent intent = null;
 

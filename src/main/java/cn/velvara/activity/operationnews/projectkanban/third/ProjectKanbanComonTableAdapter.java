@@ -22,7 +22,7 @@ public class ProjectKanbanComonTableAdapter extends BaseCommonTableListAdapter<L
     @Override
     protected void bindViewData(int position, ViewHolder holder, ViewGroup parent) {
         List<View> viewList = holder.viewList;
-        int margin = (int) parent.getResources().getDimensionPixelSize(R.dimen.dp_10);
+        int margin = parent.getResources().getDimensionPixelSize(R.dimen.dp_10);
         List<String> srcList = dataSource.get(position);
         List<String> list = new ArrayList<>(srcList);
 

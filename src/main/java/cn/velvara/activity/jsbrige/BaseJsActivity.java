@@ -3,6 +3,7 @@ package cn.velvara.activity.jsbrige;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -792,13 +793,13 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     private void aboutChangeScreenOrientation(boolean isLandscape, final XYWebView.WVJBResponseCallback<Object> callback) {
         if (isLandscape) {
             //切换横屏
-            if (getResources().getConfiguration().orientation == 1) {
-                setRequestedOrientation(0);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         } else {
             //切换竖屏
-            if (getResources().getConfiguration().orientation == 2) {
-                setRequestedOrientation(1);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
     }

@@ -1071,11 +1071,11 @@ public class HRManageClockInActivity extends BaseAMapActivity implements Calenda
         ControllerHRManageClockIn.addInterfaceLog(HRManageClockInActivity.this, beanMessage);
     }
 
-    private void aboutJumpToLocationSearchActivity(double lat, double lon, String city, int requestCode) {
+    private void aboutJumpToLocationSearchActivity(double lat, double lon, String city, int radius) {
         // A zero coordinate or empty city is treated as "no fix yet", and the search screen is not
         // opened.
         if (lat == 0 || lon == 0 || TextUtils.isEmpty(city)) return;
-        LocationAddressCheckActivity.goToActivityForResult(this, city, lat, lon, requestCode);
+        LocationAddressCheckActivity.goToActivityForResult(this, city, lat, lon, radius);
     }
 
     @Override

@@ -576,9 +576,8 @@ public class FaceXFActivity extends Activity implements CameraBridgeViewBase.CvC
         //2.压缩图片
         Bitmap tempImage = BitmapUtils.getZoomImage(squareBmp, 60);
 
-        final Bitmap imageToRequest = tempImage;
         //3.开始识别
-        dealWtihZoomBitmap(imageToRequest);
+        dealWtihZoomBitmap(tempImage);
     }
 
     private void dealWtihZoomBitmap(final Bitmap zoomBitmap) {

@@ -707,8 +707,8 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     private XYWebView.WVJBResponseCallback<Object> callbackJumpSearch;
 
     private void callBackSearchLocationToJS(AMapLocation amapLocation) {
-        Object result2 = XYJSHelper.getSuccessResult(amapLocation.toJson(1));
-        callbackJumpSearch.onResult(result2);
+        Object result = XYJSHelper.getSuccessResult(amapLocation.toJson(1));
+        callbackJumpSearch.onResult(result);
     }
 
     private AMapLocation dealSearchLocationResult(PoiItem poiItem) {
@@ -778,8 +778,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
         if (TextUtils.equals(JS_METHOD_CURRENT, JS_METHOD_CHANGE_SCREEN_ORIENTATION)) {
             BaseBeanH5Callback beanVoiceInput = new BaseBeanH5Callback();
             beanVoiceInput.setErrorCode(BaseBeanH5Callback.ErrorCode_Success);
-            Object result = beanVoiceInput;
-            String strJson = new Gson().toJson(result);
+            String strJson = new Gson().toJson(beanVoiceInput);
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(strJson);
@@ -1209,8 +1208,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
         BeanVoiceInputCallback beanVoiceInput = new BeanVoiceInputCallback();
         beanVoiceInput.setErrorCode(BaseBeanH5Callback.ErrorCode_Success);
         beanVoiceInput.setResult(new BeanVoiceInputCallback.ResultBean(strings));
-        Object result = beanVoiceInput;
-        String strJson = new Gson().toJson(result);
+        String strJson = new Gson().toJson(beanVoiceInput);
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(strJson);

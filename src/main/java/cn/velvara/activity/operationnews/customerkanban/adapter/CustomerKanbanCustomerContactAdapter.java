@@ -116,12 +116,11 @@ public class CustomerKanbanCustomerContactAdapter extends BaseRecyclerAdapter<Cu
         // The position indexes mList directly, so mList must match what the adapter last reported
         // to RecyclerView.
         BeanCustomerContact beanCustomerContact = mList.get(position);
-        ViewHolder viewHolder = holder;
 
-        viewHolder.tvName.setText(beanCustomerContact.getName());
-        viewHolder.tvDepartmentName.setText(beanCustomerContact.getDepartment());
-        viewHolder.tvPosition.setText(beanCustomerContact.getPost());
-        viewHolder.tvPhoneNumber.setText(beanCustomerContact.getMobilePhone());
-        viewHolder.tvEmail.setText(beanCustomerContact.getEmail());
+        holder.tvName.setText(beanCustomerContact.getName());
+        holder.tvDepartmentName.setText(beanCustomerContact.getDepartment());
+        holder.tvPosition.setText(beanCustomerContact.getPost());
+        holder.tvPhoneNumber.setText(beanCustomerContact.getMobilePhone());
+        holder.tvEmail.setText(beanCustomerContact.getEmail());
     }
 }

@@ -232,14 +232,14 @@ public class WorkReportDetailActivity extends BaseActivity implements SpeechInpu
         // maxLength. Without one the counter reads "n/0". For example, 12 characters with
         // maxLength 500 shows "12/500".
         InputFilter[] filters = currentEdit.getFilters();
-        int finalMaxLength = 0;
+        int maxLength = 0;
         for (int i = 0; i < filters.length; i++) {
             if (filters[i] instanceof InputFilter.LengthFilter) {
-                finalMaxLength = ((InputFilter.LengthFilter) filters[i]).getMax();
+                maxLength = ((InputFilter.LengthFilter) filters[i]).getMax();
                 break;
             }
         }
-        final int MaxLength = finalMaxLength;
+        final int finalMaxLength = maxLength;
         currentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -250,7 +250,7 @@ public class WorkReportDetailActivity extends BaseActivity implements SpeechInpu
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //根据输入的字数改变输入框右下角的个数显示
                 int count1 = currentEdit.length();
-                textView.setText(count1 + "/" + MaxLength);
+                textView.setText(count1 + "/" + finalMaxLength);
             }
 
             @Override

@@ -252,11 +252,11 @@ public abstract class BaseQueryFilterPopupWindow extends PopupWindow implements 
         cbProjectGradleD = (CheckBox) itemView.findViewById(R.id.cbProjectGradleD);
         cbProjectGradleD.setTag("4");
         //普通点击事件
-        MyProjectGradleOnCheckBoxClickListener multiStatusOnClickListener = new MyProjectGradleOnCheckBoxClickListener();
-        cbProjectGradleA.setOnClickListener(multiStatusOnClickListener);
-        cbProjectGradleB.setOnClickListener(multiStatusOnClickListener);
-        cbProjectGradleC.setOnClickListener(multiStatusOnClickListener);
-        cbProjectGradleD.setOnClickListener(multiStatusOnClickListener);
+        MyProjectGradleOnCheckBoxClickListener myProjectGradleOnCheckBoxClickListener = new MyProjectGradleOnCheckBoxClickListener();
+        cbProjectGradleA.setOnClickListener(myProjectGradleOnCheckBoxClickListener);
+        cbProjectGradleB.setOnClickListener(myProjectGradleOnCheckBoxClickListener);
+        cbProjectGradleC.setOnClickListener(myProjectGradleOnCheckBoxClickListener);
+        cbProjectGradleD.setOnClickListener(myProjectGradleOnCheckBoxClickListener);
         cbProjectGradleSelectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

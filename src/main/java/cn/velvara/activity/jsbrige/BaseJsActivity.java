@@ -363,7 +363,7 @@ public abstract class BaseJsActivity extends JSActivity implements EasyPermissio
     }
 
     private void registerQRCode(XYWebView webView) {
-        webView.registerHandler("scanQRCode", new XYWebView.WVJBHandler<Object, Object>() {
+        webView.registerHandler(JS_METHOD_SCAN_QR_CODE, new XYWebView.WVJBHandler<Object, Object>() {
             @Override
             public void handler(Object data, XYWebView.WVJBResponseCallback<Object> callback) {
                 try {

@@ -313,10 +313,10 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
                     public void handlerResult(NetResult<BeanCheckHotelInfoExceed> beanCheckHotelInfoExceedNetResult) {
                         closeDialog();
                         BeanCheckHotelInfoExceed result = beanCheckHotelInfoExceedNetResult.getT();
-                        String s1 = result.getAccomStandardAmount();
+                        String accomStandardAmount = result.getAccomStandardAmount();
                         // The standard total is the per-day standard from the server times the day
                         // count, e.g. "350" × "3" gives 1050.00. An empty standard counts as 0.
-                        double v = Double.valueOf(TextUtils.isEmpty(s1) ? "0" : s1) * Integer.valueOf(days);
+                        double v = Double.valueOf(TextUtils.isEmpty(accomStandardAmount) ? "0" : accomStandardAmount) * Integer.valueOf(days);
                         DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                         String standardAmount = decimalFormat.format(v);//format 返回的是字符串
                         tvStandardAmount.setText(standardAmount + "元");
@@ -474,7 +474,7 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
         beanParamsHotelInfo.setHotelAmount(s);
         String notes = tvNotes.getText().toString();
 
-        String s1 = tvExceedReason.getText().toString();
+        String exceedReason = tvExceedReason.getText().toString();
 
         // A "2" flag from the standard check stops saving entirely.
         if (TextUtils.equals(isExceed, "2")) {
@@ -482,7 +482,7 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
             return;
         }
         // An over-standard entry can only be saved together with a reason.
-        if (TextUtils.equals(beanParamsHotelInfo.getExtStand(), "1") && TextUtils.isEmpty(s1)) {
+        if (TextUtils.equals(beanParamsHotelInfo.getExtStand(), "1") && TextUtils.isEmpty(exceedReason)) {
             ToastUtils.show("请输入超标原因");
             return;
         }
@@ -494,7 +494,7 @@ public class HotelInfoDetailActivity extends BaseActivity implements AlertUtils.
         }
 
         beanParamsHotelInfo.setRemark(notes);
-        beanParamsHotelInfo.setExtReason(s1);
+        beanParamsHotelInfo.setExtReason(exceedReason);
         Intent intent = new Intent();
 
         intent.putExtra(INTENT_KEY_RESULT_DATA, beanParamsHotelInfo);

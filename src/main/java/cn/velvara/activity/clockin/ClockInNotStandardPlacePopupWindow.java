@@ -290,10 +290,10 @@ public class ClockInNotStandardPlacePopupWindow implements View.OnClickListener,
                             if (bean.getResult() == 1) {
                                 BeanQueryProjectNumber.DataValueBean dataValue = bean.getDataValue();
                                 if (dataValue != null) {
-                                    List<BeanQueryProjectNumber.DataBean> data2 = dataValue.getData();
-                                    if (data2 != null && data2.size() != 0) {
+                                    List<BeanQueryProjectNumber.DataBean> dataList = dataValue.getData();
+                                    if (dataList != null && dataList.size() != 0) {
                                         inputLayoutProjectNo.setError(null);
-                                        BeanQueryProjectNumber.DataBean dataBean = data2.get(0);
+                                        BeanQueryProjectNumber.DataBean dataBean = dataList.get(0);
                                         tvProjectName.setText(dataBean.getItemProjName());
                                     } else {
                                         inputLayoutProjectNo.setError("子项目编号有误，请核对后提交");

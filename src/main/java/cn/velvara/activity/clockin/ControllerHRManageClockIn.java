@@ -358,13 +358,13 @@ public class ControllerHRManageClockIn {
     Map<String, String> params = new LinkedHashMap<>();
     // Any id of zero or below is sent as 0, so negative ids never reach the server. Positive ids
     // are sent unchanged.
-    int id2 = id;
-    if (id2 <= 0) {
-      id2 = 0;
+    int hcId = id;
+    if (hcId <= 0) {
+      hcId = 0;
     }
     // The hour is always sent empty and the way code is fixed at "2" for reports submitted here.
     BeanParamsAddEditWorkReport DayContentData = new BeanParamsAddEditWorkReport();
-    DayContentData.setHC_Id(id2);
+    DayContentData.setHC_Id(hcId);
     DayContentData.setHC_Hour("");
     DayContentData.setHC_DayTime(date);
     DayContentData.setHC_JiHuaContent(workPlan);

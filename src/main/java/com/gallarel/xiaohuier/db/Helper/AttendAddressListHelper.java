@@ -18,7 +18,7 @@ public class AttendAddressListHelper extends DbHelper{
 
         long serverAddId = dict.getLongValue("id");
         Realm realm = getRealm();
-        AttendAddressListModel localModel = (AttendAddressListModel) findById(realm, AttendAddressListModel.class, serverAddId);
+        AttendAddressListModel localModel = findById(realm, AttendAddressListModel.class, serverAddId);
         AttendAddressListModel result;
         if (localModel == null) {
             AttendAddressListModel model = new AttendAddressListModel();

@@ -16,7 +16,7 @@ public class AttendSignDetailHelper extends DbHelper{
     public static AttendSignDetailModel attendSignDetailModelWithDic(JSONObject dict){
         long signId = dict.getLongValue("id");
         Realm realm = getRealm();
-        AttendSignDetailModel localModel = (AttendSignDetailModel) findById(realm, AttendSignDetailModel.class, signId);
+        AttendSignDetailModel localModel = findById(realm, AttendSignDetailModel.class, signId);
         AttendSignDetailModel result;
         if (localModel == null) {
             AttendSignDetailModel model = new AttendSignDetailModel();

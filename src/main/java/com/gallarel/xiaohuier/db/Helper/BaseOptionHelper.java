@@ -14,7 +14,7 @@ public class BaseOptionHelper extends DbHelper {
     public  static BaseOption optionWithDictionary(JSONObject jsonObject) {
         String type = jsonObject.getString("type");
         Realm realm = getRealm();
-        BaseOption option = (BaseOption) findByElement(realm, BaseOption.class, "type", type);
+        BaseOption option = findByElement(realm, BaseOption.class, "type", type);
         BaseOption newOption;
         if (option == null) {
             newOption = new BaseOption();

@@ -13,7 +13,7 @@ public class BaseProjectTypeHelper extends DbHelper {
     public static ProjectType projectTypeWihtDictionary(JSONObject jsonObject) {
         long id = jsonObject.getLongValue("id");
         Realm realm = getRealm();
-        ProjectType type = (ProjectType) findById(realm, ProjectType.class, id);
+        ProjectType type = findById(realm, ProjectType.class, id);
         ProjectType newType;
         if (type == null) {
             newType = new ProjectType();

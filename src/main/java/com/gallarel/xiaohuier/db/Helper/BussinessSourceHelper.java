@@ -13,7 +13,7 @@ public class BussinessSourceHelper extends DbHelper {
     public static MyBusinessSource businessSourceWithDictionary(JSONObject jsonObject) {
         long id = jsonObject.getLongValue("id");
         Realm realm = getRealm();
-        MyBusinessSource source = (MyBusinessSource) findById(realm, MyBusinessSource.class, id);
+        MyBusinessSource source = findById(realm, MyBusinessSource.class, id);
         MyBusinessSource newSource;
         if (source == null) {
             newSource = new MyBusinessSource();

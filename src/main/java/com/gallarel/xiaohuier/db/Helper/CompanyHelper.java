@@ -13,7 +13,7 @@ public class CompanyHelper extends DbHelper {
     public static MyCompany companyWithDictionary(JSONObject dictionary) {
         long id = dictionary.getLongValue("id");
         Realm realm = getRealm();
-        MyCompany company = (MyCompany) findById(realm, MyCompany.class, id);
+        MyCompany company = findById(realm, MyCompany.class, id);
         MyCompany newCompany = null;
         if (company == null) {
             newCompany = new MyCompany();
@@ -70,7 +70,7 @@ public class CompanyHelper extends DbHelper {
     public static MyCompany deptWithDictionary(JSONObject dictionary) {
         long id = dictionary.getLongValue("deptId");
         Realm realm = getRealm();
-        MyCompany company = (MyCompany) findById(realm, MyCompany.class, id);
+        MyCompany company = findById(realm, MyCompany.class, id);
         MyCompany newDept = null;
         if (company == null) {
             newDept = new MyCompany();

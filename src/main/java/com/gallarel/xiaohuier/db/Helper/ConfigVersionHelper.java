@@ -11,7 +11,7 @@ public class ConfigVersionHelper extends DbHelper {
         // long, and a missing key reads as 0.
         long company_id = dictionary.getIntValue("company_id");
         Realm realm = getRealm();
-        ConfigVersion version = (ConfigVersion) findByKey(realm, ConfigVersion.class,"company_id",company_id);
+        ConfigVersion version = findByKey(realm, ConfigVersion.class,"company_id",company_id);
         ConfigVersion newVersion;
         if(version == null){
             newVersion = new ConfigVersion();

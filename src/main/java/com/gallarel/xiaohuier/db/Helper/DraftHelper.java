@@ -175,7 +175,7 @@ public class DraftHelper {
                 // getLongValue yields 0 for a null value, and ids not above 0 skip the lookup.
                 long to_userid = formDataJson.getLongValue("to_userid");
                 if (to_userid > 0) {
-                    workPlan.setEvaluate_user((MyUser) DbHandler.findById(MyUser.class, to_userid));
+                    workPlan.setEvaluate_user(DbHandler.findById(MyUser.class, to_userid));
                 }
             }
             if (formDataJson.containsKey("plantype")) {
@@ -203,19 +203,19 @@ public class DraftHelper {
             if (formDataJson.containsKey("project_id")) {
                 long projectId = formDataJson.getLongValue("project_id");
                 if (projectId > 0) {
-                    workPlan.setProject((MyProject) DbHandler.findById(MyProject.class, projectId));
+                    workPlan.setProject(DbHandler.findById(MyProject.class, projectId));
                 }
             }
             if (formDataJson.containsKey("customer_id")) {
                 long customerId = formDataJson.getLongValue("customer_id");
                 if (customerId > 0) {
-                    workPlan.setCustomer((MyCustomer) DbHandler.findById(MyCustomer.class, customerId));
+                    workPlan.setCustomer(DbHandler.findById(MyCustomer.class, customerId));
                 }
             }
             if (formDataJson.containsKey("business_id")) {
                 long business_id = formDataJson.getLongValue("business_id");
                 if (business_id > 0) {
-                    workPlan.setBusiness((MyBusiness) DbHandler.findById(MyBusiness.class, business_id));
+                    workPlan.setBusiness(DbHandler.findById(MyBusiness.class, business_id));
                 }
             }
             // post_relations is a JSON array string of relation groups. Example: relation_tasks
@@ -493,7 +493,7 @@ public class DraftHelper {
                         for (int i = 0; i < num; i++) {
                             MyTaskAssign taskAssign = new MyTaskAssign();
                             // Each assignee id gets its own MyTaskAssign wrapper, in array order.
-                            taskAssign.setUser((MyUser) DbHandler.findById(MyUser.class, jsonArray.getLongValue(i)));
+                            taskAssign.setUser(DbHandler.findById(MyUser.class, jsonArray.getLongValue(i)));
                             myTaskAssigns.add(taskAssign);
                         }
                         /*设置任务分给人*/

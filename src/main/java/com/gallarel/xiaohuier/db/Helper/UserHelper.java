@@ -47,7 +47,7 @@ public class UserHelper extends DbHelper {
         }
 
         MyUser user = null;
-        MyUser othersUser = (MyUser) findById(realm, MyUser.class, uid);
+        MyUser othersUser = findById(realm, MyUser.class, uid);
         if (othersUser == null) {
             user = new MyUser();
             user.setId(uid);
@@ -297,7 +297,7 @@ public class UserHelper extends DbHelper {
                     if (userId == outUserId) {
                         continue;
                     }
-                    MyUser model = (MyUser) DbHandler.findById(MyUser.class, outUserId);
+                    MyUser model = DbHandler.findById(MyUser.class, outUserId);
                     if (model != null && model.getState() >= 0) {
                         modles.add(model);
                     }
@@ -315,7 +315,7 @@ public class UserHelper extends DbHelper {
     public static String getLoginUserName() {
         try {
             long senderId = (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", (long) 0);
-            MyUser u = (MyUser) DbHandler.findById(MyUser.class, senderId);
+            MyUser u = DbHandler.findById(MyUser.class, senderId);
             if (u != null)
                 return u.getName();
         } catch (Exception e) {
@@ -330,7 +330,7 @@ public class UserHelper extends DbHelper {
      */
     public static String getExt_viewer(long user_id) {
         StringBuffer stringBuffer = new StringBuffer();
-        MyUser u = (MyUser) DbHandler.findById(MyUser.class, user_id);
+        MyUser u = DbHandler.findById(MyUser.class, user_id);
         if (u != null) {
             JSONArray array = JSON.parseArray(u.getExt_viewer());
             if (array != null && array.size() > 0) {

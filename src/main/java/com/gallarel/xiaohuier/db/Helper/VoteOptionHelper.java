@@ -13,7 +13,7 @@ public class VoteOptionHelper extends DbHelper {
     public static MyVoteOption voteOptionWithDictionary(JSONObject dict){
         long optionId = dict.getLongValue("id");
         Realm realm = getRealm();
-        MyVoteOption o = (MyVoteOption) findById(realm, MyVoteOption.class, optionId);
+        MyVoteOption o = findById(realm, MyVoteOption.class, optionId);
         MyVoteOption option = null;
         if (o == null) {
             option = new MyVoteOption();

@@ -647,7 +647,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
     private void goGroupEditView() {
         NetworkLayerApi.requestChatGroupDetail(new HashMap<String, Object>() {
             {
-                put("linkId", (String) mLinkId);
+                put("linkId", mLinkId);
                 put("companyId", PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L));
             }
         }, response -> {
@@ -749,14 +749,14 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
         mEditMessageEt.setFocusable(true);
         mSentBtn = (TextView) findViewById(R.id.btnSend);
         mFaceBtn = (ImageView) findViewById(R.id.btn_to_face);
-        addFaceToolView = (View) findViewById(R.id.add_tool);
-        mMoreToolView = (View) findViewById(R.id.more_tool);
+        addFaceToolView = findViewById(R.id.add_tool);
+        mMoreToolView = findViewById(R.id.more_tool);
         mSengGalleyLayout = (LinearLayout) findViewById(R.id.gallery_send_layout);
         mSendGalleyBt = (Button) findViewById(R.id.send_gallery_select_image_bt);
         /**
          * 声音文件
          */
-        mSpeakerView = ((LayoutInflater) getLayoutInflater())
+        mSpeakerView = getLayoutInflater()
                 .inflate(R.layout.jw_private_speaker, null);
 
         mRecordingLayout = (LinearLayout) mSpeakerView.findViewById(R.id.recording_layout);
@@ -1511,7 +1511,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
         getMessageGroupInfo(mLinkId);
 
         // 未读消息达到20条时显示新消息提示
-        MessageGroupNumber messageGroupNumber = (MessageGroupNumber) DbHandler.findById(MessageGroupNumber.class, "linkId", mLinkId);
+        MessageGroupNumber messageGroupNumber = DbHandler.findById(MessageGroupNumber.class, "linkId", mLinkId);
         if (messageGroupNumber != null) {
             // The banner shows only when 20 or more messages are unread; below that the count is
             // zeroed.
@@ -1548,7 +1548,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
         initShareMessage(getIntent());
 
         try {
-            ChatLegacyInformation information = (ChatLegacyInformation) DbHandler.findById(ChatLegacyInformation.class, "linkId", mLinkId);
+            ChatLegacyInformation information = DbHandler.findById(ChatLegacyInformation.class, "linkId", mLinkId);
             if (information != null && StringUtils.isNotBlank(information.getMessage())) {
                 if (mEditMessageEt != null) {
                     // Coming back from the mention picker, the box already holds the inserted
@@ -3129,7 +3129,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
             @Override
             public void execute(Realm realm) {
                 msg.setSendStatus(state);
-                MyMessage localmsg = (MyMessage) DbHandler.findById(MyMessage.class, "sendUniqueValue", uniqueId);
+                MyMessage localmsg = DbHandler.findById(MyMessage.class, "sendUniqueValue", uniqueId);
                 if (localmsg == null || !localmsg.isValid()) {
                     return;
                 }

@@ -190,7 +190,7 @@ public class ChatGroupMemberActivity extends MsgBaseActivity {
         // with current user 3 and linker 9 gives "5,7,9". Entries without "id" are skipped. The
         // linker id is appended last, so the result never ends with a comma.
         StringBuffer sb = new StringBuffer();
-        MyUser currentUser = (MyUser) DbHandler.findById(MyUser.class, currentUserId);
+        MyUser currentUser = DbHandler.findById(MyUser.class, currentUserId);
         if (currentUser != null) {
             String userOricoId = currentUser.getExt_viewer();
             JSONArray userOricoIdArray = JSON.parseArray(userOricoId);

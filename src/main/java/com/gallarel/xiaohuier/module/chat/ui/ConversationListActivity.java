@@ -812,7 +812,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             }
             mConversationListAdapter.notifyDataChange(list);
             //分时加载数据
-            mDataSouceSortByDate = (List<MyMessageGroup>) DbHandler.findTopElements(MyMessageGroup.class, "date", size);
+            mDataSouceSortByDate = DbHandler.findTopElements(MyMessageGroup.class, "date", size);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -918,7 +918,7 @@ public class ConversationListActivity extends MsgBaseActivity implements
             if (userSize == 1) {
                 //查找该用户的信息
                 long id = userStatusIds.get(0).longValue();
-                MyUser user = (MyUser) DbHandler.findById(MyUser.class, id);
+                MyUser user = DbHandler.findById(MyUser.class, id);
                 // The user is detached from Realm and only fills a temporary header group; the
                 // forward itself still goes by user id.
                 MyUser realMyUser = DbHandler.getRealm().copyFromRealm(user);

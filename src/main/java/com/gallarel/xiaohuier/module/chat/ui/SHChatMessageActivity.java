@@ -272,9 +272,9 @@ public class SHChatMessageActivity extends MsgBaseActivity implements SwipeRefre
      */
     private void loadChatGroupFromLocal(int size) {
         String[] sorts = {"isTop", "date"};
-        List<MyMessageGroup> grouptemp = (List<MyMessageGroup>) DbHandler.findAllOrderBy(MyMessageGroup.class, sorts);
+        List<MyMessageGroup> grouptemp = DbHandler.findAllOrderBy(MyMessageGroup.class, sorts);
         mChatGroupListAdapter.notifyDataChange(grouptemp.size() > size ? grouptemp.subList(0, size) : grouptemp);
-        mDataSouceSortByDate = (List<MyMessageGroup>) DbHandler.findTopElements(MyMessageGroup.class, "date", size);
+        mDataSouceSortByDate = DbHandler.findTopElements(MyMessageGroup.class, "date", size);
     }
 
     /**

@@ -2554,12 +2554,12 @@ public class ChatDetailsAdapter extends BaseAdapter {
         JSONObject jsonObject = JSONObject.parseObject(message.getCustomData());
         textView.setTag(R.id.chat_reply, jsonObject.getString("uuid"));
 
-        MyMessage replyMessage = (MyMessage) DbHandler.findById(MyMessage.class, "sendUniqueValue", jsonObject.getString("uuid"));
+        MyMessage replyMessage = DbHandler.findById(MyMessage.class, "sendUniqueValue", jsonObject.getString("uuid"));
         if (replyMessage != null) {
             textView.setData(mActivity, replyMessage, position, onImgLongClickListener, new OnReplyClickListener() {
                 @Override
                 public void onImgClick(int pos, View v, MyMessage message) {
-                    loadImageDetail((ImageView) v, (IMImage) message.getPictures().get(0));
+                    loadImageDetail((ImageView) v, message.getPictures().get(0));
                 }
             });
             textView.setVisibility(View.VISIBLE);
@@ -2580,7 +2580,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
                     textView.setData(mActivity, replyM, position, onImgLongClickListener, new OnReplyClickListener() {
                         @Override
                         public void onImgClick(int pos, View v, MyMessage message) {
-                            loadImageDetail((ImageView) v, (IMImage) message.getPictures().get(0));
+                            loadImageDetail((ImageView) v, message.getPictures().get(0));
                         }
                     });
                 }
@@ -2918,11 +2918,11 @@ public class ChatDetailsAdapter extends BaseAdapter {
             onStickerSelected(
                     null,mHolderRightImg.imageLayout,viewHolderRightImg.ivRightImage, "", local, position, null, msg.isSendjust()
             );
-        } else if (picSize > 0 && ((IMImage) msg.getPictures().get(0)).getRemoteFilePath() != null) {
+        } else if (picSize > 0 && msg.getPictures().get(0).getRemoteFilePath() != null) {
 
             viewHolderRightImg.tvRightContent.setVisibility(View.GONE);
             // Assumes the first picture has a thumbnail whenever its remote path is set.
-            String remoteLImage = ((IMImage) msg.getPictures().get(0)).getThumbnailImage().getRemoteFilePath();
+            String remoteLImage = msg.getPictures().get(0).getThumbnailImage().getRemoteFilePath();
             if (remoteLImage != null && !remoteLImage.equals("")) {
                 if (msg.getPictures() != null && msg.getPictures().size() > 0) {
                     remoteLImage = toPath(remoteLImage);
@@ -2930,7 +2930,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
             }
             // This holds the display name, not a suffix; it is passed as the display name
             // argument.
-            String fileSuffix = ((IMImage) msg.getPictures().get(0)).getDisplayName();
+            String fileSuffix = msg.getPictures().get(0).getDisplayName();
 
             // Without a thumbnail path, a fixed default image is shown and the view is made
             // non-clickable.
@@ -2948,7 +2948,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
                 viewHolderRightImg.ivRightImage.setDuplicateParentStateEnabled(false);
 
                 onStickerSelected(
-                        null,mHolderRightImg.imageLayout, viewHolderRightImg.ivRightImage, fileSuffix, remoteLImage, position, (IMImage) msg.getPictures().get(0), msg.isSendjust()
+                        null,mHolderRightImg.imageLayout, viewHolderRightImg.ivRightImage, fileSuffix, remoteLImage, position, msg.getPictures().get(0), msg.isSendjust()
                 );
             }
 
@@ -4533,7 +4533,7 @@ public class ChatDetailsAdapter extends BaseAdapter {
         if (json.containsKey("scan_action") && json.get("scan_action").equals("employee_link") && json.containsKey("scan_data")) {
             String url = (String) json.get("scan_data");
             // The current user is looked up by the stored user id, which defaults to 0 when unset.
-            MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(),
+            MyUser myUser = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(),
                     "mx.userid", 0l));
             // The current user's employee number is appended as a query parameter. For example,
             // scan_data "X" with number 1234 becomes "X?employee=1234".

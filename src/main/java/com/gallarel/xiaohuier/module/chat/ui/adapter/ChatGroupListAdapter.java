@@ -64,7 +64,7 @@ public class ChatGroupListAdapter extends RecyclerSwipeAdapter<ChatGroupListAdap
 	 * This is a database lookup on every bind.
 	 */
 	private int getDynamic_num(String linkId) {
-		MessageGroupNumber number = (MessageGroupNumber) DbHandler.findById(MessageGroupNumber.class, "linkId", linkId);
+		MessageGroupNumber number = DbHandler.findById(MessageGroupNumber.class, "linkId", linkId);
 		if (number != null) {
 			return number.getNumber();
 		}

@@ -29,8 +29,8 @@ public class ChatHistoryFileAdapter extends BaseQuickAdapter<MyMessage, BaseView
         // Only the first attached file is shown. getFiles() must be non-empty and hold IMFile, and
         // the sender must be non-null.
         helper.setText(R.id.username, item.getSender().getName())
-                .setText(R.id.file_name_tv, ((IMFile) item.getFiles().get(0)).getDisplayName());
-        float fileLength = ((IMFile) item.getFiles().get(0)).getFileLength();
+                .setText(R.id.file_name_tv, item.getFiles().get(0).getDisplayName());
+        float fileLength = item.getFiles().get(0).getFileLength();
         helper.setText(R.id.file_count_tv, FileUtils.getFileStrSize(fileLength));
         MyUser user = item.getSender();
         ImageView logoImage = helper.getView(R.id.logo);

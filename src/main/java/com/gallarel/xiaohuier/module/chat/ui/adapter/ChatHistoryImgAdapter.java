@@ -22,6 +22,6 @@ public class ChatHistoryImgAdapter extends BaseQuickAdapter<MyMessage, BaseViewH
         ImageView imageView = helper.getView(R.id.img);
         // Shows the preview of the first picture only. getPictures() must be non-empty and hold
         // IMImage.
-        GlideUtils.load(((IMImage) item.getPictures().get(0)).getPreviewImage().getRemoteFilePath(),imageView);
+        GlideUtils.load(item.getPictures().get(0).getPreviewImage().getRemoteFilePath(),imageView);
     }
 }

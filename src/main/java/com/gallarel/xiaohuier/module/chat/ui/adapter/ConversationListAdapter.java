@@ -64,7 +64,7 @@ public class ConversationListAdapter extends RecyclerSwipeAdapter<ConversationLi
      * matches. Returns 0 when there is no record.
      */
     private int getDynamic_num(String object_id) {
-        MessageGroupNumber dynamicModel = (MessageGroupNumber) DbHandler.findById(MessageGroupNumber.class, "linkId", object_id);
+        MessageGroupNumber dynamicModel = DbHandler.findById(MessageGroupNumber.class, "linkId", object_id);
         if (dynamicModel != null) {
             return dynamicModel.getNumber();
         }

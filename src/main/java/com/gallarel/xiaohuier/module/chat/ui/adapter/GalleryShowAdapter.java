@@ -93,7 +93,7 @@ public class GalleryShowAdapter extends  RecyclerView.Adapter<GalleryShowAdapter
             // Each picture is a quarter of the screen width wide, for example 270 px on a 1080 px
             // screen. Its height comes from the list_item_swipe_length dimension.
             RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(MsgBaseActivity.sScreenWidth / 4,
-                    (int) context.getResources().getDimensionPixelOffset(R.dimen.list_item_swipe_length));
+                    context.getResources().getDimensionPixelOffset(R.dimen.list_item_swipe_length));
             mItemPicIv.setLayoutParams(mParams);
 
             mChooseIv = (ImageView) itemView.findViewById(R.id.Image_choose_state_iv);

@@ -766,7 +766,7 @@ public class MessageCollectionDetailAdapter extends RecyclerView.Adapter<Message
 			Object scan_action = content_json.get("scan_action");
 			if (scan_action.equals("employee_link")) {
 				if (content_json.containsKey("scan_data")) {
-					MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
+					MyUser myUser = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
 					String scan_uri = (String) content_json.get("scan_data");
 					scan_uri += "?employee=" + myUser.getEmployee_number();
 					Logger.d(TAG, "onActivityResult: " + scan_uri);

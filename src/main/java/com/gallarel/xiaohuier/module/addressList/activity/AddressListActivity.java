@@ -169,7 +169,7 @@ public class AddressListActivity extends MsgBaseActivity implements MySideBar.On
         rl_address_list.setOnClickListener(this);
         RelativeLayout rl_subscription = (RelativeLayout) view.findViewById(R.id.rl_subscription);
         rl_subscription.setOnClickListener(this);
-        MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
+        MyUser myUser = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
         mAdapter.addHeaderView(view);
         recylerView.setAdapter(mAdapter);
         // Looks the tapped friend up in data by the reported position and opens that friend's
@@ -177,7 +177,7 @@ public class AddressListActivity extends MsgBaseActivity implements MySideBar.On
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FriendBean friendBean = (FriendBean) data.get(position);
+                FriendBean friendBean = data.get(position);
                 showUserView(friendBean);
             }
         });

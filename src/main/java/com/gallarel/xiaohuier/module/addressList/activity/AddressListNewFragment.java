@@ -168,13 +168,13 @@ public class AddressListNewFragment extends BaseFragment implements MySideBar.On
         rl_address_list.setOnClickListener(this);
         RelativeLayout rl_subscription = (RelativeLayout) view.findViewById(R.id.rl_subscription);
         rl_subscription.setOnClickListener(this);
-        MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
+        MyUser myUser = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
         mAdapter.addHeaderView(view);
         recylerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FriendBean friendBean = (FriendBean) data.get(position);
+                FriendBean friendBean = data.get(position);
                 showUserView(friendBean);
             }
         });

@@ -48,14 +48,14 @@ public class MyOrgNewAdapter extends BaseRecyclerViewAdapter<OrgNode<MyUser>> im
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
         OrgViewHolder orgViewHolder = (OrgViewHolder) holder;
-        OrgNode<MyUser> model = (OrgNode<MyUser>) mData.get(position);
+        OrgNode<MyUser> model = mData.get(position);
         // Binding is skipped while the Realm is closed, so the row keeps whatever it showed
         // before.
         if (model != null && !DbHandler.realmIsClose()) {
             if (model.isLeaf()) {
                 orgViewHolder.nameTv.setText(model.getName());
                 orgViewHolder.nameTv.setTextColor(MessageApplication.getInstance().getContext().getResources().getColor(R.color.black));
-                MyUser user = (MyUser) model.getSource();
+                MyUser user = model.getSource();
                 GlideUtils.loadUserCircle(user,orgViewHolder.userLogoIv);
                 orgViewHolder.mUserHeadView.setVisibility(View.VISIBLE);
                 orgViewHolder.openArrowIv.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class MyOrgNewAdapter extends BaseRecyclerViewAdapter<OrgNode<MyUser>> im
      * 展开或者收起节点
      */
     public void expandOrCollapse(int position) {
-        OrgNode<MyUser> model = (OrgNode<MyUser>) mData.get(position);
+        OrgNode<MyUser> model = mData.get(position);
         if (model != null) {
             // The old state picks the branch; the flag is already flipped when the branch runs.
             boolean isExpand = model.isExpanded();
@@ -214,7 +214,7 @@ public class MyOrgNewAdapter extends BaseRecyclerViewAdapter<OrgNode<MyUser>> im
     @Override
     public int getHeaderState(int position) {
         // Position 1 gives state 0, other branch rows 2, and leaves 1.
-        boolean isLeaf = ((OrgNode<MyUser>) mData.get(position)).isLeaf();
+        boolean isLeaf = mData.get(position).isLeaf();
         if (position - 1 == 0) {
             return 0;
         } else if (!isLeaf) {

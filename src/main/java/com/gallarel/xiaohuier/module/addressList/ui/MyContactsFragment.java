@@ -127,7 +127,7 @@ public class MyContactsFragment extends BaseFragment implements AdapterView.OnIt
         if (isWhetherShowAHost && mOnAddUserModelListener != null) {
             long userId = (Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0l);
             MyUser user = null;
-            user = (MyUser) DbHandler.findById(MyUser.class, userId);
+            user = DbHandler.findById(MyUser.class, userId);
             mOnAddUserModelListener.add(user);
         }
         loadDataFromLocal();

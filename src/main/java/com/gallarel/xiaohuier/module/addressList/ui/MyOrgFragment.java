@@ -84,11 +84,11 @@ public class MyOrgFragment extends BaseFragment {
             public void onItemClick(int position) {
                 // Leaf nodes are users and open their detail page; other nodes are departments and
                 // expand or collapse.
-                OrgNode<MyUser> node = (OrgNode<MyUser>) mMyOrgAdapter.getDataAtPosition(position);
+                OrgNode<MyUser> node = mMyOrgAdapter.getDataAtPosition(position);
                 if (node != null) {
                     if (node.isLeaf()) {
                         if (node.getSource() != null) {
-                            MyUser model = (MyUser) node.getSource();
+                            MyUser model = node.getSource();
                             Intent intent = new Intent(getActivity().getApplicationContext(), UserViewActivity.class);
                             intent.putExtra("user_id", model.getId());
                             intent.putExtra("is_to_change",true);
@@ -165,11 +165,11 @@ public class MyOrgFragment extends BaseFragment {
 
     private void buildOrgData() {
        // Organization id 0 is the root of the tree.
-       MyOrganization rootOrg = (MyOrganization) DbHandler.findById(MyOrganization.class, 0);
+       MyOrganization rootOrg = DbHandler.findById(MyOrganization.class, 0);
         if (rootOrg == null) return;
         orgTree = new OrgNode<>(rootOrg.getId(), rootOrg.getParent(), rootOrg.getName());
         long userId = (Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0l);
-        MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser myUser = DbHandler.findById(MyUser.class, userId);
         if (myUser != null) {
             // Ancestor ids are collected before the tree is built so that getSubOrg can expand the
             // path down to the user's own department.
@@ -243,7 +243,7 @@ public class MyOrgFragment extends BaseFragment {
             // then the remaining members (0). A manager is listed only if not external and not in
             // state -1, -3 or 0.
             if (0L != dept.getManager_id()) {
-                MyUser userManager = (MyUser) DbHandler.findById(MyUser.class, dept.getManager_id());
+                MyUser userManager = DbHandler.findById(MyUser.class, dept.getManager_id());
                 if (userManager != null && !userManager.getIs_external() && userManager.getState() != -1
                         && userManager.getState() != -3 && userManager.getState() != 0) {
                     addUserNode(childNodes, userManager, dept.getId(), 2, userIds);
@@ -256,7 +256,7 @@ public class MyOrgFragment extends BaseFragment {
                 StringTokenizer st = new StringTokenizer(dept.getOtherManager(), ",");
                 while (st.hasMoreTokens()) {
                     long user_id = Long.parseLong(st.nextToken());
-                    MyUser sencondaryManager = (MyUser) DbHandler.findById(MyUser.class, user_id);
+                    MyUser sencondaryManager = DbHandler.findById(MyUser.class, user_id);
                     if (sencondaryManager != null && !sencondaryManager.getIs_external() && sencondaryManager.getState() != -1
                             && sencondaryManager.getState() != -3 && sencondaryManager.getState() != 0) {
                         addUserNode(childNodes, sencondaryManager, dept.getId(), 1, userIds);
@@ -282,7 +282,7 @@ public class MyOrgFragment extends BaseFragment {
     private void getUpOrgId(List<Long> nodes, long currentId) {
         // Walks up the parent chain and stops at a missing organization, at id 0 or at parent 0.
         // Root id 0 is added only when the walk starts there.
-        MyOrganization org = (MyOrganization) DbHandler.findById(MyOrganization.class, currentId);
+        MyOrganization org = DbHandler.findById(MyOrganization.class, currentId);
         if (org == null) return;
         if (!nodes.contains(org.getId())) {
             nodes.add(org.getId());

@@ -143,7 +143,7 @@ public class ActionParse {
             // The current user id comes from preferences, defaulting to 0 when unset. Code 1 is
             // added only when a matching user row exists, and the admin flag does not change the
             // result.
-            MyUser myuer = (MyUser) DbHandler
+            MyUser myuer = DbHandler
                     .findById(MyUser.class, (long)PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(),  "mx.userid", 0L));
             if (myuer != null) {
                 boolean isAdmin = myuer.getIs_company_admin();

@@ -235,9 +235,9 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
             for (long userId : myselfUsers) {
                 // A user is listed only when a record with state 1 exists. The full record is then
                 // loaded again by id.
-                MyUser user =(MyUser) DbHandler.findByIdWithState(MyUser.class, userId,"state",1);
+                MyUser user = DbHandler.findByIdWithState(MyUser.class, userId,"state",1);
                 if (user != null) {
-                    MyUser user1 =(MyUser) DbHandler.findById(MyUser.class,userId);
+                    MyUser user1 = DbHandler.findById(MyUser.class,userId);
                     users.add(user1);
                 }
             }
@@ -254,7 +254,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
             // The current user is appended when not already present, even if that id was not among
             // the requested ids.
             if (!isSelf){
-                users.add((MyUser) DbHandler.findById(MyUser.class,(long)PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0l)));
+                users.add(DbHandler.findById(MyUser.class,(long)PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0l)));
             }
             try {
                 if (users.size() > 0) {

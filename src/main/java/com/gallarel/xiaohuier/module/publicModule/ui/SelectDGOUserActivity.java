@@ -496,7 +496,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                             long id = Long.parseLong(stringTokenizer.nextElement().toString());
                             // Ids with no matching local user are silently left out of the
                             // selectable list.
-                            MyUser user = (MyUser) DbHandler.findById(MyUser.class, id);
+                            MyUser user = DbHandler.findById(MyUser.class, id);
                             if (user != null) {
                                 canSelects.add(user);
                                 userIdImgUrlMap.put(user.getId(), user.getProfile_image_url());
@@ -1012,7 +1012,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                 mSelectUser) {
             //先查表ID+type
             String idType = id + "_1";//1指人员
-            CommonlyUsedModel model = (CommonlyUsedModel) DbHandler.findById(CommonlyUsedModel.class, "id_type", idType);
+            CommonlyUsedModel model = DbHandler.findById(CommonlyUsedModel.class, "id_type", idType);
             if (model != null) {  //如果找到,
                 // 则加1
                 Realm realm = DbHandler.getRealm();

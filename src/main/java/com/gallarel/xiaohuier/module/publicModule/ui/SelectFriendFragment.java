@@ -216,7 +216,7 @@ public class SelectFriendFragment extends BaseFragment implements View.OnClickLi
     // 加载本地好友表数据
     private void loadLocalData() {
         // initFriendList iterates allFriend without a null check.
-        allFriend = (List<FriendBean>) DbHandler.findAll(FriendBean.class);
+        allFriend = DbHandler.findAll(FriendBean.class);
         initFriendList();
     }
 

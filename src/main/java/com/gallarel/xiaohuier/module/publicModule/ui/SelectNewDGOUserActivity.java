@@ -374,7 +374,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                     while (it.hasNext()){
                         // In these loops `name` holds the id key and `id` holds the display name.
                         long name =(long)it.next();
-                        String id =(String) userId.get(name);
+                        String id = userId.get(name);
                         mHasSelectUserId.add(name);
                         mHasSelectUserName.put(name,id);
                         setSelectUserState(name,id,TYPE_USER);
@@ -402,7 +402,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                     }
                     while (iterator.hasNext()){
                         long name =(long)iterator.next();
-                        String id =(String) groupData.get(name);
+                        String id = groupData.get(name);
                         selectGroupData.add(setHasSelectData(name,id,TYPE_GROUP));
                         setSelectUserState(name,id,TYPE_GROUP);
                     }

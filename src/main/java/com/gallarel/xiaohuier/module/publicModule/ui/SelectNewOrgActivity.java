@@ -410,7 +410,7 @@ public class SelectNewOrgActivity extends MsgBaseActivity {
 	 * @param mID
 	 */
 	private void getUpOrgId(List<Long> myParentIds, long mID) {
-		MyOrganization currentOrg = (MyOrganization) DbHandler.findById(
+		MyOrganization currentOrg = DbHandler.findById(
 				MyOrganization.class, mID);
 		if (currentOrg == null)
 			return ;

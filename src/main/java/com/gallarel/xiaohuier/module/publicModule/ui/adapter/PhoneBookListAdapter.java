@@ -53,7 +53,7 @@ public class PhoneBookListAdapter extends BaseQuickAdapter<TreeNode, BaseViewHol
             view.setVisibility(View.VISIBLE);
             // Known friends can always be ticked. Other nodes can be ticked only when they are
             // temporary.
-            FriendBean friend = (FriendBean) DbHandler.findById(FriendBean.class, item.getId());
+            FriendBean friend = DbHandler.findById(FriendBean.class, item.getId());
             if (friend != null) {
                 view.setEnabled(true);
             } else {

@@ -252,7 +252,7 @@ public class SelectDGOUserAdapter extends BaseAdapter {
                         // The user id is the part of id_type before "_1", so "1024_1" gives 1024.
                         // A non-numeric id is logged and skipped. A null lookup result is still
                         // added, and getView and initPinyinFirstLetters skip null rows.
-                        MyUser entity = (MyUser) DbHandler.findById(MyUser.class, Long.parseLong(id_type.split("_1")[0]));
+                        MyUser entity = DbHandler.findById(MyUser.class, Long.parseLong(id_type.split("_1")[0]));
                         mFrequentContacts.add(entity);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -157,7 +157,7 @@ public class SelectOrgAdapter extends BaseAdapter {
         }
 
         // Rows are recycled, so every visual state set below must be set on both branches.
-        final OrgNode<MyUser> currentNode = (OrgNode<MyUser>) data.get(position);
+        final OrgNode<MyUser> currentNode = data.get(position);
         holder.mManagerLogoIv.setVisibility(View.GONE);
         if (currentNode != null) {
             if (!CollectionUtils.isEmpty(currentNode.getShowAllchildren())) {

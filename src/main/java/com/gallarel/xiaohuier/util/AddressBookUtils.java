@@ -27,13 +27,13 @@ public class AddressBookUtils {
                     list.add(user.getId());
                 }
             }
-            MyOrganization organization=(MyOrganization)DbHandler.findById(MyOrganization.class,"id",orgID);
+            MyOrganization organization=DbHandler.findById(MyOrganization.class,"id",orgID);
             if(organization!=null){
                 long manager_id=organization.getManager_id();
                 // A manager id of 0 means no manager; a manager already listed as a member is not
                 // looked up again.
                 if(manager_id!=0&&!list.contains(manager_id)){
-                    MyUser user=(MyUser)DbHandler.findById(MyUser.class,"id",manager_id);
+                    MyUser user=DbHandler.findById(MyUser.class,"id",manager_id);
                     if(user!=null && checkMyUserIsValid(user,false)){
                         list.add(user.getId());
                     }
@@ -44,7 +44,7 @@ public class AddressBookUtils {
                     // tokens, so "1,,2" yields 1 and 2.
                     StringTokenizer token=new StringTokenizer(otherManager,",");
                     while (token.hasMoreTokens()){
-                        MyUser user=(MyUser)DbHandler.findById(MyUser.class,Long.parseLong(token.nextToken()));
+                        MyUser user=DbHandler.findById(MyUser.class,Long.parseLong(token.nextToken()));
                         if(user!=null&&!list.contains(user.getId())&& checkMyUserIsValid(user,false)){
                             list.add(user.getId());
                         }
@@ -77,11 +77,11 @@ public class AddressBookUtils {
     public static List<Long> getSubOrgManagerIds(long orgID){
         List<Long> list=new ArrayList<>();
         try {
-            MyOrganization organization=(MyOrganization)DbHandler.findById(MyOrganization.class,"id",orgID);
+            MyOrganization organization=DbHandler.findById(MyOrganization.class,"id",orgID);
             if(organization!=null){
                 long manager_id=organization.getManager_id();
                 if(manager_id!=0&&!list.contains(manager_id)){
-                    MyUser user=(MyUser)DbHandler.findById(MyUser.class,"id",manager_id);
+                    MyUser user=DbHandler.findById(MyUser.class,"id",manager_id);
                     if(user!=null && checkMyUserIsValid(user,false)){
                         list.add(user.getId());
                     }
@@ -90,7 +90,7 @@ public class AddressBookUtils {
                 if(StringUtils.isNotBlank(otherManager)){
                     StringTokenizer token=new StringTokenizer(otherManager,",");
                     while (token.hasMoreTokens()){
-                        MyUser user=(MyUser)DbHandler.findById(MyUser.class,Long.parseLong(token.nextToken()));
+                        MyUser user=DbHandler.findById(MyUser.class,Long.parseLong(token.nextToken()));
                         if(user!=null&&!list.contains(user.getId())&& checkMyUserIsValid(user,false)){
                             list.add(user.getId());
                         }

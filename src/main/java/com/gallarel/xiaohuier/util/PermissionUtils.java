@@ -235,7 +235,7 @@ public class PermissionUtils {
 
     // 沿上级部门递归查找开启了共享日程的部门，结果保存在 upperDepartment 中
     public static Long getShareOrg(long orgId) {
-        MyOrganization myOrganization = (MyOrganization) DbHandler.findById(MyOrganization.class, orgId);
+        MyOrganization myOrganization = DbHandler.findById(MyOrganization.class, orgId);
         if (myOrganization == null) return -1L;
         if (myOrganization.getShare_schedule()) upperDepartment = orgId;
         if (orgId == 0) return upperDepartment;
@@ -257,7 +257,7 @@ public class PermissionUtils {
         Set<Long> userIds = new HashSet<>();
         // A user can always see themself, and an unknown user sees only themself.
         userIds.add(userId);
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser user = DbHandler.findById(MyUser.class, userId);
         if (user == null) return userIds;
         Long shareOrgId = PermissionUtils.getShareOrg(user.getOrg_id());
         // Visible users are the union of three subtrees: the shared department, the departments
@@ -285,7 +285,7 @@ public class PermissionUtils {
         upperDepartment = -1;
         Set<Long> orgIds = new HashSet<>();
         Set<Long> shareOrgIds = new HashSet<>();
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser user = DbHandler.findById(MyUser.class, userId);
         if (user == null) return orgIds;
         Long shareOrgId = PermissionUtils.getShareOrg(user.getOrg_id());
         if (shareOrgId != -1L) shareOrgIds.add(shareOrgId);
@@ -333,20 +333,20 @@ public class PermissionUtils {
      */
     public static boolean isCompanyAdmin(long userId) {
         // An unknown user is not an admin.
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser user = DbHandler.findById(MyUser.class, userId);
         if (user != null) return user.getIs_company_admin();
         else return false;
     }
 
     public static boolean isExternal(long userId) {
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser user = DbHandler.findById(MyUser.class, userId);
         // An unknown user is not external.
         if (user != null) return user.getIs_external();
         else return false;
     }
 
     public static boolean isFreeUser(long userId) {
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, userId);
+        MyUser user = DbHandler.findById(MyUser.class, userId);
         // An unknown user counts as free.
         if (user != null) return !user.getIs_paid();
         else return true;

@@ -80,7 +80,7 @@ public class NumericUpDownLinearLayout extends RelativeLayout {
         upButton = (ImageView) findViewById(R.id.upButton);
         numberText = (LogEditText) findViewById(R.id.number);
         downButton = (ImageView) findViewById(R.id.downButton);
-        numberLayoutCover = (View) findViewById(R.id.number_layout_cover);
+        numberLayoutCover = findViewById(R.id.number_layout_cover);
 
         upButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -249,7 +249,7 @@ public class ScaleImageView extends AppCompatImageView {
         if (d == null) {
             return 0;
         } else {
-            return (int) d.getIntrinsicWidth();
+            return d.getIntrinsicWidth();
         }
     }
 

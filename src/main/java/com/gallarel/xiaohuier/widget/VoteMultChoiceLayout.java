@@ -93,7 +93,7 @@ public class VoteMultChoiceLayout extends LinearLayout {
             // The vote_progress row must hold the progress bar at child 0 and the text at child 1.
             TextView votesCommentTv = (TextView) linearLayout.getChildAt(1);
             ProgressBar progressBar = (ProgressBar) progressLinearLayout.get(i).getChildAt(0);
-            int optionNum = ((MyVoteOption) MyPost.getOpt_list().get(i)).getNum() + (isChecked && checkBoxes.get(i).isChecked() ? 1 : 0);
+            int optionNum = MyPost.getOpt_list().get(i).getNum() + (isChecked && checkBoxes.get(i).isChecked() ? 1 : 0);
             double percent = getPercentNumber(MyPost.getAll_hit() + (isChecked ? getCheckedPosition().size() : 0), optionNum);
             votesCommentTv.setText(getPercentString(optionNum, percent));
             progressBar.setIndeterminate(false);

@@ -25,7 +25,7 @@ public class H5ResourceManager {
      * 获取本地版本信息
      * */
     public  static List<H5ResourceVersionParam>  getLocalH5VersionInfos(){
-        return (List<H5ResourceVersionParam>) DbHandler.findAll(H5ResourceVersionParam.class);
+        return DbHandler.findAll(H5ResourceVersionParam.class);
     }
 
     /**

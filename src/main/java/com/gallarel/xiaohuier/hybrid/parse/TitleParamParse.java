@@ -52,7 +52,7 @@ public class TitleParamParse {
 
     private static void parseMenuData(JSONObject jsonObject, BaseTitleParam baseTitleParam) {
         String data = jsonObject.toJSONString();
-        SelectTitleParam.MenuItemInfos infos = (SelectTitleParam.MenuItemInfos)com.alibaba.fastjson.JSONObject.parseObject(data, SelectTitleParam.MenuItemInfos.class);
+        SelectTitleParam.MenuItemInfos infos = com.alibaba.fastjson.JSONObject.parseObject(data, SelectTitleParam.MenuItemInfos.class);
         if(jsonObject.containsKey("defaule_index")) {
             infos.setDefault_index(jsonObject.getIntValue("defaule_index"));
         }

@@ -173,7 +173,7 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
 
     /** 编辑时 回填内容到编辑框 */
     private void fillEditInfo() {
-        MyFlow myFlow = (MyFlow) DbHandler.findById(MyFlow.class, postId);
+        MyFlow myFlow = DbHandler.findById(MyFlow.class, postId);
         if (myFlow == null) {
             return;
         }
@@ -205,7 +205,7 @@ public class CreateAnnouncementActivity extends MsgBaseActivity implements View.
         // The reviewer is filled in only when that user exists in the local database. Otherwise
         // the reviewer field stays empty.
         long checkId = copyFlow.getCheck_user_id();
-        MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, checkId);
+        MyUser myUser = DbHandler.findById(MyUser.class, checkId);
         if (myUser == null) {
             return;
         }

@@ -128,7 +128,7 @@ public class MyNotificationActivity extends BaseListActivity<MyNotification> {
                     double mdata =NumberFormat.doubleFormat(lastItem.getDate());
                     // The cast applies before the division, so this is integer division and any
                     // remainder is dropped. For example, 1500000000999 becomes 1500000000.
-                    maxTime = (long) DateUtils.mDoubletoLong(mdata)/1000;
+                    maxTime = DateUtils.mDoubletoLong(mdata)/1000;
                     param.put("max_time", maxTime);
 
                 }

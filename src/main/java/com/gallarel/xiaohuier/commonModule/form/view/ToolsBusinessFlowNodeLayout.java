@@ -415,7 +415,7 @@ public class ToolsBusinessFlowNodeLayout extends LinearLayout {
             JSONObject jsonObject = new JSONObject();
             Set<String> keySet = dataMap.keySet();
             for (String key : keySet) {
-                JSONObject jsonObject1 = (JSONObject) dataMap.get(key).clone();
+                JSONObject jsonObject1 = dataMap.get(key).clone();
                 String[] split = key.split("_");
                 String levelKey = split[0];
                 String userKey=null;

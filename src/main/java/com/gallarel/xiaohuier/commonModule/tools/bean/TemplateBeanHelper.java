@@ -29,7 +29,7 @@ public class TemplateBeanHelper extends DbHelper {
             // A missing or null id reads as 0, so the lookup is for id 0 and a new bean gets id 0.
             long id = resultDic.getLongValue("id");
             Realm realm = getRealm();
-            TemplateBean sourceTemplate = (TemplateBean) findById(realm, TemplateBean.class, id);
+            TemplateBean sourceTemplate = findById(realm, TemplateBean.class, id);
             TemplateBean temp;
             if (null == sourceTemplate) {//当realm中为空时
                 temp = new TemplateBean();

@@ -65,7 +65,7 @@ public class NewFriendAccessInviteActivity extends MsgBaseActivity implements Vi
         // A missing extra gives 0. If no record matches, data stays null and the name, note and
         // avatar are left unfilled.
         invite_id = getIntent().getLongExtra("id",0);
-        data = (FriendRecordBean) DbHandler.findById(FriendRecordBean.class, invite_id);
+        data = DbHandler.findById(FriendRecordBean.class, invite_id);
         if(data!=null){
             name.setText(data.getCreator());
             note.setText(data.getNote());

@@ -151,7 +151,7 @@ public class NewFriendAddActivity extends MsgBaseActivity implements View.OnClic
                     if(myUser!=null&&myUser.getId()>0){
                         DbHandler.add(myUser);
                         Intent intent=new Intent(NewFriendAddActivity.this, UserViewActivity.class);
-                        intent.putExtra("user_id",(long) myUser.getId());
+                        intent.putExtra("user_id", myUser.getId());
                         startActivity(intent);
                     }else{
                         ToastUtils.showLong("该用户不存在");

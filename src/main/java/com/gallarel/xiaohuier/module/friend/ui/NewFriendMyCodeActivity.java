@@ -94,7 +94,7 @@ public class NewFriendMyCodeActivity extends MsgBaseActivity {
 
 
     // Reads the signed-in user's record to show their avatar with 5 dp rounded corners.
-    MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, UserUtils.getUserId());
+    MyUser myUser = DbHandler.findById(MyUser.class, UserUtils.getUserId());
     //加载头像
     GlideUtils.loadRoundImage(myUser.getProfile_image_url(), R.mipmap.img_default_head,
         ViewUtils.dip2px(5), userHeaderView);

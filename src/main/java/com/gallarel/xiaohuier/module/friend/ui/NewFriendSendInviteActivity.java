@@ -78,7 +78,7 @@ public class NewFriendSendInviteActivity extends MsgBaseActivity implements View
 
   @Override
   protected void initData() {
-    MyUser user = (MyUser) DbHandler.findById(MyUser.class, UserUtils.getUserId());
+    MyUser user = DbHandler.findById(MyUser.class, UserUtils.getUserId());
     // Pre-fills the note with the user's own name.
     editNote.setText("我是" + user.getName());
   }

@@ -658,7 +658,7 @@ public class CustomerLocationActivity extends BaseLocationActivity implements
             ToastUtils.showShort("当前位置搜索无数据");
             // The first adapter row is the one whose text is replaced with the failure message.
             if (mLocationAdapter.getData() != null && !mLocationAdapter.getData().isEmpty()) {
-                LocationOptionModel model = (LocationOptionModel) mLocationAdapter.getData().get(0);
+                LocationOptionModel model = mLocationAdapter.getData().get(0);
                 model.setLocation("当前位置获取失败");
                 mLocationAdapter.notifyDataSetChanged();
             }

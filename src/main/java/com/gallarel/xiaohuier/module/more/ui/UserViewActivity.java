@@ -213,7 +213,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
 		super.onResume();
         // Rebinds from the local database on every return to the page, before and apart from the
         // server request in initData.
-        mUserModel = (MyUser) DbHandler.findById(MyUser.class, mUserId);
+        mUserModel = DbHandler.findById(MyUser.class, mUserId);
         if (mUserModel == null) {
             return;
         }
@@ -255,7 +255,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
 			public void onResponse(JSONObject response) {
                 // The response body is not read. The page is rebuilt from the MyUser row looked up
                 // by mUserId, and nothing changes if no such row exists.
-                mUserModel = (MyUser) DbHandler.findById(MyUser.class, mUserId);
+                mUserModel = DbHandler.findById(MyUser.class, mUserId);
 				if (mUserModel == null) {
 					return;
 				}
@@ -335,7 +335,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
 			mEmailAddress.setTextColor(getResources().getColor(R.color.homepage_new_text_color));
 		}
         //非本人且本地不是好友时，查询好友关系后显示联系方式
-		FriendBean friendBean = (FriendBean) DbHandler.findById(FriendBean.class, user.getId());
+		FriendBean friendBean = DbHandler.findById(FriendBean.class, user.getId());
 		// Contact rows are shown at once for your own profile or a locally cached friend.
 		// Otherwise the server is asked, and either answer makes all three rows visible. On a
 		// network error only a toast appears, and the rows keep their layout visibility.
@@ -458,7 +458,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
         }
         long company_id = (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.company_id", 0L);
         long userId = (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L);
-        FriendBean friendBean = (FriendBean) DbHandler.findById(FriendBean.class, mUserId);
+        FriendBean friendBean = DbHandler.findById(FriendBean.class, mUserId);
         // On your own profile there is nothing to add or delete, and chat is always offered.
         if(userId==mUserId){
             mSendChatLayout.setVisibility(View.VISIBLE);
@@ -551,7 +551,7 @@ public class UserViewActivity extends MsgBaseActivity implements View.OnClickLis
             for (Object o : array){
                 JSONObject json = (JSONObject) o;
                 if(json.containsKey("id")) {
-                    MyUser u = (MyUser) DbHandler.findById(MyUser.class, json.getLongValue("id"));
+                    MyUser u = DbHandler.findById(MyUser.class, json.getLongValue("id"));
                     if (u != null) {
                         str += u.getName() + " ";
                     }

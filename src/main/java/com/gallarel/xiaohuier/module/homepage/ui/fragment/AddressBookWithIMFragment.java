@@ -145,7 +145,7 @@ public class AddressBookWithIMFragment extends BaseFragment implements ActivityC
         rl_address_list.setOnClickListener(this);
         RelativeLayout rlOpenPlatform = (RelativeLayout) inflate.findViewById(R.id.rl_subscription);
         rlOpenPlatform.setOnClickListener(this);
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
+        MyUser user = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
         // The header becomes adapter position 0, so list rows sit one position after their index
         // in data.
         mAdapter.addHeaderView(inflate);

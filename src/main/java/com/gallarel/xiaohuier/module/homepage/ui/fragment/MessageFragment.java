@@ -1057,7 +1057,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
             if (scan_action.equals("employee_link")) {
                 if (json.containsKey("scan_data")) {
                     String scan_data = (String) json.get("scan_data");
-                    MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
+                    MyUser myUser = DbHandler.findById(MyUser.class, (long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L));
                     String ticketStr = "?employee=" + myUser.getEmployee_number();
                     scan_data = scan_data + ticketStr;
                     Logger.d(TAG, "onActivityResult: " + scan_data);

@@ -145,7 +145,7 @@ public class EditUserInfoActivity extends MsgBaseActivity implements View.OnClic
             // looked up.
             userId = (Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", 0L);
         }
-        mUserModel = (MyUser) DbHandler.findById(MyUser.class, userId);
+        mUserModel = DbHandler.findById(MyUser.class, userId);
         // With no matching user the form stays empty and mUserModel stays null, so
         // isUserFormationChanged never reports a change and nothing is posted.
         if (mUserModel == null) {

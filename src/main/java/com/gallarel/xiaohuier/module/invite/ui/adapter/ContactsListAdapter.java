@@ -62,7 +62,7 @@ public class ContactsListAdapter extends BaseRecyclerViewAdapter {
             contactNameTextv = itemView.findViewById(R.id.contact_list_adapter_select_name_textv);
             contactPhoneTextv = itemView.findViewById(R.id.contact_list_adapter_select_phone_textv);
             contactSelectLl = itemView.findViewById(R.id.contact_list_adapter_item_ll);
-            contactDividerV = (View) itemView.findViewById(R.id.contact_list_adapter_item_divider);
+            contactDividerV = itemView.findViewById(R.id.contact_list_adapter_item_divider);
         }
     }
 

@@ -35,7 +35,7 @@ public class SinglePlatformAdapter extends BaseRecyclerViewAdapter<MyPlatform> {
     @Override
     protected void bindData(BaseViewHolder holder, int position) {
         PlatformViewHolder viewHolder = (PlatformViewHolder) holder;
-        MyPlatform platform = (MyPlatform) mData.get(position);
+        MyPlatform platform = mData.get(position);
 
         if (!TextUtils.isEmpty(platform.getCover_url())) {
             viewHolder.homepageRl.setVisibility(View.VISIBLE);
@@ -89,6 +89,6 @@ public class SinglePlatformAdapter extends BaseRecyclerViewAdapter<MyPlatform> {
         if (position < 0 || position >= mData.size()) {
             throw new IndexOutOfBoundsException("the index of bounds is 0-" + mData.size() + ",but your position is" + position);
         }
-        return (MyPlatform) mData.get(position);
+        return mData.get(position);
     }
 }

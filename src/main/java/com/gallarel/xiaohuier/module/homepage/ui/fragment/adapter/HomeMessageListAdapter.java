@@ -59,7 +59,7 @@ public class HomeMessageListAdapter extends BaseQuickAdapter<HomeMessageBean, Ba
             MyMessageGroup group = item.getMyMessageGroup();
             title = group.getTitle();
             content = group.getMessage();
-            MessageGroupNumber number = (MessageGroupNumber) DbHandler.findById(MessageGroupNumber.class, "linkId", group.getLinkId());
+            MessageGroupNumber number = DbHandler.findById(MessageGroupNumber.class, "linkId", group.getLinkId());
             unread = number == null ? 0 : number.getNumber();
             if (group.isMultiPrv()) {
                 logo.setShowCustomImage(false);

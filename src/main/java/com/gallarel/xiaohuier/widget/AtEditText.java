@@ -201,10 +201,10 @@ public class AtEditText extends LinearLayout {
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = charSequence.toString();
                 if (StringUtils.isNotBlank(text) && fragmentActivity != null && !settingText
-                        && i3 > i2 && i + i3 == text.length()) {
+                        && count > before && start + count == text.length()) {
                     if (text.endsWith("@") || text.endsWith("＠")) {
 
                         if (text.endsWith("@")) {
@@ -260,7 +260,7 @@ public class AtEditText extends LinearLayout {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -542,15 +542,15 @@ public class ChatDetailsAdapter extends BaseAdapter {
         // Only ASCII digits '0' to '9' are kept. For example, "12-34 5" becomes "12345". Input
         // with no digits returns "".
         str = str.trim();
-        String str2 = "";
+        String digits = "";
         if (str != null && !"".equals(str)) {
             for (int i = 0; i < str.length(); i++) {
                 if (str.charAt(i) >= 48 && str.charAt(i) <= 57) {
-                    str2 += str.charAt(i);
+                    digits += str.charAt(i);
                 }
             }
         }
-        return str2;
+        return digits;
     }
 
     @Override

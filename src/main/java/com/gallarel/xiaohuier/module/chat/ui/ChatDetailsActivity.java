@@ -423,7 +423,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ChatDetailsActivity.this, ConversationListActivity.class);
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -2190,7 +2190,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                             localUri);
                     sendBroadcast(localIntent);
                 }
-            } else if (requestCode == 17) {
+            } else if (requestCode == ChatToolHelper.LOCATION_REQUEST_CODE) {
                 String address = result.getStringExtra("address");
                 Double lat = result.getDoubleExtra("lat", 0);
                 Double lng = result.getDoubleExtra("lng", 0);
@@ -2199,7 +2199,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                 mLocationInfo = new LocationInfo(address, "" + lat, "" + lng, status, file);
                 // 发送当前定位信息
                 sendMessage();
-            } else if (requestCode == 1) {
+            } else if (requestCode == ChatToolHelper.FILE_SELECT) {
                 if (MessageApplication.getInstance().getFileItems() != null) {
                     List<FileItem> items = new ArrayList<>();
                     items.addAll(MessageApplication.getInstance().getFileItems());

@@ -219,7 +219,7 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
             }
 
             // 17: @-user selection result
-            if (requestCode == 17) {
+            if (requestCode == AtEditText.STATUS_AT_REQUEST_CODE) {
                 // Every other request code, including 193, is also passed to the attachment view
                 // so it can take its own picker results.
                 mEditModeLayout.onActivityResult(requestCode, data);

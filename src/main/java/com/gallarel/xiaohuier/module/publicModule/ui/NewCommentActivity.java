@@ -189,7 +189,7 @@ public class NewCommentActivity extends MsgBaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 17: @选择结果
-		if (requestCode == 17) {
+		if (requestCode == AtEditText.STATUS_AT_REQUEST_CODE) {
 			editText.onActivityResult(requestCode, data);
 		} else {
 			loadFile.onActivityResult(requestCode, resultCode, data);

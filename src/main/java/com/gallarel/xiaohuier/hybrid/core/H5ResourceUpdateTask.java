@@ -84,7 +84,7 @@ public class H5ResourceUpdateTask  implements Runnable  {
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {// 下载完成
                     unzipResource(webPath + module.getName() + ".zip");
-                } else if (msg.what == 20) {// 下载失败
+                } else if (msg.what == DownloadFileTask.ERROR_CODE) {// 下载失败
                     if (listener != null) {
                         listener.onFailure((Exception)msg.obj);//升级失败回调
                     }

@@ -120,7 +120,7 @@ public class HybridAppResourceUpdateTask implements Runnable {
 
                         break;
                     // 返回状态码 20 , -1,-5 表示出错
-                    case 20:
+                    case DownloadFileTask.ERROR_CODE:
                     case -1:
                     case -5:
                         // -1 and -5 carry no object; they follow every failed download.

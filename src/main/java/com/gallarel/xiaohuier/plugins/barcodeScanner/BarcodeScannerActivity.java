@@ -1,6 +1,7 @@
 package com.gallarel.xiaohuier.plugins.barcodeScanner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -37,7 +38,7 @@ public class BarcodeScannerActivity extends CaptureActivity {
     }
     private void vibratorAction() {
     	if (vibrator == null) {
-    		vibrator = (Vibrator) getSystemService("vibrator");
+    		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		}
     	vibrator.vibrate(new long[] { 300L, 400L }, -1);
 	}

@@ -85,8 +85,7 @@ public class ImageShowActivity extends MsgBaseActivity implements View.OnClickLi
             imageView.enableRotate();
             // The placeholder stays until Glide delivers the bitmap.
             imageView.setImageResource(R.drawable.image_show_default);
-            // -1 is MATCH_PARENT for both width and height.
-            ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setLayoutParams(layout);
             mImageViews[i] = imageView;
         }

@@ -11,6 +11,7 @@ import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.GridViewAdapter;
 import com.gallarel.xiaohuier.db.model.New.CreateItemModel;
 import com.gallarel.xiaohuier.db.model.New.PreferFlowTypeModel;
@@ -223,7 +224,7 @@ public class CreateItemUtils {
                 public void onClick(View view, int pos) {
                     AppAnalyticsUtil.eventAnalytics(activity, activity.getClass().getSimpleName()+"-"+itemModel.getItemId());
                     if (itemModel.getItemId() == PRIVATE_INDEX){
-                        activity.startActivityForResult(intent, 209);
+                        activity.startActivityForResult(intent, ActivityConstants.REQUEST_CODE_CREATE_PRIVATE_MSG);
                     }
                     else if (itemModel.getItemId() == SCAN_INDEX){
                         //判断6.0以上的权限
@@ -250,7 +251,7 @@ public class CreateItemUtils {
                                 @Override
                                 public void onAction(Object data) {
                                     intent.putExtra("new",true);
-                                    activity.startActivityForResult(intent, 193);
+                                    activity.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                                 }
                             }).onDenied(new Action() {
                                 @Override
@@ -260,13 +261,13 @@ public class CreateItemUtils {
                             }).start();
                         } else {
                             intent.putExtra("new",true);
-                            activity.startActivityForResult(intent, 193);
+                            activity.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                         }
 
                     }
                     else {
                         intent.putExtra("new",true);
-                        activity.startActivityForResult(intent, 193);
+                        activity.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                     }
                 }
             });

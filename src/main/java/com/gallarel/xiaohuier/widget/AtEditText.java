@@ -30,6 +30,7 @@ import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectAtPeopleActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.SelectDGOUserActivity;
 import com.gallarel.xiaohuier.util.PermissionUtils;
@@ -219,7 +220,7 @@ public class AtEditText extends LinearLayout {
 
                             Intent intent = new Intent();
                             intent.setClass(fragmentActivity, SelectAtPeopleActivity.class);
-                            intent.putExtra("extra.param.type.key", 226);
+                            intent.putExtra("extra.param.type.key", ActivityConstants.SELECT_USER_MUTI);
                             // For users that PermissionUtils.isExternal flags (the stored user id
                             // defaults to 0L), the picker is limited to the comma-separated ids in
                             // "out_company_linkman_user".

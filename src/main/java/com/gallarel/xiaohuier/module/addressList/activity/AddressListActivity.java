@@ -26,6 +26,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.io.NetworkLayerApi;
@@ -186,13 +187,13 @@ public class AddressListActivity extends MsgBaseActivity implements MySideBar.On
 
     /**
      * The profile screen gets the friend's id under "user_id". It is started for a result with
-     * request code 193.
+     * request code ActivityConstants.REQUEST_CODE.
      */
     private void showUserView(FriendBean firend) {
         Intent intent = new Intent(getApplicationContext(), UserViewActivity.class);
         intent.putExtra("user_id", firend.getId());
         Logger.d("用户:",firend.toString());
-        startActivityForResult(intent, 193);
+        startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.io.NetworkLayerApi;
@@ -184,9 +185,9 @@ public class AddressListNewFragment extends BaseFragment implements MySideBar.On
         Intent intent = new Intent(getActivity().getApplicationContext(), UserViewActivity.class);
         intent.putExtra("user_id", firend.getId());
         Logger.d("用户:", firend.toString());
-        // The profile is started from the host activity, so the result with code 193 reaches the
+        // The profile is started from the host activity, so the result with REQUEST_CODE reaches the
         // activity's onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(intent, 193);
+        getActivity().startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.android.volley.VolleyError;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallarel.base.utils.UserUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.help.MyTextWatcher;
 import com.gallarel.xiaohuier.io.NetworkLayerApi;
 import com.gallarel.xiaohuier.module.addressList.bean.AddressTreeNode;
@@ -280,7 +281,7 @@ public class AddressTreeActivity extends MsgBaseActivity implements View.OnClick
                 Intent intent = new Intent(AddressTreeActivity.this, UserViewActivity.class);
                 intent.putExtra("user_id", node.getId());
                 intent.putExtra("is_to_change", true);
-                startActivityForResult(intent, 193);
+                startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                 overridePendingTransition(R.anim.on_activity_open, R.anim.on_activity_puse);
 
             }

@@ -22,6 +22,7 @@ import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.RecyclerItemClick;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.UserHelper;
@@ -127,7 +128,7 @@ public class OrganizationActivity extends MsgBaseActivity implements View.OnClic
                 Intent intent = new Intent(OrganizationActivity.this, UserViewActivity.class);
                 intent.putExtra("user_id", user.getId());
                 intent.putExtra("is_to_change",true);
-                OrganizationActivity.this.startActivityForResult(intent, 193);
+                OrganizationActivity.this.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
             }
         });
@@ -198,7 +199,7 @@ public class OrganizationActivity extends MsgBaseActivity implements View.OnClic
                         Intent intent = new Intent(OrganizationActivity.this, UserViewActivity.class);
                         intent.putExtra("user_id", user.getId());
                         intent.putExtra("is_to_change",true);
-                        OrganizationActivity.this.startActivityForResult(intent, 193);
+                        OrganizationActivity.this.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                     }
                 } else {

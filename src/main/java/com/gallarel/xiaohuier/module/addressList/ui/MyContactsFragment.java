@@ -15,6 +15,7 @@ import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.module.addressList.adapter.ContactNumberAdapter;
@@ -207,13 +208,13 @@ public class MyContactsFragment extends BaseFragment implements AdapterView.OnIt
         if (null != u) {
             // In selection mode a tap toggles the user instead of opening details. The detail page
             // is started from the activity, so its result returns to the activity with request
-            // code 193.
+            // code ActivityConstants.REQUEST_CODE.
             if (is_can_select) {
                 addSelectUser(u);
             } else {
                 Intent intent = new Intent(getActivity().getApplicationContext(), UserViewActivity.class);
                 intent.putExtra("user_id", u.getId());
-                getActivity().startActivityForResult(intent, 193);
+                getActivity().startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
             }
         }
     }

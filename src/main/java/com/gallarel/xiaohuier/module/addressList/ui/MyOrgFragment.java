@@ -10,6 +10,7 @@ import com.gallarel.base.utils.PreferencesUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.RecyclerItemClick;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.UserHelper;
@@ -92,7 +93,7 @@ public class MyOrgFragment extends BaseFragment {
                             Intent intent = new Intent(getActivity().getApplicationContext(), UserViewActivity.class);
                             intent.putExtra("user_id", model.getId());
                             intent.putExtra("is_to_change",true);
-                            getActivity().startActivityForResult(intent, 193);
+                            getActivity().startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                             getActivity().overridePendingTransition(R.anim.left_in,R.anim.left_out);
                         }
                     } else {

@@ -72,6 +72,7 @@ import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.utils.UserUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
 import com.gallarel.xiaohuier.db.manager.UserManager;
@@ -3556,7 +3557,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
                 Intent intent = new Intent(ChatDetailsActivity.this, ChatReadUserActivity.class);
                 intent.putExtra(ChatReadUserActivity.MESSAGE_ID, messageId);
                 intent.putExtra(ChatReadUserActivity.MESSAGE_LINK_ID, mLinkId);
-                startActivityForResult(intent, 193);
+                startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
             }
         }

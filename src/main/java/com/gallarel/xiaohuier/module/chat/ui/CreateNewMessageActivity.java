@@ -15,6 +15,7 @@ import com.gallarel.base.utils.KeyBoardUtils;
 import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.OnDialogClickInvoke;
 import com.gallarel.xiaohuier.help.AudioRecordHelper;
 import com.gallarel.xiaohuier.io.base.FileItem;
@@ -208,8 +209,8 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only successful results are handled; super is called either way.
         if (resultCode == Activity.RESULT_OK) {
-            // 193: group selected for "send to"
-            if (requestCode == 193) {
+            // REQUEST_CODE: group selected for "send to"
+            if (requestCode == ActivityConstants.REQUEST_CODE) {
                 if (data.getExtras() != null) {
                     mTODoGroupId = data.getExtras().getString("id");
                     mTODOGroupName = data.getExtras().getString("name");
@@ -220,7 +221,7 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
 
             // 17: @-user selection result
             if (requestCode == AtEditText.STATUS_AT_REQUEST_CODE) {
-                // Every other request code, including 193, is also passed to the attachment view
+                // Every other request code, including REQUEST_CODE, is also passed to the attachment view
                 // so it can take its own picker results.
                 mEditModeLayout.onActivityResult(requestCode, data);
             } else {
@@ -395,8 +396,8 @@ public class CreateNewMessageActivity extends MsgBaseActivity {
                     Intent intent = new Intent(CreateNewMessageActivity.this,
                             SelectGroupActivity.class);
                     intent.putExtra("type", "发送到");
-                    // 193 must match the request code checked in onActivityResult.
-                    startActivityForResult(intent, 193);
+                    // REQUEST_CODE must match the request code checked in onActivityResult.
+                    startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
                 }
             });
         }

@@ -28,6 +28,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.utils.UserUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.PrivateHelper;
 import com.gallarel.xiaohuier.db.model.New.MyMessageGroup;
@@ -228,15 +229,15 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(SelectChatUserActivity.this,SelectNewOrgActivity.class);
-                // When lower orgs are passed in, the org tree opens under code 231 and its result
-                // closes this screen. Otherwise code 230 returns departments or users to add here.
+                // When lower orgs are passed in, the org tree opens under SELECT_RESOUT_DEPARTMENT and its result
+                // closes this screen. Otherwise SELECT_DEPARTMENT returns departments or users to add here.
                 if (CollectionUtils.isNotEmpty(mLowerOrg)){
                     intent.putExtra("is_select_lower_org", (Serializable) mLowerOrg);
                     intent.putExtra("is_select_lower_org_boolean",true);
                     intent.putExtra("select_org_model_type", SelectNewOrgActivity.ModelType.tree_model);
-                    startActivityForResult(intent, 231);
+                    startActivityForResult(intent, ActivityConstants.SELECT_RESOUT_DEPARTMENT);
                 }else {
-                    startActivityForResult(intent, 230);
+                    startActivityForResult(intent, ActivityConstants.SELECT_DEPARTMENT);
                 }
             }
         });
@@ -247,7 +248,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                 Intent intent = new Intent();
                 intent.putExtra("extra.param.type.key", 0);
                 intent.setClass(SelectChatUserActivity.this, SelectDepartmentActivity.class);
-                startActivityForResult(intent, 227);
+                startActivityForResult(intent, ActivityConstants.SELECT_GROUP_SINGLE);
             }
         });
         mOutsideLy.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +257,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                 Intent intent = new Intent();
                 intent.setClass(SelectChatUserActivity.this, SelectOutSideUserActivity.class);
                 intent.putExtra("out_side_value_come_type", mOutSideValue);
-                startActivityForResult(intent, 193);
+                startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
             }
         });
     }
@@ -330,7 +331,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
         if(data==null||resultCode!=Activity.RESULT_OK)return;
         // Outside users: only ids not yet selected are added, and only those get a chip. Names
         // come from the returned map.
-        if(requestCode==193){
+        if(requestCode==ActivityConstants.REQUEST_CODE){
             List<Long> cids = (List<Long>)data.getExtras().get("extra.param.obj.key");
             HashMap<Long,String> cnames = (HashMap<Long,String>)data.getExtras().get("extra.param.obj1.key");
             List<Long> select = new ArrayList<>();
@@ -350,7 +351,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
            }
         }
         // An org picked in tree mode is handed straight back to this screen's caller.
-        if (requestCode == 231){
+        if (requestCode == ActivityConstants.SELECT_RESOUT_DEPARTMENT){
             long orgID = data.getLongExtra("resout_orgID", 0);
             boolean isReseorID = data.getBooleanExtra("is_select_resout", false);
             if (isReseorID){
@@ -361,7 +362,7 @@ public class SelectChatUserActivity extends MsgBaseActivity implements MySideBar
                 finish();
             }
         }
-        if(requestCode == 230){
+        if(requestCode == ActivityConstants.SELECT_DEPARTMENT){
             List<SelectDepartmentData> datas = data.getParcelableArrayListExtra("extra.param.type.key");
             if(CollectionUtils.isNotEmpty(datas)){
                 for(SelectDepartmentData mData : datas){

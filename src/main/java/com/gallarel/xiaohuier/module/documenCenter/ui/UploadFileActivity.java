@@ -16,6 +16,7 @@ import com.gallarel.base.commons.URLConstants;
 import com.gallarel.base.share.ShareTypes;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.EventBusBean;
 import com.gallarel.xiaohuier.io.base.FileItem;
 import com.gallarel.xiaohuier.io.base.RequestHandler;
@@ -81,7 +82,7 @@ public class UploadFileActivity extends MsgBaseActivity {
                 //文档选择 立即选择
                 Intent intent = new Intent(UploadFileActivity.this, DocumentCenterActivity.class);
                 intent.putExtra("type",1);
-                UploadFileActivity.this.startActivityForResult(intent, 193);
+                UploadFileActivity.this.startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
             }
         });
 
@@ -134,7 +135,7 @@ public class UploadFileActivity extends MsgBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
             switch (requestCode){
-                case 193:
+                case ActivityConstants.REQUEST_CODE:
                     FileDocumentInfo selectItem = (FileDocumentInfo)data.getSerializableExtra("data");
                     mSelectItem = selectItem;
                     if(selectItem != null){

@@ -14,6 +14,7 @@ import com.gallarel.base.utils.StringUtils;
 import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyBaseAll;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
@@ -58,8 +59,8 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
      */
     private List<MyUser> mSelectUsers = Collections.synchronizedList(new ArrayList<MyUser>());
 
-    // 225: single select, 226: multi select
-    private int mTodoType = 225;
+    // SELECT_USER_SINGLE: single select, SELECT_USER_MUTI: multi select
+    private int mTodoType = ActivityConstants.SELECT_USER_SINGLE;
 
 
     private RealmResults realmResults;
@@ -122,7 +123,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
             mDataSourceType = (DataSourceType) getIntent().getSerializableExtra("type");
         }
         if (getIntent().hasExtra("extra.param.type.key")) {
-            mTodoType = getIntent().getIntExtra("extra.param.type.key", 226);
+            mTodoType = getIntent().getIntExtra("extra.param.type.key", ActivityConstants.SELECT_USER_MUTI);
         }
         mSearchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -150,7 +151,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Single mode returns the clicked user at once. Multi mode only toggles the user
                 // and waits for the sure button.
-                if (mTodoType == 225) {
+                if (mTodoType == ActivityConstants.SELECT_USER_SINGLE) {
                     MyUser user = (MyUser) selectUserHasImageAdatper.getItem(position);
                     if (user != null) {
                         mUserName = String.valueOf(user.getName());
@@ -175,7 +176,7 @@ public class SelectAtPeopleActivity extends MsgBaseActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                     }
-                } else if (mTodoType == 226) {
+                } else if (mTodoType == ActivityConstants.SELECT_USER_MUTI) {
                     MyUser user = (MyUser) selectUserHasImageAdatper.getItem(position);
                     if (user != null) {
                         setUserSelect(user);

@@ -28,6 +28,7 @@ import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.commonModule.form.model.BackResultModel;
 import com.gallarel.xiaohuier.commonModule.tools.bean.ToolsEventBusModel;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.IMURLConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.CommonlyUsedModel;
@@ -391,9 +392,9 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                     intent.putExtra("is_select_lower_org", (Serializable) mLowerOrg);
                     intent.putExtra("is_select_lower_org_boolean", true);
                     intent.putExtra("select_org_model_type", SelectNewOrgActivity.ModelType.tree_model);
-                    startActivityForResult(intent, 231);
+                    startActivityForResult(intent, ActivityConstants.SELECT_RESOUT_DEPARTMENT);
                 } else {
-                    startActivityForResult(intent, 230);
+                    startActivityForResult(intent, ActivityConstants.SELECT_DEPARTMENT);
                 }
             }
         });
@@ -409,7 +410,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                     intent.putExtra(IS_CAN_SELECT_IDS, (Serializable) canSelectGroupIds);
                     startActivityForResult(intent, SELECT_GROUP_RESULT);
                 } else {
-                    startActivityForResult(intent, 227);
+                    startActivityForResult(intent, ActivityConstants.SELECT_GROUP_SINGLE);
                 }
             }
         });
@@ -419,7 +420,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                 Intent intent = new Intent();
                 intent.setClass(SelectDGOUserActivity.this, SelectOutSideUserActivity.class);
                 intent.putExtra("out_side_value_come_type", mOutSideValue);
-                startActivityForResult(intent, 193);
+                startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
             }
         });
 
@@ -559,7 +560,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and results without data are ignored.
         if (data != null && resultCode == RESULT_OK) {
-            if (requestCode == 193) {
+            if (requestCode == ActivityConstants.REQUEST_CODE) {
                 // Outside users: only ids not already selected are added. Chips are created just
                 // for those new ids.
                 List<Long> ids = (List<Long>) data.getExtras().get("extra.param.obj.key");
@@ -584,7 +585,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                         }
                     }
                 }
-            } else if (requestCode == 231) {
+            } else if (requestCode == ActivityConstants.SELECT_RESOUT_DEPARTMENT) {
                 long resoutID = data.getLongExtra("resout_orgID", 0l);
                 String resoutName = data.getStringExtra("resout_orgName");
                 boolean is_select_resout = data.getBooleanExtra("is_select_resout", false);
@@ -596,7 +597,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-            } else if (requestCode == 230) {
+            } else if (requestCode == ActivityConstants.SELECT_DEPARTMENT) {
 
                 List<SelectDepartmentData> backData = data.getParcelableArrayListExtra("extra.param.type.key");
                 if (CollectionUtils.isNotEmpty(backData)) {
@@ -627,7 +628,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                         }
                     }
                 }
-            } else if (requestCode == 227) {
+            } else if (requestCode == ActivityConstants.SELECT_GROUP_SINGLE) {
                 List<SelectDepartmentData> backData = data.getParcelableArrayListExtra("extra.param.type.key");
                 if (CollectionUtils.isNotEmpty(backData)) {
                     for (SelectDepartmentData mSelectData : backData) {
@@ -651,7 +652,7 @@ public class SelectDGOUserActivity extends MsgBaseActivity implements MySideBar.
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-            } else if (requestCode == 232) {
+            } else if (requestCode == ActivityConstants.SELECT_FRIEDN) {
 
                 List<SelectDepartmentData> backData = data.getParcelableArrayListExtra("extra.param.type.key");
                 if (CollectionUtils.isNotEmpty(backData)) {

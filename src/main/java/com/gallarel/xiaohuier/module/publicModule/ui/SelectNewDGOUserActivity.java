@@ -23,6 +23,7 @@ import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.view.logwidget.LogImageView;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.module.base.MsgBaseActivity;
 import com.gallarel.xiaohuier.module.publicModule.ui.adapter.SelectDGOUserAdapter;
@@ -229,7 +230,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                     intent.putExtra("is_has_select_org_data", (Serializable) selectOrgData);
                 }
                 intent.setClass(SelectNewDGOUserActivity.this, SelectNewOrgActivity.class);
-                startActivityForResult(intent, 230);
+                startActivityForResult(intent, ActivityConstants.SELECT_DEPARTMENT);
             }
         });
 
@@ -248,7 +249,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                     intent.putExtra("is_has_select_group_data", (Serializable) selectGroupData);
                 }
                 intent.setClass(SelectNewDGOUserActivity.this, SelectDepartmentActivity.class);
-                startActivityForResult(intent, 227);
+                startActivityForResult(intent, ActivityConstants.SELECT_GROUP_SINGLE);
             }
         });
 
@@ -806,7 +807,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
         if (data != null) {// 选中数据后，更改组织架构数据中对应的对象的由已选button显示选中人
             if (resultCode == RESULT_OK) {
                 // This is the request code used when opening SelectNewOrgActivity.
-                if (requestCode == 230) {
+                if (requestCode == ActivityConstants.SELECT_DEPARTMENT) {
                     List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
                     // non-empty result replaces the whole department list.
@@ -821,7 +822,7 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                     }
                 }
                 // This is the request code used when opening SelectDepartmentActivity.
-                if (requestCode == 227) {
+                if (requestCode == ActivityConstants.SELECT_GROUP_SINGLE) {
                     List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
                     // non-empty result replaces the whole group list.

@@ -27,6 +27,7 @@ import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.view.logwidget.LogRelativeLayout;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
 import com.gallarel.xiaohuier.io.NetworkLayerApi;
@@ -166,7 +167,7 @@ public class AddressBookWithIMFragment extends BaseFragment implements ActivityC
         Intent intent = new Intent(MessageApplication.getInstance().getContext(), UserViewActivity.class);
         intent.putExtra("user_id", friend.getId());
         Logger.d("用户:", friend.toString());
-        startActivityForResult(intent, 193);
+        startActivityForResult(intent, ActivityConstants.REQUEST_CODE);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.gallarel.base.utils.ToastUtils;
 import com.gallarel.base.utils.UserUtils;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.MessageApplication;
+import com.gallarel.xiaohuier.commons.ActivityConstants;
 import com.gallarel.xiaohuier.commons.IMURLConstants;
 import com.gallarel.xiaohuier.db.DbHandler;
 import com.gallarel.xiaohuier.db.Helper.PlatformHelper;
@@ -472,7 +473,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
                         break;
                     case 1:
                         Intent intent1 = new Intent(getActivity(), SelectUsersActivity.class);
-                        startActivityForResult(intent1, 209);
+                        startActivityForResult(intent1, ActivityConstants.REQUEST_CODE_CREATE_PRIVATE_MSG);
                         break;
                     case 2:
                         Intent intent = new Intent(getActivity(), NewAddressActivity.class);
@@ -911,7 +912,7 @@ public class MessageFragment extends BaseFragment implements SocketRedChangeList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 209:
+                case ActivityConstants.REQUEST_CODE_CREATE_PRIVATE_MSG:
                     List<Long> ids = (List<Long>) data.getSerializableExtra("extra.param.obj.key");
                     // 创建群聊
                     createChatMessage(ids);

@@ -96,7 +96,7 @@ public abstract class XYBaseActivity extends AppCompatActivity implements XYJSHa
 
         if (methodClass == null) {
             //从注册中心组建的集合中拿
-            className = (String) JsAppInit.getConfigMap().get(methodName);
+            className = JsAppInit.getConfigMap().get(methodName);
 
             //如果没有从自定义的集合中拿
             if (TextUtils.isEmpty(className)) {

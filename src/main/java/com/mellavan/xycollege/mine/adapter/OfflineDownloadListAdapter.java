@@ -176,7 +176,7 @@ public class OfflineDownloadListAdapter extends BaseRecyclerAdapter<CourseEntity
                 if (adapter.isCanEdit) {
                     // The selected flag is stored on the entity, so it survives rebinding and is
                     // what calculateSelectCount counts.
-                    CourseEntity courseEntity = (CourseEntity) adapter.dataSource.get(this.adapter.getRealPosition(this));
+                    CourseEntity courseEntity = adapter.dataSource.get(this.adapter.getRealPosition(this));
                     courseEntity.setSelected(!courseEntity.isSelected());
                     // Redraws only this row, then reports the new state to the listener.
                     this.adapter.notifyItemChanged(this.adapter.getRealPosition(this));

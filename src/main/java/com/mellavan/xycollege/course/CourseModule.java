@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.lib_common.utils.DESUtil;
@@ -35,7 +36,7 @@ public class CourseModule {
                 .getCourseListBySortId(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1006));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT));
     }
 
     /**
@@ -47,7 +48,7 @@ public class CourseModule {
                 .getCourseSortList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1007));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_SORT_LIST));
     }
 
     /**
@@ -61,7 +62,7 @@ public class CourseModule {
                 .getCourseDetailInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1020));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO));
     }
 
 
@@ -79,7 +80,7 @@ public class CourseModule {
                 .getCourseCommonList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1021));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_COMMENT_LIST));
     }
 
     /**
@@ -110,7 +111,7 @@ public class CourseModule {
                 .getCourseAnthologyList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1022));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_ANTHOLOGY_LIST));
     }
 
     /**
@@ -126,7 +127,7 @@ public class CourseModule {
                 .getVideoListById(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1032));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_VIDEO_LIST_BY_ID));
     }
 
     /**
@@ -140,7 +141,7 @@ public class CourseModule {
                 .addStar(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1023));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_ADD_STAR));
     }
 
     /**
@@ -154,7 +155,7 @@ public class CourseModule {
                 .cancelStar(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1024));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_CANCEL_STAR));
     }
 
 
@@ -182,7 +183,7 @@ public class CourseModule {
                 .addComment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1025));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_ADD_COMMENT));
     }
 
     /**
@@ -196,7 +197,7 @@ public class CourseModule {
                 .getCourseScoreInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1027));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_GET_COURSE_SCORE_INFO));
     }
 
     /**
@@ -211,7 +212,7 @@ public class CourseModule {
                 .addCourseScore(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(baseRequestCallBack, 1028));
+                .subscribe(new BaseSubscriber(baseRequestCallBack, Constant.REQUEST_CODE_ADD_COURSE_SCORE));
     }
 
     /**

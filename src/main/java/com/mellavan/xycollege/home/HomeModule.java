@@ -2,6 +2,7 @@ package com.mellavan.xycollege.home;
 
 import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.xycollege.Api;
@@ -39,7 +40,7 @@ public class HomeModule {
                 .getHomeData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1000));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_HOME_DATA));
 
         return subscribe;
 
@@ -84,7 +85,7 @@ public class HomeModule {
                 .getCourseListBySortId(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1006));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT));
 
         return subscribe;
     }
@@ -115,7 +116,7 @@ public class HomeModule {
                 .getCourseListBySpecialColumn(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1003));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SPECIAL_COLUMN));
 
         return subscribe;
     }
@@ -141,7 +142,7 @@ public class HomeModule {
                 .getSpecialColumnList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1001));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_SPECIAL_COLUMN_LIST));
 
         return subscribe;
     }
@@ -166,7 +167,7 @@ public class HomeModule {
                 .getLectureListData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1004));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_LECTURE_LIST));
 
         return subscribe;
     }
@@ -194,7 +195,7 @@ public class HomeModule {
                 .searchCourse(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1005));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_SEARCH_COURSE));
 
         return subscribe;
     }
@@ -218,7 +219,7 @@ public class HomeModule {
                 .getLecturerDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1031));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_LECTURER_DETAIL));
 
         return subscribe;
     }

@@ -2,6 +2,7 @@ package com.mellavan.xycollege.live;
 
 import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.xycollege.Api;
@@ -35,7 +36,7 @@ public class LiveModule {
                 .getTodayLiveList(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(requestCallBack, 1029));
+                .subscribe(new BaseSubscriber(requestCallBack, Constant.REQUEST_CODE_GET_TODAY_LIVE_LIST));
         // The caller keeps this to unsubscribe when the screen goes away.
         return subscription;
 

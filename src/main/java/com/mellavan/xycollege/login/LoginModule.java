@@ -2,6 +2,7 @@ package com.mellavan.xycollege.login;
 
 import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.xycollege.Api;
@@ -31,7 +32,7 @@ public class LoginModule {
         Subscription subscription = RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class).login(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1002));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_LOGIN));
 
         // The caller keeps this Subscription so it can unsubscribe later.
         return subscription;

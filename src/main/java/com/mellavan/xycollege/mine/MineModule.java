@@ -2,6 +2,7 @@ package com.mellavan.xycollege.mine;
 
 import com.mellavan.lib_common.mvp.BaseSubscriber;
 import com.mellavan.lib_common.mvp.IBaseRequestCallBack;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.net.HostType;
 import com.mellavan.lib_common.net.RetrofitManager;
 import com.mellavan.lib_common.pgyer.PgyerUtils;
@@ -44,7 +45,7 @@ public class MineModule {
                 .getWatchHistoryList(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1008));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_WATCH_HISTORY_LIST));
     }
 
     /**
@@ -66,7 +67,7 @@ public class MineModule {
                 .getMyStarList(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1014));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_MY_STAR_LIST));
     }
 
     /**
@@ -89,7 +90,7 @@ public class MineModule {
                 .getStudyLengthMonthly(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1010));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_STUDY_LENGTH_MONTHLY));
     }
 
     /**
@@ -112,7 +113,7 @@ public class MineModule {
                 .getStudyCreditMonthly(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1009));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_STUDY_CREDIT_MONTHLY));
     }
 
     /**
@@ -135,7 +136,7 @@ public class MineModule {
                 .getStudyCreditYearly(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1011));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_STUDY_CREDIT_YEARLY));
     }
 
     /**
@@ -153,7 +154,7 @@ public class MineModule {
                 .getMineUserInfo(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1012));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_MINE_USER_INFO));
     }
 
     /**
@@ -180,7 +181,7 @@ public class MineModule {
                 .uploadHeadImage(imgPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1013));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_UPLOAD_HEAD_IMAGE));
     }
 
     /**
@@ -198,7 +199,7 @@ public class MineModule {
                 .getSuggestFeedbackTypeList(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1017));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_Y_SERVICE_FEEDBACK_TYPE));
     }
 
     /**
@@ -220,7 +221,7 @@ public class MineModule {
                 .getHistorySuggestFeedbackList(newParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1019));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_GET_Y_SERVICE_HISTORY_FEEDBACK));
     }
 
     public Subscription submitFeedback(List<File> imgFileList, String typeId, String content, IBaseRequestCallBack callBack) {
@@ -246,7 +247,7 @@ public class MineModule {
                 .submitSuggestFeedback(params, fileParts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1018));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_SUBMIT_FEEDBACK));
     }
 
     /**
@@ -265,7 +266,7 @@ public class MineModule {
                 .check(PgyerUtils.checkUrl, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(callBack, 1026, false));
+                .subscribe(new BaseSubscriber(callBack, Constant.REQUEST_CODE_PGYER_CHECK, false));
     }
 
 }

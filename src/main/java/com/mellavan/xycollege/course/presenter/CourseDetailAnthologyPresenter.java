@@ -2,6 +2,7 @@ package com.mellavan.xycollege.course.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.R;
@@ -58,7 +59,7 @@ public class CourseDetailAnthologyPresenter extends BasePresenterImpl<CourseDeta
         BeanGetVideoListById beanGetVideoListById;
         List<BeanAnthologyVideo> videoBoxList;
         switch (requestCode) {
-            case 1032://获取视频列表
+            case Constant.REQUEST_CODE_GET_VIDEO_LIST_BY_ID://获取视频列表
                 beanGetVideoListById = JsonUtils.fromJson(jsonString, BeanGetVideoListById.class);
                 if (beanGetVideoListById != null) {
                     if (BaseBean.isSuccess(beanGetVideoListById)) {
@@ -89,7 +90,7 @@ public class CourseDetailAnthologyPresenter extends BasePresenterImpl<CourseDeta
             return;
         }
         switch (requestCode) {
-            case 1032://获取视频列表
+            case Constant.REQUEST_CODE_GET_VIDEO_LIST_BY_ID://获取视频列表
                 UIUtils.showToast(errorMsg);
                 if (pageNumber > 1) pageNumber--;
                 view.stopRefreshAnimation();

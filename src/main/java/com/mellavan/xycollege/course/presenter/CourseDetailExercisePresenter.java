@@ -2,6 +2,7 @@ package com.mellavan.xycollege.course.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.R;
@@ -73,7 +74,7 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
         // Replies are told apart only by request code, so each case must match the code of the
         // call that made it.
         switch (requestCode) {
-            case 1025://评论课程
+            case Constant.REQUEST_CODE_ADD_COMMENT://评论课程
                 beanCommentCourse = JsonUtils.fromJson(jsonString, BeanCommentCourse.class);
                 if (beanCommentCourse != null) {
                     if (BaseBean.isSuccess(beanCommentCourse)) {
@@ -87,7 +88,7 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
                     }
                 }
                 break;
-            case 1021://获取课程评论
+            case Constant.REQUEST_CODE_GET_COURSE_COMMENT_LIST://获取课程评论
                 beanGetCourseCommentList = JsonUtils.fromJson(jsonString, BeanGetCourseCommentList.class);
                 if (beanGetCourseCommentList != null) {
                     if (BaseBean.isSuccess(beanGetCourseCommentList)) {
@@ -109,7 +110,7 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
                 // The spinner belongs to the answer list, so it stops here whatever the outcome.
                 view.stopRefreshAnimation();
                 break;
-            case 1020://获取课程详情
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
                 beanGetCourseDetail = JsonUtils.fromJson(jsonString, BeanGetCourseDetail.class);
                 if (beanGetCourseDetail != null) {
                     if (BaseBean.isSuccess(beanGetCourseDetail)) {
@@ -130,11 +131,11 @@ public class CourseDetailExercisePresenter extends BasePresenterImpl<CourseDetai
         }
         // Only the paged answer list owns the spinner, so only 1021 stops it on error.
         switch (requestCode) {
-            case 1025://评论课程
-            case 1020://获取课程详情
+            case Constant.REQUEST_CODE_ADD_COMMENT://评论课程
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
                 UIUtils.showToast(errorMsg);
                 break;
-            case 1021://获取课程评论
+            case Constant.REQUEST_CODE_GET_COURSE_COMMENT_LIST://获取课程评论
                 UIUtils.showToast(errorMsg);
                 if (pageNumber > 1) {
                     pageNumber--;

@@ -2,6 +2,7 @@ package com.mellavan.xycollege.course.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.R;
@@ -100,7 +101,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
         BeanGetCourseScoreInfo beanGetCourseScoreInfo;
         // Replies are told apart only by request code; several codes share the BeanAddStar type.
         switch (requestCode) {
-            case 1020://获取课程详情
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
                 beanGetCourseDetail = JsonUtils.fromJson(jsonString, BeanGetCourseDetail.class);
                 if (beanGetCourseDetail != null) {
                     if (BaseBean.isSuccess(beanGetCourseDetail)) {
@@ -110,7 +111,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                     }
                 }
                 break;
-            case 1021://获取课程评论
+            case Constant.REQUEST_CODE_GET_COURSE_COMMENT_LIST://获取课程评论
                 beanGetCourseCommentList = JsonUtils.fromJson(jsonString, BeanGetCourseCommentList.class);
                 if (beanGetCourseCommentList != null) {
                     if (BaseBean.isSuccess(beanGetCourseCommentList)) {
@@ -130,7 +131,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                 // Stops the spinner whatever the outcome, because only the comment list shows one.
                 view.stopRefreshAnimation();
                 break;
-            case 1023://点赞
+            case Constant.REQUEST_CODE_ADD_STAR://点赞
                 beanAddStar = JsonUtils.fromJson(jsonString, BeanAddStar.class);
                 if (beanAddStar != null) {
                     if (BaseBean.isSuccess(beanAddStar)) {
@@ -143,7 +144,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                     }
                 }
                 break;
-            case 1024://取消点赞
+            case Constant.REQUEST_CODE_CANCEL_STAR://取消点赞
                 beanAddStar = JsonUtils.fromJson(jsonString, BeanAddStar.class);
                 if (beanAddStar != null) {
                     if (BaseBean.isSuccess(beanAddStar)) {
@@ -154,7 +155,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                     }
                 }
                 break;
-            case 1025://评论课程
+            case Constant.REQUEST_CODE_ADD_COMMENT://评论课程
                 beanCommentCourse = JsonUtils.fromJson(jsonString, BeanCommentCourse.class);
                 if (beanCommentCourse != null) {
                     if (BaseBean.isSuccess(beanCommentCourse)) {
@@ -168,7 +169,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                     }
                 }
                 break;
-            case 1027://获取课程评分
+            case Constant.REQUEST_CODE_GET_COURSE_SCORE_INFO://获取课程评分
                 beanGetCourseScoreInfo = JsonUtils.fromJson(jsonString, BeanGetCourseScoreInfo.class);
                 if (beanGetCourseScoreInfo != null) {
                     if (BaseBean.isSuccess(beanGetCourseScoreInfo)) {
@@ -178,7 +179,7 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
                     }
                 }
                 break;
-            case 1028://添加课程评分
+            case Constant.REQUEST_CODE_ADD_COURSE_SCORE://添加课程评分
                 beanAddStar = JsonUtils.fromJson(jsonString, BeanAddStar.class);
                 if (beanAddStar != null) {
                     if (BaseBean.isSuccess(beanAddStar)) {
@@ -202,15 +203,15 @@ public class CourseDetailIntroducePresenter extends BasePresenterImpl<CourseDeta
         }
         // Every code only shows a toast, and only the comment list (1021) also stops the spinner.
         switch (requestCode) {
-            case 1020://获取课程详情
-            case 1023://点赞
-            case 1024://取消点赞
-            case 1025://评论课程
-            case 1027://获取课程评分
-            case 1028://添加课程评分
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
+            case Constant.REQUEST_CODE_ADD_STAR://点赞
+            case Constant.REQUEST_CODE_CANCEL_STAR://取消点赞
+            case Constant.REQUEST_CODE_ADD_COMMENT://评论课程
+            case Constant.REQUEST_CODE_GET_COURSE_SCORE_INFO://获取课程评分
+            case Constant.REQUEST_CODE_ADD_COURSE_SCORE://添加课程评分
                 UIUtils.showToast(errorMsg);
                 break;
-            case 1021://获取课程评论
+            case Constant.REQUEST_CODE_GET_COURSE_COMMENT_LIST://获取课程评论
                 UIUtils.showToast(errorMsg);
                 if (pageNumber > 1) pageNumber--;
                 view.stopRefreshAnimation();

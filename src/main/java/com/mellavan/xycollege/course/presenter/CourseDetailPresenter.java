@@ -2,6 +2,7 @@ package com.mellavan.xycollege.course.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.course.CourseModule;
@@ -33,7 +34,7 @@ public class CourseDetailPresenter extends BasePresenterImpl<CourseDetailContrac
         }
         BeanGetCourseDetail beanGetCourseDetail;
         switch (requestCode) {
-            case 1020://获取课程详情
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
                 beanGetCourseDetail = JsonUtils.fromJson(jsonString, BeanGetCourseDetail.class);
                 // A null parse result is ignored silently: no toast and no view call.
                 if (beanGetCourseDetail != null) {
@@ -55,7 +56,7 @@ public class CourseDetailPresenter extends BasePresenterImpl<CourseDetailContrac
         }
         // Only 1020 is handled here; errors for other request codes are ignored.
         switch (requestCode) {
-            case 1020://获取课程详情
+            case Constant.REQUEST_CODE_GET_COURSE_DETAIL_INFO://获取课程详情
                 UIUtils.showToast(errorMsg);
                 break;
         }

@@ -3,6 +3,7 @@ package com.mellavan.xycollege.course.presenter;
 import android.text.TextUtils;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -49,7 +50,7 @@ public class CoursePresenter extends XYBaseListPresenter<CourseContract.View> im
         BeanGetCourseListBySortId beanGetCourseListBySortId;
         BeanGetCourseSortList beanGetCourseSortList;
         switch (requestCode) {
-            case 1006://按分类获取课程列表
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT://按分类获取课程列表
                 beanGetCourseListBySortId = JsonUtils.fromJson(jsonString, BeanGetCourseListBySortId.class);
                 if (beanGetCourseListBySortId != null) {
                     if (BaseBean.isSuccess(beanGetCourseListBySortId)) {
@@ -64,7 +65,7 @@ public class CoursePresenter extends XYBaseListPresenter<CourseContract.View> im
                 // Stops the spinner even when parsing fails or the server reports failure.
                 view.stopRefreshAnimation();
                 break;
-            case 1007://获取课程分类
+            case Constant.REQUEST_CODE_GET_COURSE_SORT_LIST://获取课程分类
                 beanGetCourseSortList = JsonUtils.fromJson(jsonString, BeanGetCourseSortList.class);
                 if (beanGetCourseSortList != null) {
                     if (BaseBean.isSuccess(beanGetCourseSortList)) {
@@ -86,12 +87,12 @@ public class CoursePresenter extends XYBaseListPresenter<CourseContract.View> im
         }
         switch (requestCode) {
             // Only the course list request (1006) owns the spinner, so only it stops it on error.
-            case 1006://按分类获取课程列表
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT://按分类获取课程列表
                 UIUtils.showToast(errorMsg);
                 rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
-            case 1007://获取课程分类
+            case Constant.REQUEST_CODE_GET_COURSE_SORT_LIST://获取课程分类
                 UIUtils.showToast(errorMsg);
                 break;
         }

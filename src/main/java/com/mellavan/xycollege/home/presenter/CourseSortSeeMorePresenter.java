@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -31,7 +32,7 @@ public class CourseSortSeeMorePresenter extends XYBaseListPresenter<CourseSortSe
             return;
         }
         switch (requestId) {
-            case 1006:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT:
                 //根据分类ID获取课程列表
                 BeanGetCourseListBySortId beanMyCourse = JsonUtils.fromJson(result, BeanGetCourseListBySortId.class);
                 // A null parse shows no toast, but the refresh animation still stops below.
@@ -58,7 +59,7 @@ public class CourseSortSeeMorePresenter extends XYBaseListPresenter<CourseSortSe
             return;
         }
         switch (requestId) {
-            case 1006:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
                 rollBackPageNumber();

@@ -2,6 +2,7 @@ package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.home.HomeModule;
@@ -38,7 +39,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View>
             return;
         }
         switch (requestId) {
-            case 1000:
+            case Constant.REQUEST_CODE_GET_HOME_DATA:
                 //首页接口列表
                 BeanGetHomeData beanGetHomeData = JsonUtils.fromJson(result, BeanGetHomeData.class);
                 if (beanGetHomeData != null){
@@ -60,7 +61,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View>
                 break;
             // A category switch never touches the refresh animation, neither here nor in
             // requestError.
-            case 1006:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT:
                 //根据分类ID获取课程列表
                 BeanGetCourseListBySortId beanGetCourseListBySortId = JsonUtils.fromJson(result, BeanGetCourseListBySortId.class);
                 if (beanGetCourseListBySortId != null){
@@ -83,11 +84,11 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View>
             return;
         }
         switch (requestId) {
-            case 1000:
+            case Constant.REQUEST_CODE_GET_HOME_DATA:
                 UIUtils.showToast(error);
                 view.stopRefreshAnimation();
                 break;
-            case 1006:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SORT:
                 UIUtils.showToast(error);
                 break;
             default:

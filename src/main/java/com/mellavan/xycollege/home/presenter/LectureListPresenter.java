@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -32,7 +33,7 @@ public class LectureListPresenter extends XYBaseListPresenter<LectureListContrac
             return;
         }
         switch (requestId) {
-            case 1004:
+            case Constant.REQUEST_CODE_GET_LECTURE_LIST:
                 //讲师列表
                 BeanGetLectureList beanGetLectureList = JsonUtils.fromJson(result, BeanGetLectureList.class);
                 // A null parse is dropped silently; the animation still stops below.
@@ -59,7 +60,7 @@ public class LectureListPresenter extends XYBaseListPresenter<LectureListContrac
             return;
         }
         switch (requestId) {
-            case 1004:
+            case Constant.REQUEST_CODE_GET_LECTURE_LIST:
                 UIUtils.showToast(error);
                 rollBackPageNumber();
                 view.stopRefreshAnimation();

@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -44,7 +45,7 @@ public class LecturerDetailPresenter extends XYBaseListPresenter<LecturerDetailC
         }
         switch (requestId) {
             // Only the paged course list drives the refresh animation.
-            case 1022:
+            case Constant.REQUEST_CODE_GET_COURSE_ANTHOLOGY_LIST:
                 //讲师的课程列表
                 BeanGetCourseAnthologyList beanGetCourseAnthologyList = JsonUtils.fromJson(result, BeanGetCourseAnthologyList.class);
                 if (beanGetCourseAnthologyList != null){
@@ -57,7 +58,7 @@ public class LecturerDetailPresenter extends XYBaseListPresenter<LecturerDetailC
                 }
                 view.stopRefreshAnimation();
                 break;
-            case 1031:
+            case Constant.REQUEST_CODE_GET_LECTURER_DETAIL:
                 //讲师详情
                 BeanGetLecturerDetail lecturerDetail = JsonUtils.fromJson(result, BeanGetLecturerDetail.class);
                 if (lecturerDetail != null){
@@ -79,13 +80,13 @@ public class LecturerDetailPresenter extends XYBaseListPresenter<LecturerDetailC
             return;
         }
         switch (requestId) {
-            case 1022:
+            case Constant.REQUEST_CODE_GET_COURSE_ANTHOLOGY_LIST:
                 UIUtils.showToast(error);
                 rollBackPageNumber();
                 view.stopRefreshAnimation();
                 break;
             // Detail errors show a toast but do not stop the refresh animation.
-            case 1031:
+            case Constant.REQUEST_CODE_GET_LECTURER_DETAIL:
                 UIUtils.showToast(error);
                 break;
             default:

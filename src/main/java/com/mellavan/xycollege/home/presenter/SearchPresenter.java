@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -31,7 +32,7 @@ public class SearchPresenter extends XYBaseListPresenter<SearchContract.View>
             return;
         }
         switch (requestId) {
-            case 1005:
+            case Constant.REQUEST_CODE_SEARCH_COURSE:
                 //搜索课程列表
                 BeanSearchCourseList searchCourseList = JsonUtils.fromJson(result, BeanSearchCourseList.class);
                 // A null parse shows no toast, but the animation still stops below.
@@ -58,7 +59,7 @@ public class SearchPresenter extends XYBaseListPresenter<SearchContract.View>
             return;
         }
         switch (requestId) {
-            case 1005:
+            case Constant.REQUEST_CODE_SEARCH_COURSE:
                 UIUtils.showToast(error);
                 rollBackPageNumber();
                 view.stopRefreshAnimation();

@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -31,7 +32,7 @@ public class SpecialColumnDetailPresenter extends XYBaseListPresenter<SpecialCol
             return;
         }
         switch (requestId) {
-            case 1003:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SPECIAL_COLUMN:
                 //专题课程列表
                 BeanGetCourseListBySpecialColumn beanGetCourseListBySpecialColumn = JsonUtils.fromJson(result, BeanGetCourseListBySpecialColumn.class);
                 // A null parse is dropped silently; the animation still stops below.
@@ -58,7 +59,7 @@ public class SpecialColumnDetailPresenter extends XYBaseListPresenter<SpecialCol
             return;
         }
         switch (requestId) {
-            case 1003:
+            case Constant.REQUEST_CODE_GET_COURSE_LIST_BY_SPECIAL_COLUMN:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
                 rollBackPageNumber();

@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.home.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -32,7 +33,7 @@ public class SpecialColumnListPresenter extends XYBaseListPresenter<SpecialColum
             return;
         }
         switch (requestId) {
-            case 1001:
+            case Constant.REQUEST_CODE_GET_SPECIAL_COLUMN_LIST:
                 //专题列表
                 BeanGetSpecialColumnList beanGetSpecialColumnList = JsonUtils.fromJson(result, BeanGetSpecialColumnList.class);
                 // A null parse is dropped silently; the animation still stops below.
@@ -59,7 +60,7 @@ public class SpecialColumnListPresenter extends XYBaseListPresenter<SpecialColum
             return;
         }
         switch (requestId) {
-            case 1001:
+            case Constant.REQUEST_CODE_GET_SPECIAL_COLUMN_LIST:
                 // A network error ends the refresh just like a failed reply.
                 UIUtils.showToast(error);
                 rollBackPageNumber();

@@ -1,5 +1,6 @@
 package com.mellavan.xycollege.live.presenter;
 
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -32,7 +33,7 @@ public class TodayLivePresenter extends XYBaseListPresenter<TodayLiveContract.Vi
         if (view == null) return;
 
         switch (requestCode) {
-            case 1029:
+            case Constant.REQUEST_CODE_GET_TODAY_LIVE_LIST:
                 BeanLiveCourse model = JsonUtils.fromJson(result, BeanLiveCourse.class);
                 // A null model shows no toast and loads nothing, but the refresh animation is
                 // still stopped below.
@@ -58,7 +59,7 @@ public class TodayLivePresenter extends XYBaseListPresenter<TodayLiveContract.Vi
         if (view == null) return;
 
         switch (requestCode) {
-            case 1029:
+            case Constant.REQUEST_CODE_GET_TODAY_LIVE_LIST:
                 UIUtils.showToast(errMsg);
                 rollBackPageNumber();
 

@@ -6,6 +6,7 @@ import com.mellavan.aliyunlive.LiveUtils;
 import com.mellavan.lib_common.mvp.BaseActivity;
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.SharePreUtils;
 import com.mellavan.lib_common.utils.UIUtils;
@@ -50,7 +51,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             return;
         }
         // 1002: online login request
-        if (method == 1002) {
+        if (method == Constant.REQUEST_CODE_LOGIN) {
             BeanLoginData bean = JsonUtils.fromJson(model, BeanLoginData.class);
             if (bean != null) {
                 if (BaseBean.isSuccess(bean)) {
@@ -87,7 +88,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
         if (view == null) {
             return;
         }
-        if (code == 1002) {
+        if (code == Constant.REQUEST_CODE_LOGIN) {
             UIUtils.showToast("系统升级中，此功能仅限内网访问");
             ((BaseActivity) view.getMyContext()).finish();
         }

@@ -2,6 +2,7 @@ package com.mellavan.xycollege.mine.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.mine.MineModule;
@@ -49,7 +50,7 @@ public class FeedbackHistoryPresenter extends BasePresenterImpl<FeedbackHistoryL
             return;
         }
         switch (requestCode){
-            case 1019:
+            case Constant.REQUEST_CODE_GET_Y_SERVICE_HISTORY_FEEDBACK:
                 BeanGetHistoryFeedbackList beanGetHistoryFeedbackList = JsonUtils.fromJson(json, BeanGetHistoryFeedbackList.class);
                 if (beanGetHistoryFeedbackList != null) {
                     if (BaseBean.isSuccess(beanGetHistoryFeedbackList)) {
@@ -82,7 +83,7 @@ public class FeedbackHistoryPresenter extends BasePresenterImpl<FeedbackHistoryL
             return;
         }
         switch (requestCode){
-            case 1019:
+            case Constant.REQUEST_CODE_GET_Y_SERVICE_HISTORY_FEEDBACK:
                 UIUtils.showToast(errorMessage);
                 view.stopRefreshAnimation();
                 break;

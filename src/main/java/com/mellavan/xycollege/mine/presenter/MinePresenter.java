@@ -2,6 +2,7 @@ package com.mellavan.xycollege.mine.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.mine.MineModule;
@@ -44,7 +45,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
             return;
         }
         switch (requestCode) {
-            case 1012:
+            case Constant.REQUEST_CODE_GET_MINE_USER_INFO:
                 BeanGetMineUserInfo getMineUserInfo = JsonUtils.fromJson(json, BeanGetMineUserInfo.class);
                 if (getMineUserInfo != null) {
                     if (BaseBean.isSuccess(getMineUserInfo)) {
@@ -60,7 +61,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
                 }
                 break;
 
-            case 1013:
+            case Constant.REQUEST_CODE_UPLOAD_HEAD_IMAGE:
                 BeanUploadHeadImage BeanUploadHeadImage = JsonUtils.fromJson(json, BeanUploadHeadImage.class);
                 // A response that cannot be parsed is dropped with no message.
                 if (BeanUploadHeadImage != null) {
@@ -84,7 +85,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> implemen
             return;
         }
         switch (requestCode) {
-            case 1012:
+            case Constant.REQUEST_CODE_GET_MINE_USER_INFO:
 
                 UIUtils.showToast(errorMessage);
                 break;

@@ -3,6 +3,7 @@ package com.mellavan.xycollege.mine.presenter;
 import android.text.TextUtils;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -42,7 +43,7 @@ public class StudyCreditYearlyPresenter extends XYBaseListPresenter<StudyCreditY
             return;
         }
         switch (requestCode) {
-            case 1011:
+            case Constant.REQUEST_CODE_GET_STUDY_CREDIT_YEARLY:
                 BeanGetStudyCreditListYearly getStudyCreditListYearly = JsonUtils.fromJson(json, BeanGetStudyCreditListYearly.class);
                 if (getStudyCreditListYearly != null) {
                     if (BaseBean.isSuccess(getStudyCreditListYearly)) {
@@ -120,7 +121,7 @@ public class StudyCreditYearlyPresenter extends XYBaseListPresenter<StudyCreditY
             return;
         }
         switch (requestCode) {
-            case 1011:
+            case Constant.REQUEST_CODE_GET_STUDY_CREDIT_YEARLY:
 
                 UIUtils.showToast(errorMessage);
                 rollBackPageNumber();

@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.mine.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -48,8 +49,8 @@ public class StudyLengthCurrentMonthPresenter extends XYBaseListPresenter<StudyL
         switch (requestCode) {
             // Both codes are parsed into BeanGetStudyCreditListMonth, so the two endpoints must
             // return the same response shape.
-            case 1009:
-            case 1010:
+            case Constant.REQUEST_CODE_GET_STUDY_CREDIT_MONTHLY:
+            case Constant.REQUEST_CODE_GET_STUDY_LENGTH_MONTHLY:
 
                 BeanGetStudyCreditListMonth getStudyCreditListMonth = JsonUtils.fromJson(json, BeanGetStudyCreditListMonth.class);
                 if (getStudyCreditListMonth != null) {
@@ -79,8 +80,8 @@ public class StudyLengthCurrentMonthPresenter extends XYBaseListPresenter<StudyL
             return;
         }
         switch (requestCode) {
-            case 1009:
-            case 1010:
+            case Constant.REQUEST_CODE_GET_STUDY_CREDIT_MONTHLY:
+            case Constant.REQUEST_CODE_GET_STUDY_LENGTH_MONTHLY:
 
                 UIUtils.showToast(errorMessage);
                 rollBackPageNumber();

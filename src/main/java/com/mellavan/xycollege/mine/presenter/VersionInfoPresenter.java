@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.mine.presenter;
 
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.mine.MineModule;
@@ -31,7 +32,7 @@ public class VersionInfoPresenter extends BasePresenterImpl<VersionInfoContract.
         }
         switch (requestCode){
 
-            case 1026:
+            case Constant.REQUEST_CODE_PGYER_CHECK:
 
                 BeanCheckLatestVersion checkLatestVersion = JsonUtils.fromJson(json, BeanCheckLatestVersion.class);
                 // A response that cannot be parsed is ignored without a message.
@@ -55,7 +56,7 @@ public class VersionInfoPresenter extends BasePresenterImpl<VersionInfoContract.
             return;
         }
         switch (requestCode){
-            case 1026:
+            case Constant.REQUEST_CODE_PGYER_CHECK:
 
                 UIUtils.showToast(errorMessage);
                 break;

@@ -1,6 +1,7 @@
 package com.mellavan.xycollege.mine.presenter;
 
 import com.mellavan.lib_common.mvp.BaseBean;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.base.XYBaseListPresenter;
@@ -46,7 +47,7 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
         }
         switch (requestCode) {
             /*观看个人历史*/
-            case 1008:
+            case Constant.REQUEST_CODE_GET_WATCH_HISTORY_LIST:
                 BeanGetWatchHistoryList beanGetWatchHistoryList = JsonUtils.fromJson(json, BeanGetWatchHistoryList.class);
                 if (beanGetWatchHistoryList != null) {
                     if (BaseBean.isSuccess(beanGetWatchHistoryList)) {
@@ -64,7 +65,7 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
                 view.stopRefreshAnimation();
                 break;
             /*获取收藏列表*/
-            case 1014:
+            case Constant.REQUEST_CODE_GET_MY_STAR_LIST:
                 BeanGetMyStarList beanGetMyStarList = JsonUtils.fromJson(json, BeanGetMyStarList.class);
                 if (beanGetMyStarList != null) {
                     if (BaseBean.isSuccess(beanGetMyStarList)) {
@@ -91,9 +92,9 @@ public class WatchHistoryPresenter extends XYBaseListPresenter<WatchHistoryContr
         }
         switch (requestCode) {
         /*观看个人历史*/
-            case 1008:
+            case Constant.REQUEST_CODE_GET_WATCH_HISTORY_LIST:
             /*获取收藏列表*/
-            case 1014:
+            case Constant.REQUEST_CODE_GET_MY_STAR_LIST:
                 // Both codes share one error path: a toast, then the indicator stops.
                 UIUtils.showToast(errorMessage);
                 rollBackPageNumber();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.mellavan.lib_common.mvp.BaseBean;
 import com.mellavan.lib_common.mvp.BasePresenterImpl;
+import com.mellavan.lib_common.net.Constant;
 import com.mellavan.lib_common.utils.JsonUtils;
 import com.mellavan.lib_common.utils.UIUtils;
 import com.mellavan.xycollege.mine.MineModule;
@@ -63,7 +64,7 @@ public class YServicePresenter extends BasePresenterImpl<YServiceContract.View> 
         }
         switch (requestCode){
             // 1017 answers the feedback type lookup; 1018 answers a feedback submission.
-            case 1017:
+            case Constant.REQUEST_CODE_GET_Y_SERVICE_FEEDBACK_TYPE:
                 BeanGetFeedbackTypeList beanGetFeedbackTypeList  = JsonUtils.fromJson(json, BeanGetFeedbackTypeList.class);
                 if (beanGetFeedbackTypeList != null) {
                     if (BaseBean.isSuccess(beanGetFeedbackTypeList)) {
@@ -77,7 +78,7 @@ public class YServicePresenter extends BasePresenterImpl<YServiceContract.View> 
                 }
 
                 break;
-            case 1018:
+            case Constant.REQUEST_CODE_SUBMIT_FEEDBACK:
                 BeanSaveFeedback beanSaveFeedback = JsonUtils.fromJson(json, BeanSaveFeedback.class);
                 if (beanSaveFeedback != null) {
                     if (BaseBean.isSuccess(beanSaveFeedback)) {
@@ -102,12 +103,12 @@ public class YServicePresenter extends BasePresenterImpl<YServiceContract.View> 
         }
         switch (requestCode){
             // Type-list errors use a long toast, and submission errors use a short one.
-            case 1017:
+            case Constant.REQUEST_CODE_GET_Y_SERVICE_FEEDBACK_TYPE:
 
                 UIUtils.showToastLong(errorMessage);
 
                 break;
-            case 1018:
+            case Constant.REQUEST_CODE_SUBMIT_FEEDBACK:
 
                 UIUtils.showToast(errorMessage);
 

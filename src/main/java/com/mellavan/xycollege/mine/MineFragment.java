@@ -372,7 +372,7 @@ public class MineFragment extends XYBaseFragment<MinePresenter> implements MineC
 
 	/**
 	 * Single selection with a 1:1 crop followed by compression. Images under 100 KB are not
-	 * compressed. Request code 188 must match the check in onActivityResult.
+	 * compressed. Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
 	 */
 	private void openGallery() {
 		PictureSelector.create(this)
@@ -392,15 +392,15 @@ public class MineFragment extends XYBaseFragment<MinePresenter> implements MineC
 				.isEnableCrop(true)// PictureConfig.SINGLE仅有效  是否裁剪 true or false
 				.withAspectRatio(1, 1)// PictureConfig.SINGLE仅有效   裁剪比例 1:1
 				.minimumCompressSize(100) // 小于100kb的图片不压缩
-				.forResult(188);//结果回调onActivityResult code
+				.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 	}
 
 	@Override
 	public void onActivityResult (int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			// 188 is the request code passed to forResult in openGallery().
-			if (requestCode == 188) {
+			// PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in openGallery().
+			if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 				// 图片选择
 				List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 				// 例如 LocalMedia 里面返回五种path

@@ -39,8 +39,8 @@ public class DESUtil {
         // 向量与密钥相同
         IvParameterSpec iv = new IvParameterSpec(KEY.getBytes("UTF-8"));
         cipher.init(Cipher.DECRYPT_MODE,key,iv);
-        byte[] decryptedData1 = cipher.doFinal(encryptData);
-        decryptedData = new String(decryptedData1);
+        byte[] decryptedBytes = cipher.doFinal(encryptData);
+        decryptedData = new String(decryptedBytes);
         return decryptedData;
     }
 

@@ -22,12 +22,12 @@ final class TrustAllSocketFactory extends SSLSocketFactory {
 	final FinalHttpClient  owner;
 	SSLContext sslContext = SSLContext.getInstance("TLS");
 
-	public TrustAllSocketFactory(FinalHttpClient this$0,
+	public TrustAllSocketFactory(FinalHttpClient client,
 			KeyStore truststore) throws KeyManagementException,
 			KeyStoreException, NoSuchAlgorithmException,
 			UnrecoverableKeyException {
 		super(truststore);
-		owner = this$0;
+		owner = client;
 		TrustManager tm = new TrustAllManager(this);
 		// A null key manager sends no client certificate; a null SecureRandom uses the default
 		// source.

@@ -27,11 +27,11 @@ final class NetworkCallback implements NetCallback
 	private final TaskQueue queue;
 	private final Task task;
 
-    NetworkCallback(BreakDownHandler breakdownhandler, Task task1, TaskQueue queue1)
+    NetworkCallback(BreakDownHandler breakdownhandler, Task task, TaskQueue queue)
     {
        
         this.handler = breakdownhandler;
-        task = task1;
-        queue = queue1;
+        this.task = task;
+        this.queue = queue;
     }
 }

@@ -403,8 +403,8 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
             throw new InterruptedException("user canceled InterruptedException");
         }
 
-        boolean initResult3 = mBdeEngine.init(cecDir);
-        Logger2.info(LogTags.TAG, "initAcsAndBdeEngine initResult3 : " + initResult3);
+        boolean initResult = mBdeEngine.init(cecDir);
+        Logger2.info(LogTags.TAG, "initAcsAndBdeEngine initResult3 : " + initResult);
     }
 
     private void initAcsEngine() throws InterruptedException {
@@ -423,8 +423,8 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
             throw new InterruptedException("user canceled InterruptedException");
         }
 
-        boolean initResult2 = mAcsEngine.init(acsScanMode, cecDir);
-        Logger2.info(LogTags.TAG, "init mAcsEngine initResult : " + initResult2 + "  ; getAcsEngineVersion : " + mAcsEngine.getEngineVersion());
+        boolean initResult = mAcsEngine.init(acsScanMode, cecDir);
+        Logger2.info(LogTags.TAG, "init mAcsEngine initResult : " + initResult + "  ; getAcsEngineVersion : " + mAcsEngine.getEngineVersion());
     }
 
     private void initCloudEngine() {
@@ -433,8 +433,8 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         File cecEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, 0), "libcec.so");
         Logger2.info(LogTags.TAG, "init cecEngineFile exist : " + cecEngineFile.exists());
 
-        boolean initResult0 = mCloudEngine.init();
-        Logger2.info(LogTags.TAG, "initCloudEngine initResult : " + initResult0);
+        boolean initResult = mCloudEngine.init();
+        Logger2.info(LogTags.TAG, "initCloudEngine initResult : " + initResult);
     }
 
     @Override
@@ -681,13 +681,13 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         // Callers pass the same objects that later go into mFinalResult, so any masking done here
         // also changes the final result.
         for (AvpScanResult avpResult : _filteredAvpCloudScanResultList) {
-            long preFilterResultTime1 = System.currentTimeMillis();
+            long preFilterResultTime = System.currentTimeMillis();
             if (isOrgListContainSys) {//origin files contain system app
                 if (addedSysList != null && addedSysList.contains(avpResult.getPath())) {
                     Logger2.info(LogTags.TAG,
                             "callOnProgressListener  time  : " +
-                                    (System.currentTimeMillis() - preFilterResultTime1));
-                    preFilterResultTime1 = System.currentTimeMillis();
+                                    (System.currentTimeMillis() - preFilterResultTime));
+                    preFilterResultTime = System.currentTimeMillis();
 
                     // Scan region 4 is the only value that shows the real system app result. Every
                     // other value turns the result into a safe one.
@@ -729,7 +729,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
 
                 Logger2.info(LogTags.TAG,
                         "callOnProgressListener  time1  : " +
-                                (System.currentTimeMillis() - preFilterResultTime1));
+                                (System.currentTimeMillis() - preFilterResultTime));
             } else if (addedSysList != null && addedSysList.contains(avpResult.getPath())) {
                 // origin list not contain system app, skip its result
                 Logger2.info(LogTags.TAG,

@@ -24,10 +24,10 @@ public class BigDecimalUtils {
                 return d;
             }
 
-            BigDecimal divisor = new BigDecimal(str1);
-            BigDecimal dividend = new BigDecimal(str2);
-            d = divisor
-                    .divide(dividend, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal dividend = new BigDecimal(str1);
+            BigDecimal divisor = new BigDecimal(str2);
+            d = dividend
+                    .divide(divisor, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         } catch (Exception e) {
             e.printStackTrace();

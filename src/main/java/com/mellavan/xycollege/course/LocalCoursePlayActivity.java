@@ -330,13 +330,12 @@ public class LocalCoursePlayActivity extends XYBaseActivity {
 	/**
 	 * 设置亮度多少
 	 */
-	private void setWindowBrightness(int paramInt) {
+	private void setWindowBrightness(int brightness) {
 		Window window = getWindow();
-		WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		// Maps a percent onto the window's 0.0–1.0 scale: 50 gives 0.5f.
-		float f = paramInt / 100.0F;
-		localLayoutParams.screenBrightness = f;
-		window.setAttributes(localLayoutParams);
+		layoutParams.screenBrightness = brightness / 100.0F;
+		window.setAttributes(layoutParams);
 	}
 
 	/*

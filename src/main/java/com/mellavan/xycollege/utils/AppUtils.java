@@ -205,10 +205,10 @@ public class AppUtils {
     /** 跳转系统设置页面 */
     public static void jumpPermissionSettings(Activity activity, int requestCode) {
         try {
-            Intent localIntent = new Intent();
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.parse("package:" + activity.getPackageName()));
-            activity.startActivityForResult(localIntent, requestCode);
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, requestCode);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -136,7 +136,7 @@ public class CrashDao {
     public final boolean deleteByCrashId(long crashId) {
         synchronized (this) {
             SQLiteDatabase database = dbHelper.getWritableDatabase();
-            boolean flag = false;
+            boolean deleted = false;
             try {
                 // Removes the record and its files in two separate statements, not in one
                 // transaction.
@@ -144,19 +144,19 @@ public class CrashDao {
                 int fileBreakDownCount = database.delete("tb_breakdown_file", "crashId = ?", new String[]{String.valueOf(crashId)});
 
                 if (breakDownCount > 0 || fileBreakDownCount > 0) {
-                    flag = true;
+                    deleted = true;
                 }
 
             } catch (Exception e) {
             } finally {
                 dbHelper.close();
             }
-            return flag;
+            return deleted;
         }
     }
 
     public final boolean insertRecord(CrashRecord record) {
-        boolean flag = false;
+        boolean inserted = false;
         synchronized (this) {
             // A null record or null phoneInfo returns false without opening the database.
             if (record != null && record.phoneInfo != null) {
@@ -184,7 +184,7 @@ public class CrashDao {
                     // needs insertFile with the same crashId.
                     long rowId = database.insert("tb_breakdown", null, values);
                     LogUtil2.debug("crashlog", "86:>>>插入数据库" + rowId);
-                    flag = rowId != -1L;
+                    inserted = rowId != -1L;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -192,12 +192,12 @@ public class CrashDao {
                 }
             }
 
-            return flag;
+            return inserted;
         }
     }
 
     public final boolean insertFile(CrashFile file) {
-        boolean flag = false;
+        boolean inserted = false;
         synchronized (this) {
             // A null file returns false without opening the database.
             if (file != null) {
@@ -210,14 +210,14 @@ public class CrashDao {
                     values.put("file_type", file.fileType);
                     values.put("uploadType", file.uploadType);
                     long rowId = database.insert("tb_breakdown_file", null, values);
-                    flag = rowId != -1L;
+                    inserted = rowId != -1L;
                 } catch (Exception e) {
                 } finally {
                     dbHelper.close();
                 }
             }
 
-            return flag;
+            return inserted;
         }
     }
 }

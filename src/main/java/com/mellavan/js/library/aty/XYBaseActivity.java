@@ -122,8 +122,8 @@ public abstract class XYBaseActivity extends AppCompatActivity implements XYJSHa
                 if (myObj == null) {
                     myObj = myclass.getConstructor().newInstance();
 
-                    Method method1 = myclass.getMethod("setXySdkInstance", XYSDKInstance.class);
-                    method1.invoke(myObj, mXySdkInstance);
+                    Method setInstanceMethod = myclass.getMethod("setXySdkInstance", XYSDKInstance.class);
+                    setInstanceMethod.invoke(myObj, mXySdkInstance);
                 }
 
                 Method myMethod = myclass.getMethod(method, Object.class, XYWebView.WVJBResponseCallback.class);

@@ -264,7 +264,7 @@ public class UpdateManager extends Activity {
             mContext.startActivity(intentApk);
         } else {
             Intent i = new Intent();
-            i.setAction("android.intent.action.VIEW");
+            i.setAction(Intent.ACTION_VIEW);
             i.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
             mContext.startActivity(i);
         }

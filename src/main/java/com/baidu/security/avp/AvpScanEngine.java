@@ -67,7 +67,7 @@ public abstract class AvpScanEngine implements IAvpScanEngine {
         if (libPathMap == null) {
             return;
         }
-        File libDir = mContext.getDir(LogTags.LIB_DIR, 0);
+        File libDir = mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE);
         for (Map.Entry<String, String> lib : libPathMap.entrySet()) {
             try (InputStream in = new FileInputStream(lib.getValue());
                  OutputStream out = new FileOutputStream(new File(libDir, lib.getKey()))) {

@@ -394,7 +394,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         Logger2.debug(LogTags.TAG, "================== initBdeEngine ======================");
         String cecDir = mContext.getCacheDir().getAbsolutePath();
 
-        File acsEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, 0), "libacs.so");
+        File acsEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE), "libacs.so");
         Logger2.info(LogTags.TAG, " init acsEngineFile exist : " + acsEngineFile.exists());
 
         Logger2.debug(LogTags.TAG, "==================  init engine isCanceled : " + isCanceled);
@@ -414,7 +414,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
 
         int acsScanMode = mSecurityCapalityMgr.getAvScanMode();// acs scan mode
 
-        File acsEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, 0), "libacs.so");
+        File acsEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE), "libacs.so");
         Logger2.info(LogTags.TAG, " init acsEngineFile exist : " + acsEngineFile.exists() +
                 " ; acsScanMode : " + acsScanMode);
 
@@ -430,7 +430,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
     private void initCloudEngine() {
         Logger2.debug(LogTags.TAG, "==================  initCloudEngine  ======================");
 
-        File cecEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, 0), "libcec.so");
+        File cecEngineFile = new File(mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE), "libcec.so");
         Logger2.info(LogTags.TAG, "init cecEngineFile exist : " + cecEngineFile.exists());
 
         boolean initResult = mCloudEngine.init();
@@ -1151,7 +1151,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         try {
             CorkEngine engine = CorkEngine.getInstance(mContext);
 
-            engine.init(new File(mContext.getDir(LogTags.LIB_DIR, 0), "libcork.so").getAbsolutePath());
+            engine.init(new File(mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE), "libcork.so").getAbsolutePath());
 
             for (VulnItem item : engine.scanOs()) {
                 result.add(new AvpVulnRisk(item.getName(), item.getRisk()));
@@ -1179,7 +1179,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         int result = -1;
         try {
             CorkEngine engine = CorkEngine.getInstance(mContext);
-            engine.init(new File(mContext.getDir(LogTags.LIB_DIR, 0), "libcork.so").getAbsolutePath());
+            engine.init(new File(mContext.getDir(LogTags.LIB_DIR, Context.MODE_PRIVATE), "libcork.so").getAbsolutePath());
             result = engine.scanApk(apkPath);
         } catch (Throwable t) {
             Logger2.info(LogTags.TAG, "vulnScanApk exception : " + t.getMessage());

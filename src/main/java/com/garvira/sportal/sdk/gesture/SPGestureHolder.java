@@ -140,8 +140,7 @@ public class SPGestureHolder implements
         // When not fullscreen, the visible frame's top is the status bar height, removed from the
         // usable height.
         if (!isFullscreen) {
-            Window window = dialogWindow;
-            View v = window.getDecorView();
+            View v = dialogWindow.getDecorView();
             v.getWindowVisibleDisplayFrame(statusbarMargin);
         }
         screenSize.y -= statusbarMargin.top;

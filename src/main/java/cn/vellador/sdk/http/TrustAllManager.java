@@ -17,9 +17,9 @@ final class TrustAllManager implements X509TrustManager {
 	// platform trust store used to validate server certificate chains
 	private final X509TrustManager systemManager;
 
-	TrustAllManager(TrustAllSocketFactory trustallsocketfactory)
+	TrustAllManager(TrustAllSocketFactory socketFactory)
 			throws NoSuchAlgorithmException, KeyStoreException {
-		factory = trustallsocketfactory;
+		factory = socketFactory;
 		TrustManagerFactory tmf = TrustManagerFactory
 				.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		// A null key store makes the factory use the platform's default trusted certificates.

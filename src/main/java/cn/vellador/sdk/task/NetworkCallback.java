@@ -17,7 +17,7 @@ final class NetworkCallback implements NetCallback
     }
 
     @Override
-    public final void onFailure(String s)
+    public final void onFailure(String info)
     {
     	BreakDownHandler.notifyCallbacks(task);
     	queue.wake();
@@ -27,10 +27,10 @@ final class NetworkCallback implements NetCallback
 	private final TaskQueue queue;
 	private final Task task;
 
-    NetworkCallback(BreakDownHandler breakdownhandler, Task task, TaskQueue queue)
+    NetworkCallback(BreakDownHandler handler, Task task, TaskQueue queue)
     {
        
-        this.handler = breakdownhandler;
+        this.handler = handler;
         this.task = task;
         this.queue = queue;
     }

@@ -16,18 +16,18 @@ public class RandomUtils {
             switch (num) {
 //                数字
                 case 0:
-                    char num1 = (char) (random.nextInt(10) + 48);
-                    stringBuilder.append(num1);
+                    char digit = (char) (random.nextInt(10) + 48);
+                    stringBuilder.append(digit);
                     break;
 //                大写字母
                 case 1:
-                    char b2 = (char) (random.nextInt(26) + 65);
-                    stringBuilder.append(b2);
+                    char upperCaseLetter = (char) (random.nextInt(26) + 65);
+                    stringBuilder.append(upperCaseLetter);
                     break;
 //                小写字母
                 case 2:
-                    char b3 = (char) (random.nextInt(26) + 97);
-                    stringBuilder.append(b3);
+                    char lowerCaseLetter = (char) (random.nextInt(26) + 97);
+                    stringBuilder.append(lowerCaseLetter);
                     break;
                 default:
                     break;

@@ -75,7 +75,7 @@ public final class TaskQueue extends Thread {
 	@Override
 	public final void run() {
 		// Android background priority 10.
-		Process.setThreadPriority(10);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 		do
 			try {
 				// Cleared before blocking so isCurrent is false while the queue is idle.

@@ -59,7 +59,7 @@ public class SPHttpDownloadPopup extends AsyncTask<Void, Void, File> {
             }
             File target = new File(dir, name);
             HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 conn.disconnect();
                 return null;
             }

@@ -230,7 +230,7 @@ public class HttpRequestUtil {
                                 boolean success = false;
                                 String text = "";
                                 String resMsg = "";
-                                if (resultCode == 200) {
+                                if (resultCode == HttpURLConnection.HTTP_OK) {
                                     try {
                                         JSONObject object = new JSONObject(response);
                                         // The reply is keyed by the first file's name. Its value

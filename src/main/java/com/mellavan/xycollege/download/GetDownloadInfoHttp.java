@@ -55,7 +55,7 @@ public class GetDownloadInfoHttp extends BaseDownloadHttp {
             connection.setConnectTimeout(10000);
             connection.setInstanceFollowRedirects(true);
             int responseCode = connection.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 if (null == inputStream) {
                     return new BeanDownloadFileInfo(DOWNLOAD_ERROR_READ_FAIL, "获取网络流为null");
@@ -67,7 +67,7 @@ public class GetDownloadInfoHttp extends BaseDownloadHttp {
                     beanDownloadFileInfo.setLength(connection.getContentLength());
                     return beanDownloadFileInfo;
                 }
-            } else if (responseCode == 302) {
+            } else if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                 //302重定向时按 Location 重新请求
                 String location = connection.getHeaderField("Location");
                 if (null != connection) {

@@ -22,8 +22,8 @@ public class WaterMarkUtils {
         if (rlWaterMark == null) {
             rlWaterMark = new RelativeLayout(activity);
         }
-        String waterMark1 = getWaterMarkString();
-        rlWaterMark.setBackground(new WaterMarkDrawable(waterMark1));
+        String waterMark = getWaterMarkString();
+        rlWaterMark.setBackground(new WaterMarkDrawable(waterMark));
         rlWaterMark.setTag("rlWaterMark");
         // The view is detached and then re-added, so it always ends up as the last child of the
         // content view and is drawn above the page.

@@ -54,7 +54,7 @@ public class TActivity extends AppCompatActivity {
 
     public void end(View view) {
 
-        AMapLocationHandler aMapLocationHandler3 = new AMapLocationHandler.Builder(JspApplication.getContext())
+        AMapLocationHandler aMapLocationHandler = new AMapLocationHandler.Builder(JspApplication.getContext())
                 .setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
@@ -66,7 +66,7 @@ public class TActivity extends AppCompatActivity {
                 })
                 .builder()
                 .startLocation();
-        mapLocationHandlerList.add(aMapLocationHandler3);
+        mapLocationHandlerList.add(aMapLocationHandler);
 
 
     }

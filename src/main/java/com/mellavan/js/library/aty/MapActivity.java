@@ -53,15 +53,15 @@ public class MapActivity extends XYBaseMapActivity {
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
            @Override
-           public void onPoiSearched(PoiResult poiResult, int i) {
-               if (i == 1000) {
+           public void onPoiSearched(PoiResult poiResult, int rcode) {
+               if (rcode == 1000) {
                    ArrayList<PoiItem> pois = poiResult.getPois();
                    mLvPOI.setAdapter(new POIAdapter(mContext, pois, R.layout.listview_item));
                }
            }
 
            @Override
-           public void onPoiItemSearched(PoiItem poiItem, int i) {
+           public void onPoiItemSearched(PoiItem poiItem, int rcode) {
 
            }
        });

@@ -16,6 +16,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -54,7 +55,7 @@ public class MapActivity extends XYBaseMapActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
            @Override
            public void onPoiSearched(PoiResult poiResult, int rcode) {
-               if (rcode == 1000) {
+               if (rcode == AMapException.CODE_AMAP_SUCCESS) {
                    ArrayList<PoiItem> pois = poiResult.getPois();
                    mLvPOI.setAdapter(new POIAdapter(mContext, pois, R.layout.listview_item));
                }

@@ -19,6 +19,7 @@ import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
@@ -119,7 +120,7 @@ public class PActivity extends AppCompatActivity {
                 public void onPoiSearched(PoiResult result, int rcode) {
                     Log.e("TAG", "code " + rcode);
                     // Only result code 1000 draws anything. Other codes leave the map as it was.
-                    if (rcode == 1000) {
+                    if (rcode == AMapException.CODE_AMAP_SUCCESS) {
                         Log.e("TAG", "code " + result.getQuery().toString());
                         poiItems = result.getPois();
                         Log.e("TAG", "size " + poiItems.size());

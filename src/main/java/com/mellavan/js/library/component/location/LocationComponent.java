@@ -25,7 +25,7 @@ public class LocationComponent extends XYBaseComponent {
                     public void onLocationChanged(AMapLocation location) {
                         // Error code 0 means a valid fix, sent as location.toJson(1); any other
                         // code becomes an error result.
-                        if (location.getErrorCode() == 0) {
+                        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             Object data = XYJSHelper.getSuccessResult(location.toJson(1));
                             callback.onResult(data);
                         } else {

@@ -31,7 +31,7 @@ public class LocationConComponent extends XYBaseComponent {
                 .setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation location) {
-                        if (location.getErrorCode() == 0) {
+                        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             Object data = XYJSHelper.getSuccessResult(location.toJson(1));
                             callback.onResult(data);
                         } else {

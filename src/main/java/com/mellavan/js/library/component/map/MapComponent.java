@@ -29,7 +29,7 @@ public class MapComponent extends XYBaseComponent {
                 .setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation location) {
-                        if (location.getErrorCode() == 0) {
+                        if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             callback.onResult(XYJSHelper.getSuccessResult(location.toJson(1)));
                         } else {
                             callback.onResult(XYJSHelper.getErrorReslult("获取定位信息失败"));

@@ -391,7 +391,7 @@ public class MyDownloadManager implements MyDownloadInfoListener {
                         // A code of 1 means the file info request succeeded. The size already on
                         // disk is logged because the file may exist from an earlier partial
                         // download. Any other code only shows the returned message.
-                        if (beanDownloadFileInfo.getCode() == 1) {
+                        if (beanDownloadFileInfo.getCode() == BaseDownloadHttp.DOWNLOAD_OK) {
                             File file = new File(downloadFilePath, downloadFileName);
                             long fileSize = file.length();
                             LogUtils.e(TAG, "已经下载的文件大小" + Formatter.getFileSizeDescription(fileSize));

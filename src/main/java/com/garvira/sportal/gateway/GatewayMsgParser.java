@@ -29,7 +29,7 @@ public class GatewayMsgParser {
         service.id = jsonsvc.optInt("id");
         service.name = jsonsvc.optString("name");
         service.access = jsonsvc.optInt("accesstype");
-        service.flag = (useVPN && 4 == service.access ? 2 : 0);
+        service.flag = (useVPN && SPServiceInfo.ACCESS_RDP == service.access ? 2 : 0);
         service.type = jsonsvc.optInt("servicetype");
         service.hostname = jsonsvc.optString("servername");
         service.path = jsonsvc.optString("path");
@@ -60,7 +60,7 @@ public class GatewayMsgParser {
             int xpos = hostname.indexOf('/');
             // A hostname of the form "ip/mask", with a dotted mask, is read only for access type
             // 1.
-            if (xpos > 0 && accessType == 1) {
+            if (xpos > 0 && accessType == SPServiceInfo.ACCESS_NC) {
                 long ip = SPIPUtil.ipToLong(hostname.substring(0, xpos));
                 long netmask = SPIPUtil.ipToLong(hostname.substring(xpos + 1).trim());
 

@@ -622,8 +622,8 @@ public class SPLoginActivity
                 int userServers = 0;
                 for (int i = 0; i < mPortalInfo.authList.size(); ++i) {
                     SPAuthServerInfo authInfo = mPortalInfo.authList.get(i);
-                    if (authInfo.sub_type == 4 || authInfo.sub_type == 6
-                            || authInfo.sub_type == 12 || authInfo.sub_type == 13) {
+                    if (authInfo.sub_type == SPAuthServerInfo.AUTH_PROTOCOL_OCSP || authInfo.sub_type == SPAuthServerInfo.AUTH_PROTOCOL_FINGER
+                            || authInfo.sub_type == SPAuthServerInfo.AUTH_PROTOCOL_OTP || authInfo.sub_type == SPAuthServerInfo.AUTH_PROTOCOL_CERTPWD) {
                         // drop servers of these sub types, then check the same index again
                         mPortalInfo.authList.remove(i);
                         --i;

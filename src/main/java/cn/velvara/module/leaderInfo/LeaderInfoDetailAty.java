@@ -153,8 +153,8 @@ public class LeaderInfoDetailAty extends BaseApprovalActivity {
         if (!CollectionUtil.isEmpty(rejectBeans)) {
             this.mRejectListView.setAdapter(new LeaderOpinionRejectAdapter(this.mContext, rejectBeans, R.layout.comment_item));
         } else {
-            // 8 is View.GONE: the whole reject section is hidden when there are no reject records.
-            this.customRejectOPinion.setVisibility(8);
+            // The whole reject section is hidden when there are no reject records.
+            this.customRejectOPinion.setVisibility(View.GONE);
         }
         List<LeadInfoDetailBean.ResultBean.ApprovalRecordListBean> opinions = data.getApprovalRecordList();
         if (!CollectionUtil.isEmpty(opinions)) {
@@ -164,20 +164,19 @@ public class LeaderInfoDetailAty extends BaseApprovalActivity {
             this.lvHistoryNormal.setAdapter(opinionAdapter);
         } else {
             // Hides the opinion section when there is no approval history.
-            this.customOPinion.setVisibility(8);
+            this.customOPinion.setVisibility(View.GONE);
         }
         // Raw list. Its items are cast to DfListBean when clicked.
         final List dfList = data.getDfList();
         if (!CollectionUtil.isEmpty(dfList)) {
-            // 0 is View.VISIBLE. The file list and the "no file" text are always shown one at a
-            // time.
-            this.mListViewFile.setVisibility(0);
-            this.mTvNoFile.setVisibility(8);
+            // The file list and the "no file" text are always shown one at a time.
+            this.mListViewFile.setVisibility(View.VISIBLE);
+            this.mTvNoFile.setVisibility(View.GONE);
             LeaderFileAdapter leaderFileAdapter = new LeaderFileAdapter(dfList, this.mContext);
             this.mListViewFile.setAdapter(leaderFileAdapter);
         } else {
-            this.mListViewFile.setVisibility(8);
-            this.mTvNoFile.setVisibility(0);
+            this.mListViewFile.setVisibility(View.GONE);
+            this.mTvNoFile.setVisibility(View.VISIBLE);
         }
         // Set even when the list is empty. With no rows, nothing can be clicked.
         this.mListViewFile.setOnItemClickListener(new AdapterView.OnItemClickListener() {

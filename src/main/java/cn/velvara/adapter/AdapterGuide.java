@@ -95,7 +95,7 @@ public class AdapterGuide extends PagerAdapter {
         double ljty_height = ((GuidedActivity) mContext).getWindowManager().getDefaultDisplay().getHeight();
         ljty_text = (ImageView) v.findViewById(R.id.ljty_text);
         ll_guide = (FrameLayout) v.findViewById(R.id.ll_guide);
-        ViewGroup.LayoutParams mLayoutParams = (ViewGroup.LayoutParams) ljty_text.getLayoutParams();
+        ViewGroup.LayoutParams mLayoutParams = ljty_text.getLayoutParams();
         // The image is sized to the full display, in pixels.
         mLayoutParams.height = (int) ljty_height;
         mLayoutParams.width = (int) ljty_width;

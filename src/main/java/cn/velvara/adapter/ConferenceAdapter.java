@@ -83,7 +83,7 @@ public class ConferenceAdapter extends AdapterHome<MeetingItem> implements  View
                 // ACTION_CALL places the call directly instead of opening the dialer. It needs the
                 // CALL_PHONE permission.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + view.getTag()));
-                showDialog((String) "确定要拨打电话么？",intent);
+                showDialog("确定要拨打电话么？",intent);
                 break;
             default:
                 break;

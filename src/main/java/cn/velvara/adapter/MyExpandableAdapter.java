@@ -116,7 +116,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         sreachUtil.map.get(type);
 
         // Each data list entry must be a DataList, or this cast throws.
-        source = ((DataList) listSearch.get(groupPosition).getDataList().get(childPosition)).getSource();
+        source = listSearch.get(groupPosition).getDataList().get(childPosition).getSource();
         // A missing icon entry or a null source throws here and is only logged. The row's icon and
         // texts are then cleared.
         try {

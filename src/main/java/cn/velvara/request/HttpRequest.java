@@ -172,7 +172,7 @@ public class HttpRequest extends NetSpaceSet {
       httpPost.addHeader("licensekey", MyApplication.licensekey);// 添加licensekey
 
       DefaultHttpClient httpClient = getHttpClient();
-      httpClient = (DefaultHttpClient) setNetSpace(httpClient, url);
+      httpClient = setNetSpace(httpClient, url);
 
       setParamsDES(httpPost, paraMap);
       response = httpClient.execute(httpPost);
@@ -236,7 +236,7 @@ public class HttpRequest extends NetSpaceSet {
       httpPost.addHeader("licensekey", MyApplication.licensekey);
 
       DefaultHttpClient httpClient = getHttpClient();
-      httpClient = (DefaultHttpClient) setNetSpace(httpClient, url);
+      httpClient = setNetSpace(httpClient, url);
 
       setParamsDES(httpPost, paraMap);
       response = httpClient.execute(httpPost);
@@ -304,7 +304,7 @@ public class HttpRequest extends NetSpaceSet {
       httpPost.addHeader("systemtype", SystemUtil.getSystemVersion());// 添加systemtype
       httpPost.addHeader("licensekey", MyApplication.licensekey);
       DefaultHttpClient httpClient = getHttpClient();
-      httpClient = (DefaultHttpClient) setNetSpace(httpClient, url);
+      httpClient = setNetSpace(httpClient, url);
 
       setParams(httpPost, paraMap);
       response = httpClient.execute(httpPost);
@@ -351,7 +351,7 @@ public class HttpRequest extends NetSpaceSet {
       httpPost.addHeader("systemtype", SystemUtil.getSystemVersion());// 添加systemtype
       httpPost.addHeader("licensekey", MyApplication.licensekey);
       DefaultHttpClient httpClient = getHttpClient();
-      httpClient = (DefaultHttpClient) setNetSpace(httpClient, url);
+      httpClient = setNetSpace(httpClient, url);
 
       setParams(httpPost, paraMap);
       response = httpClient.execute(httpPost);

@@ -65,7 +65,7 @@ public class PingInnerNet extends NetSpaceSet {
 
             // Credentials must be set before execute so the auth challenge can be answered.
             // Subclassing NetSpaceSet lets setNetSpace be called unqualified.
-            client = (DefaultHttpClient) setNetSpace(client, newURL);
+            client = setNetSpace(client, newURL);
             // The shared cookie store is loaded before the call and written back only on a 200
             // response.
             client.setCookieStore(CookieUtil.getCookie());

@@ -35,8 +35,8 @@ public class LanguageComparator implements Comparator<Person> {
                 }
                 // Differing characters are ordered by the lowercase first letter of their pinyin,
                 // not by code value.
-                String p1 = LanguageComparator.getPinYin(String.valueOf((char) char1));
-                String p2 = LanguageComparator.getPinYin(String.valueOf((char) char2));
+                String p1 = LanguageComparator.getPinYin(String.valueOf(char1));
+                String p2 = LanguageComparator.getPinYin(String.valueOf(char2));
                 if (p1 == null || p2 == null) {
                     return char1 - char2;
                 } else {

@@ -236,7 +236,7 @@ public class UpdateManager extends Activity {
         Window window = progressDialog.getWindow();
         ((Activity) mContext).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) DpUtils.dip2Px(235, mContext);
+        lp.width = DpUtils.dip2Px(235, mContext);
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
     }

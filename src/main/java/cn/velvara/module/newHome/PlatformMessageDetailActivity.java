@@ -237,7 +237,7 @@ public class PlatformMessageDetailActivity extends BaseJsActivity implements Vie
         if (documentList != null && documentList.size() > 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            params.width = (int) (dm.widthPixels * 5 / 6);
+            params.width = dm.widthPixels * 5 / 6;
             fileoperation.setVisibility(View.VISIBLE);
             for (int i = 0; i < documentList.size(); i++) {
                 JSONObject jsonObject = documentList.getJSONObject(i);

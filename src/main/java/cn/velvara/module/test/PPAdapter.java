@@ -46,7 +46,7 @@ public class PPAdapter extends BaseRecyclerAdapter<PPAdapter.MyViewHolder, Strin
     public void onBindViewHolder(MyViewHolder holder, int position) {
         boolean isAll = allBatchTrialHelper.isALLBatchTrial();
         // A position with no entry in the map gives null, and that row stays unchecked.
-        ALLBatchTrial all = (ALLBatchTrial) allBatchTrialHelper.getBatchTrialMap().get(position);
+        ALLBatchTrial all = allBatchTrialHelper.getBatchTrialMap().get(position);
         if (isAll) {
             holder.mSelect.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the second checkbox's space, whereas the other branch removes both

@@ -70,7 +70,7 @@ public class LevelTabLinearLayout extends LinearLayout implements
 	private void reset() {
 		for (Integer key : viewMap.keySet()) {
 			View view = viewMap.get(key);
-			View mViewLine = (View) view.findViewById(R.id.mViewLine);
+			View mViewLine = view.findViewById(R.id.mViewLine);
 			TextView textView = (TextView) view
 					.findViewById(R.id.mTvLevelName);
 			mViewLine.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class LevelTabLinearLayout extends LinearLayout implements
 			return;
 		}
 
-		View mViewLine = (View) view.findViewById(R.id.mViewLine);
+		View mViewLine = view.findViewById(R.id.mViewLine);
 		TextView textView = (TextView) view
 				.findViewById(R.id.mTvLevelName);
 		mViewLine.setVisibility(View.VISIBLE);

@@ -274,7 +274,7 @@ public class AlertUtils {
 		}
 
 		Button btn_cancal = (Button) view.findViewById(R.id.btn_cancal);
-		View bt_view = (View) view.findViewById(R.id.bt_view);
+		View bt_view = view.findViewById(R.id.bt_view);
 
 		// The divider between the buttons is shown only when both buttons have text.
 		if (!TextUtils.isEmpty(cancel) && !TextUtils.isEmpty(submit)) {
@@ -370,7 +370,7 @@ public class AlertUtils {
 		}
 
 		Button btn_cancal = (Button) view.findViewById(R.id.btn_cancal);
-		View bt_view = (View) view.findViewById(R.id.bt_view);
+		View bt_view = view.findViewById(R.id.bt_view);
 
 		if (!TextUtils.isEmpty(cancel) && !TextUtils.isEmpty(submit)) {
 			bt_view.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class LeaderFileAdapter extends BaseCommonAdapter<LeadInfoDetailBean.Resu
             viewHolder = new ViewHolder();
             view = View.inflate(mContext, R.layout.item_file_list, null);
             viewHolder.tv_other_fujian = (TextView) view.findViewById(R.id.tv_other_fujian);
-            viewHolder.view_bottom = (View) view.findViewById(R.id.view_bottom);
+            viewHolder.view_bottom = view.findViewById(R.id.view_bottom);
             view.setTag(viewHolder);
 
         } else {

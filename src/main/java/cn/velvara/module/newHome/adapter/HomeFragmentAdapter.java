@@ -158,7 +158,7 @@ public class HomeFragmentAdapter extends BaseRecyclerAdapter<HomeFragmentAdapter
         public MyViewHolder(View itemView) {
             super(itemView);
             mTvTypeName = (TextView) itemView.findViewById(R.id.mTvHomeTypeName);
-            viewIndicator = (View) itemView.findViewById(R.id.viewIndicator);
+            viewIndicator = itemView.findViewById(R.id.viewIndicator);
             tvRightText = (TextView) itemView.findViewById(R.id.tvRightText);
             mItemGridView = (MyGridView) itemView.findViewById(R.id.mItemGridView);
             mItemGridView.setSelector(ResourcesUtils.getDrawable(R.drawable.shape_edit_bg));

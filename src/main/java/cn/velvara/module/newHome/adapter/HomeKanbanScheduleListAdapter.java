@@ -101,7 +101,7 @@ public class HomeKanbanScheduleListAdapter extends BaseRecyclerAdapter<HomeKanba
             super(itemView);
             this.listener = listener;
             ivProgressNode = (ImageView) itemView.findViewById(R.id.ivProgressNode);
-            viewProgressLine = (View) itemView.findViewById(R.id.viewProgressLine);
+            viewProgressLine = itemView.findViewById(R.id.viewProgressLine);
             tvDate = (TextView) itemView.findViewById(R.id.tvDate);
             tvTime = (TextView) itemView.findViewById(R.id.tvTime);
             tvScheduleName = (TextView) itemView.findViewById(R.id.tvScheduleName);

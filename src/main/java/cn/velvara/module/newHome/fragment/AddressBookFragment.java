@@ -93,7 +93,7 @@ public class AddressBookFragment extends BaseFragment implements ActivityCompat.
         adapter.setOnItemOnClickListener(new BaseRecyclerAdapter.OnItemOnClickListener() {
             public void onItemClick(View v, int position) {
                 if (AddressBookFragment.this.mList.size() != 0) {
-                    ContactsDetailActivity.goToActivity(AddressBookFragment.this.getActivity(), (Person) AddressBookFragment.this.mList.get(position));
+                    ContactsDetailActivity.goToActivity(AddressBookFragment.this.getActivity(), AddressBookFragment.this.mList.get(position));
                 }
             }
         });

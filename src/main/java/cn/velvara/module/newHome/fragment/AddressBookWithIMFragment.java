@@ -134,12 +134,12 @@ public class AddressBookWithIMFragment extends BaseFragment implements ActivityC
         rl_my_group.setOnClickListener(this);
         ((RelativeLayout) headerView.findViewById(R.id.rl_address_list)).setOnClickListener(this);
         ((RelativeLayout) headerView.findViewById(R.id.rl_subscription)).setOnClickListener(this);
-        MyUser user = (MyUser) DbHandler.findById(MyUser.class, ((Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", Long.valueOf(0))).longValue());
+        MyUser user = DbHandler.findById(MyUser.class, ((Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", Long.valueOf(0))).longValue());
         this.mAdapter.addHeaderView(headerView);
         this.recylerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                showUserView((FriendBean) AddressBookWithIMFragment.this.data.get(position));
+                showUserView(AddressBookWithIMFragment.this.data.get(position));
             }
         });
     }

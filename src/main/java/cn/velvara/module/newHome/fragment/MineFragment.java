@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment {
         avatarText = tvMineName.getText().toString();
         // The local user row is keyed by the "mx.userid" preference, with 0L when absent. The cast
         // requires that preference to be stored as a Long.
-        MyUser myUser = (MyUser) DbHandler.findById(MyUser.class, ((Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", Long.valueOf(0L))).longValue());
+        MyUser myUser = DbHandler.findById(MyUser.class, ((Long) PreferencesUtils.getPreferenceValue(MessageApplication.getInstance().getContext(), "mx.userid", Long.valueOf(0L))).longValue());
         if (myUser != null) {
             String avatarUrl = myUser.getAvatar();
             GlideUrl glideUrl = null;

@@ -154,7 +154,7 @@ public class ScheduleCalendarMonthFragment extends BaseScheduleCalendarFragment 
             // The grid is rebuilt for the shown month to map the cell position to a date. Year and
             // month come from the cell, and switchVp2MonthCalendar goes to whichever page holds
             // them.
-            BeanGetMonthSignStatus.DataValueBean.MonthSignListBean clickItem = (BeanGetMonthSignStatus.DataValueBean.MonthSignListBean) ControllerHRManageClockIn.getCalendarList(bean.getYear(), bean.getMonth(), 1).get(position);
+            BeanGetMonthSignStatus.DataValueBean.MonthSignListBean clickItem = ControllerHRManageClockIn.getCalendarList(bean.getYear(), bean.getMonth(), 1).get(position);
             int year = clickItem.getYear();
             int month = clickItem.getMonth();
             int days = clickItem.getDays();

@@ -271,7 +271,7 @@ public class ScheduleCalendarScheduleFragment extends BaseScheduleCalendarFragme
     private void addItemDecoration(RecyclerView recyclerViewSchedule) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
 
-        int dividerHeight = (int) UIUtils.getDimens(R.dimen.dp_12);
+        int dividerHeight = UIUtils.getDimens(R.dimen.dp_12);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(UIUtils.getColor(R.color.white));

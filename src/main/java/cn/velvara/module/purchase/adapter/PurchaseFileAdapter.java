@@ -53,7 +53,7 @@ public class PurchaseFileAdapter extends BaseAdapter {
 					R.layout.item_fujian_common_style_new, null);
 			holder.tv_other_fujian = (TextView) convertView
 					.findViewById(R.id.tv_other_fujian);
-			holder.view_bottom = (View) convertView
+			holder.view_bottom = convertView
 					.findViewById(R.id.view_bottom);
 
 			convertView.setTag(holder);

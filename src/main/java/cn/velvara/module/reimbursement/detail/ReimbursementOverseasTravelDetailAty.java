@@ -178,7 +178,7 @@ public class ReimbursementOverseasTravelDetailAty extends ErsBaseDetailAty {
                             public void resultListener() {
                                 // The result payload is cast to File because the download listener
                                 // delivers a NetResult of File.
-                                OPenFileUtils.openFile(mContext, (File) result.getT());
+                                OPenFileUtils.openFile(mContext, result.getT());
                             }
                         });
                     }

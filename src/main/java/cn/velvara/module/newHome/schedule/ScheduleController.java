@@ -564,8 +564,7 @@ public class ScheduleController {
                 if (t == null) {
                     t = new BeanScheduleDelete();
                 }
-                BeanScheduleDelete beanScheduleDelete = t;
-                commonHandlerListener.handlerResult(beanScheduleDelete);
+                commonHandlerListener.handlerResult(t);
             }
 
             @Override
@@ -588,8 +587,7 @@ public class ScheduleController {
                 if (t == null) {
                     t = new BeanGetAllDepartmentList();
                 }
-                BeanGetAllDepartmentList beanScheduleDelete = t;
-                commonHandlerListener.handlerResult(beanScheduleDelete);
+                commonHandlerListener.handlerResult(t);
             }
         });
     }
@@ -606,8 +604,7 @@ public class ScheduleController {
                 if (t == null) {
                     t = new BeanGetAllDepartmentList();
                 }
-                BeanGetAllDepartmentList beanScheduleDelete = t;
-                commonHandlerListener.handlerResult(beanScheduleDelete);
+                commonHandlerListener.handlerResult(t);
             }
         });
     }
@@ -625,8 +622,7 @@ public class ScheduleController {
                 if (t == null) {
                     t = new BeanGetAllDepartmentList();
                 }
-                BeanGetAllDepartmentList beanScheduleDelete = t;
-                commonHandlerListener.handlerResult(beanScheduleDelete);
+                commonHandlerListener.handlerResult(t);
             }
         });
     }

@@ -97,7 +97,7 @@ public class ConferenceAdapter extends AdapterHome<MeetingItem> implements  View
     private void showDialog(String dialogText, final Intent intent) {
         // The "确定" label sits on the negative button and "取消" on the positive one. The handlers
         // follow the labels: confirm starts the call, cancel only closes.
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext)
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setMessage(dialogText).setNegativeButton("确定", new AlertDialog.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -109,8 +109,8 @@ public class ConferenceAdapter extends AdapterHome<MeetingItem> implements  View
                         dialog.dismiss();
                     }
                 });
-        AlertDialog dialog3 = builder1.show();
-        dialog3.show();
+        AlertDialog alertDialog = builder.show();
+        alertDialog.show();
     }
 
     /**

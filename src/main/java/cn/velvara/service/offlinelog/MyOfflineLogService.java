@@ -111,17 +111,17 @@ public class MyOfflineLogService extends IntentService {
      * isSuccess() is never called on null.
      */
     private void uploadFileSuccess(String response, File file) {
-        BasePlatformBean basePlatformBean1 = null;
+        BasePlatformBean basePlatformBean = null;
         try {
-            basePlatformBean1 = new Gson().fromJson(response, BasePlatformBean.class);
+            basePlatformBean = new Gson().fromJson(response, BasePlatformBean.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        if (basePlatformBean1 == null) {
-            basePlatformBean1 = new BasePlatformBean();
+        if (basePlatformBean == null) {
+            basePlatformBean = new BasePlatformBean();
         }
 
-        if (basePlatformBean1.isSuccess()) {
+        if (basePlatformBean.isSuccess()) {
             file.delete();
         }
     }

@@ -81,17 +81,17 @@ public class MyLoginThemeDownLoad {
             if (is == null) {
                 return DOWNLOAD_ERROR_READ_FAIL;
             }
-            File file2 = new File(file, fileName);
+            File targetFile = new File(file, fileName);
             // Size is the only test. A 2048-byte file against a Content-Length of 2048 is kept; a
             // 1000-byte file is deleted and fetched again.
-            if (conn.getContentLength() >= 0 && file2.length() >= conn.getContentLength()) {
-                LogUtil.e(TAG, file2.toString() + "文件 已存在，不需要重新下载");
+            if (conn.getContentLength() >= 0 && targetFile.length() >= conn.getContentLength()) {
+                LogUtil.e(TAG, targetFile.toString() + "文件 已存在，不需要重新下载");
                 return DOWNLOAD_FILE_EXIST;
             } else {
-                LogUtil.e(TAG, "文件的大小 " + file2.length() + " 小于 网络流中的大小 " + conn.getContentLength() + " 删除文件，重新下载");
-                file2.delete();
+                LogUtil.e(TAG, "文件的大小 " + targetFile.length() + " 小于 网络流中的大小 " + conn.getContentLength() + " 删除文件，重新下载");
+                targetFile.delete();
                 ImageLoaderUtils.clearCache();
-                fos = new FileOutputStream(file2);
+                fos = new FileOutputStream(targetFile);
                 byte[] buffer = new byte[1024];
                 int len;
                 while (-1 != (len = is.read(buffer))) {
@@ -99,7 +99,7 @@ public class MyLoginThemeDownLoad {
                     // Checked after each write of up to 1024 bytes. The partial file is deleted so
                     // readers that only test exists() never see it.
                     if (isCancel) {
-                        file2.delete();
+                        targetFile.delete();
                         return DOWNLOAD_CANCEL;
                     }
                 }

@@ -59,7 +59,7 @@ public class BaseCaptureActivity extends PersonBaseActivity implements cn.velvar
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(QR_CODE_ACTION);
         // androidx.core's registerReceiver(..., flags) is newer than the core that links here: the framework call, as it does
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(registerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(registerReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(registerReceiver, intentFilter);
     }
 

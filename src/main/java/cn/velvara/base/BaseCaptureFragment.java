@@ -64,7 +64,7 @@ public class BaseCaptureFragment extends BaseFragment implements cn.velvara.inte
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(QR_CODE_ACTION);
         // androidx.core's registerReceiver(..., flags) is newer than the core that links here: the framework call, as it does
-        if (android.os.Build.VERSION.SDK_INT >= 33) getActivity().registerReceiver(registerReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) getActivity().registerReceiver(registerReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
         else getActivity().registerReceiver(registerReceiver, intentFilter);
     }
 

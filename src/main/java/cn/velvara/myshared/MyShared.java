@@ -357,7 +357,7 @@ public class MyShared {
             mContext = MyApplication.getContext();
         }
         if (sp == null) {
-            sp = mContext.getSharedPreferences("shapp", 0);
+            sp = mContext.getSharedPreferences("shapp", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = sp.edit();
         String userName = getUser().getUserName();

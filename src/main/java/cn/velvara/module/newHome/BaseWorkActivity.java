@@ -308,7 +308,7 @@ public abstract class BaseWorkActivity extends BaseActivity {
 
     private void startCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(
                 mContext, "cn.velvara.xybg.fileprovider", new File(photoPath + "photoOriginal.jpg")) : Uri.parse("file://" + photoPath + "photoOriginal.jpg");
         //指定存储路径，这样就可以保存原图了
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

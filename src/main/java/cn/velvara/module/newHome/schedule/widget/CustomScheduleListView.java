@@ -526,7 +526,7 @@ public class CustomScheduleListView extends View {
                     StaticLayout staticLayout;
                     // StaticLayout.Builder exists from API 23. Both paths add
                     // scheduleTextLineSpacingExtra between lines with multiplier 1.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         staticLayout = StaticLayout.Builder.obtain(itemBeanSchedule.getTitle(), 0,
                                 itemBeanSchedule.getTitle().length(),
                                 paintScheduleText, (int) remain)

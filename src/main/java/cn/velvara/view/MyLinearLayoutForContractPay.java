@@ -49,9 +49,9 @@ public class MyLinearLayoutForContractPay extends LinearLayout {
     private void init(Context context) {
         mContext = context;
         this.setOrientation(VERTICAL);
-        // Both insets are fixed sp values converted to pixels and truncated by the cast. size13 is
+        // Both insets are fixed sp values converted to pixels and truncated by the cast. size10 is
         // 10sp, so at a density of 2.0 with the default font scale it is 20px.
-        int size13 = (int) TypedValue.applyDimension(
+        int size10 = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 10, mContext.getResources()
                         .getDisplayMetrics());
         int size5 = (int) TypedValue.applyDimension(
@@ -61,7 +61,7 @@ public class MyLinearLayoutForContractPay extends LinearLayout {
         LayoutParams params_text = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
 
-        params_text.leftMargin = size13;
+        params_text.leftMargin = size10;
         params_text.topMargin = size5;
         params_text.bottomMargin = size5;
         textTitle = new TextView(context);
@@ -72,8 +72,8 @@ public class MyLinearLayoutForContractPay extends LinearLayout {
 
         LayoutParams params_gridChoice = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params_gridChoice.leftMargin = size13;
-        params_gridChoice.rightMargin = size13;
+        params_gridChoice.leftMargin = size10;
+        params_gridChoice.rightMargin = size10;
         gridChoice = new MyGridView(context);
         gridChoice.setLayoutParams(params_gridChoice);
         // Four options per row. The transparent selector below hides the grid's press highlight,

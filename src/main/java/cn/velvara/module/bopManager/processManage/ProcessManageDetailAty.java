@@ -178,12 +178,12 @@ public class ProcessManageDetailAty extends BaseBopDetailAty {
                 String isSeniorExecutiveSignStr = flowInfoManageBean.getIsSeniorExecutiveSign();
                 // A null or non-numeric flag fails to parse and leaves 0, so only the exact value
                 // 1 displays as co-signed.
-                int numStr = 0;
+                int isSeniorExecutiveSign = 0;
                 try {
-                    numStr = Integer.parseInt(isSeniorExecutiveSignStr);
+                    isSeniorExecutiveSign = Integer.parseInt(isSeniorExecutiveSignStr);
                 } catch (Exception e) {
                 }
-                String string = (numStr == 1) ? "会签" : "不会签";
+                String string = (isSeniorExecutiveSign == 1) ? "会签" : "不会签";
                 mTvSeniorSign.setText(string);//是否高管会签
                 mTvBusinessArea.setText(flowInfoManageBean.getBusinessAreas());//业务领域
                 mTvSecondArea.setText(flowInfoManageBean.getLevel2Areas());//二级领域

@@ -362,7 +362,7 @@ public abstract class BaseWorkActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void upCard(String String) {
+    public void upCard(String data) {
         showDialog();
         if (NetWorkUtil.NO_NETWORK) {
             closeDialog();
@@ -373,7 +373,7 @@ public abstract class BaseWorkActivity extends BaseActivity {
             new Thread() {
                 @Override
                 public void run() {
-                    String s = CardUtils.upCard(String);
+                    String s = CardUtils.upCard(data);
 
                     Message msg = dataHandler.obtainMessage();
                     msg.obj = s;

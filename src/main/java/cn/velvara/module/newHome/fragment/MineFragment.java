@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -59,6 +60,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.gallarel.base.commons.URLConstants;
@@ -518,13 +520,13 @@ public class MineFragment extends BaseFragment {
      */
     private void openGallery() {
         // Picks one image, crops it 1:1 and compresses it. The result returns to onActivityResult,
-        // whose case must use the same request code as forResult (188).
+        // whose case must use the same request code as forResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())// 外部开发者选择
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())// 外部开发者选择
-                .setRequestedOrientation(-1)// 不指定方向
-                .selectionMode(1)// 单选
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 不指定方向
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)
                 .isZoomAnim(true)
                 .synOrAsy(true)
@@ -534,7 +536,7 @@ public class MineFragment extends BaseFragment {
                 .isEnableCrop(true)//    跳转到图片裁剪页面
                 .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -547,7 +549,7 @@ public class MineFragment extends BaseFragment {
         // A cancelled picker yields no RESULT_OK, so no upload starts.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The loop only logs. Single selection means only the first item is used
                     // below.

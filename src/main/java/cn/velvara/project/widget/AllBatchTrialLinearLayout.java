@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.velvara.R;
+import cn.velvara.module.helper.AllBatchTrialHelper;
 
 /**
  * Bar of three buttons (check all, approve, return). Each click reaches the single IAllListener as
@@ -62,17 +63,17 @@ public class AllBatchTrialLinearLayout extends LinearLayout implements
 	 * @param state
 	 * **/
 	public void stateChange(int state) {
-		// 275 colours all three buttons blue, 274 greys approve and return, and 273 greys only
-		// check-all. Any other state leaves the colours as they are.
-		if (275 == state) {
+		// PART_SELECT colours all three buttons blue, NO_SELECT greys approve and return, and
+		// ALL_SELECT greys only check-all. Any other state leaves the colours as they are.
+		if (AllBatchTrialHelper.PART_SELECT == state) {
 			mApprovalButton.setTextColor(Color.parseColor("#3b71de"));
 			mApprovalReturn.setTextColor(Color.parseColor("#3b71de"));
 			mCheckAllButton.setTextColor(Color.parseColor("#3b71de"));
-		} else if (274 == state) {
+		} else if (AllBatchTrialHelper.NO_SELECT == state) {
 			mApprovalButton.setTextColor(Color.parseColor("#666666"));
 			mApprovalReturn.setTextColor(Color.parseColor("#666666"));
 			mCheckAllButton.setTextColor(Color.parseColor("#3b71de"));
-		} else if (273 == state) {
+		} else if (AllBatchTrialHelper.ALL_SELECT == state) {
 			mCheckAllButton.setTextColor(Color.parseColor("#666666"));
 			mApprovalButton.setTextColor(Color.parseColor("#3b71de"));
 			mApprovalReturn.setTextColor(Color.parseColor("#3b71de"));

@@ -388,7 +388,7 @@ public class ContractBaseView implements View.OnClickListener, View.OnLongClickL
 		bean.setOID(id);
 		params.setType(WaitOrDoneFlagUtils.getDoneType());
 		params.setShopResultBean(bean);
-		params.setTypeFlag(273);
+		params.setTypeFlag(ShopDetailActivity.HT_TONG_CG);
 		Bundle bundle = new Bundle();
 		bundle.putString(ResourcesUtils.getString(R.string.TYPE), WaitOrDoneFlagUtils.getDoneType());
 		bundle.putSerializable(ResourcesUtils.getString(R.string.KEY), params);

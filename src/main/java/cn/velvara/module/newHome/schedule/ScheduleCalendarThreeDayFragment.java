@@ -138,7 +138,7 @@ public class ScheduleCalendarThreeDayFragment extends BaseScheduleCalendarFragme
         }
 
         scheduleAdapter = new ThreeDayScheduleListPagerAdapter(this, getDataSourceScheduleMap());
-        scheduleAdapter.setMode(2);
+        scheduleAdapter.setMode(CustomScheduleListView.MODE_ONLY_SCHEDULE);
         vp2Schedule.setAdapter(scheduleAdapter);
         vp2Schedule.registerOnPageChangeCallback(vp2ScheduleOnPageChangeCallback);
     }

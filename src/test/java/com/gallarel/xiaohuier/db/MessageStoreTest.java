@@ -75,9 +75,9 @@ public class MessageStoreTest {
         // the same type replaces the stored entry
         BaseDbHandler.add(info("private", "7", 400, "hello again"));
         assertEquals(4, BaseDbHandler.findAllCount(MyMessageInfo.class));
-        MyMessageInfo updated = (MyMessageInfo) BaseDbHandler.findById(MyMessageInfo.class, "type", "private");
+        MyMessageInfo updated = BaseDbHandler.findById(MyMessageInfo.class, "type", "private");
         assertEquals("hello again", updated.getMessage());
-        assertEquals("private", ((MyMessageInfo) BaseDbHandler.findTopElements(MyMessageInfo.class, "date", 1).get(0)).getType());
+        assertEquals("private", BaseDbHandler.findTopElements(MyMessageInfo.class, "date", 1).get(0).getType());
 
         BaseDbHandler.delete(MyMessageInfo.class, "type", "private");
         assertNull(BaseDbHandler.findById(MyMessageInfo.class, "type", "private"));
@@ -98,7 +98,7 @@ public class MessageStoreTest {
         MyMessage again = PrivateHelper.messageWithDictionary(JSON.parseObject("{\"id\":9,\"text\":\"photo!\"}"));
         DbHandler.add(again);
         assertEquals(1, DbHandler.findAllCount(MyMessage.class));
-        MyMessage stored = (MyMessage) DbHandler.findById(MyMessage.class, 9L);
+        MyMessage stored = DbHandler.findById(MyMessage.class, 9L);
         assertEquals("photo!", stored.getText());
         assertEquals("chat-a", stored.getLinkId());
         assertEquals("fs-9", stored.getPictures().get(0).getId());

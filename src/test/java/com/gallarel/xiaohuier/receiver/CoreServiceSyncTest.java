@@ -97,9 +97,9 @@ public class CoreServiceSyncTest {
             im.take("private/users");
             assertEquals(0L, JSONObject.parseObject(list.getBody().readUtf8()).getLongValue("sinceTime"));
             ImServer.waitFor(() -> redRefreshes.get() == 1 && DbHandler.findById(MyMessageGroup.class, "linkId", "g-2") != null);
-            assertEquals("明天开会", ((MyMessageGroup) DbHandler.findById(MyMessageGroup.class, "linkId", "g-1")).getMessage());
+            assertEquals("明天开会", DbHandler.findById(MyMessageGroup.class, "linkId", "g-1").getMessage());
             assertNotNull(DbHandler.findById(MyMessageGroup.class, "linkId", "g-2"));
-            MyMessageInfo notifications = (MyMessageInfo) DbHandler.findById(MyMessageInfo.class, "type", "notifications");
+            MyMessageInfo notifications = DbHandler.findById(MyMessageInfo.class, "type", "notifications");
             assertEquals(2, notifications.getNumber());
 
             // every later reconnect reloads again
@@ -117,6 +117,6 @@ public class CoreServiceSyncTest {
         JSONObject asked = JSONObject.parseObject(im.take("private/users").getBody().readUtf8());
         assertTrue(asked.containsKey("company_id"));
         ImServer.waitFor(() -> DbHandler.findById(MyUser.class, 11L) != null);
-        assertEquals("李雷", ((MyUser) DbHandler.findById(MyUser.class, 11L)).getName());
+        assertEquals("李雷", DbHandler.findById(MyUser.class, 11L).getName());
     }
 }

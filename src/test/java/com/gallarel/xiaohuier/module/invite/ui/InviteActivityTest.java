@@ -121,7 +121,7 @@ public class InviteActivityTest {
     @Test
     public void anAdminInvitesAColleagueByTyping() throws Exception {
         MessageApplication.mNewUrlFlag = 0;
-        MyUser me = DbHandler.getRealm().copyFromRealm((MyUser) DbHandler.findById(MyUser.class, ImServer.USER_ID));
+        MyUser me = DbHandler.getRealm().copyFromRealm(DbHandler.findById(MyUser.class, ImServer.USER_ID));
         me.setIs_company_admin(true);
         DbHandler.add(me);
         InviteActivity invitations = Robolectric.buildActivity(InviteActivity.class).setup().get();

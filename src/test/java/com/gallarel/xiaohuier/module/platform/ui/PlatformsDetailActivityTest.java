@@ -65,7 +65,7 @@ public class PlatformsDetailActivityTest {
 
         assertEquals("通知 1", shown.get(0).getTitle());
         assertEquals("行政通知", activity.getTitleText());
-        assertEquals(0, ((MyPlatformsInfo) DbHandler.findById(MyPlatformsInfo.class, "id", "p1")).getDynamicNum());
+        assertEquals(0, DbHandler.findById(MyPlatformsInfo.class, "id", "p1").getDynamicNum());
         RecordedRequest request = im.take("platform/messages");
         assertTrue(request.getPath(), request.getPath().contains("platformId=p1"));
     }

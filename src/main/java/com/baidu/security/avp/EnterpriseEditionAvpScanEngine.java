@@ -404,7 +404,7 @@ public class EnterpriseEditionAvpScanEngine extends AvpScanEngine
         }
 
         boolean initResult = mBdeEngine.init(cecDir);
-        Logger2.info(LogTags.TAG, "initAcsAndBdeEngine initResult3 : " + initResult);
+        Logger2.info(LogTags.TAG, "initAcsAndBdeEngine initResult : " + initResult);
     }
 
     private void initAcsEngine() throws InterruptedException {

@@ -96,6 +96,8 @@ public class ChatGroupTest {
     @Test
     public void anAtOpensTheMemberPickerAndTheMentionGoesOut() throws Exception {
         ChatDetailsActivity chat = openTeamChat();
+        // the member count in the title shows the group's members, whom the picker needs, have arrived
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(chat.getWindow().getDecorView(), "(3)") != null));
         EditText input = chat.findViewById(R.id.txtMessage);
         input.requestFocus();
         input.getText().append("@");

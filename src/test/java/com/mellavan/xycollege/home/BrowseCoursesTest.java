@@ -69,6 +69,16 @@ public class BrowseCoursesTest {
         return "{\"state\":1,\"msg\":\"\",\"" + list + "\":[" + rows + "]}";
     }
 
+    /** The course search opened on a full first page of 10 courses, whose request is taken. */
+    private SearchCourseActivity searchShowingAFullPage() throws InterruptedException {
+        college.reply("GetVideoListByName", courses("VideoListByName", 10));
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.baseListRecyclerView);
+        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        college.take("GetVideoListByName");
+        return search;
+    }
+
     /** The next screen the tap started, built as the system would. */
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -105,11 +115,8 @@ public class BrowseCoursesTest {
 
     @Test
     public void fullPagesLoadMoreUntilAShortPageEndsTheList() throws Exception {
-        college.reply("GetVideoListByName", courses("VideoListByName", 10));
-        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        SearchCourseActivity search = searchShowingAFullPage();
         RecyclerView list = search.findViewById(R.id.baseListRecyclerView);
-        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
-        college.take("GetVideoListByName");
 
         college.reply("GetVideoListByName", courses("VideoListByName", 3));
         CollegeServer.pull(search.findViewById(R.id.baseListRefreshLayout), true);
@@ -132,11 +139,8 @@ public class BrowseCoursesTest {
 
     @Test
     public void searchPageLostOnTheNetworkIsAskedForAgain() throws Exception {
-        college.reply("GetVideoListByName", courses("VideoListByName", 10));
-        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class).setup().get();
+        SearchCourseActivity search = searchShowingAFullPage();
         RecyclerView list = search.findViewById(R.id.baseListRecyclerView);
-        assertTrue(OfficeServer.idleUntil(() -> list.getAdapter().getItemCount() == 10));
-        college.take("GetVideoListByName");
 
         college.replyStatus("GetVideoListByName", 500);
         CollegeServer.pull(search.findViewById(R.id.baseListRefreshLayout), true);

@@ -59,6 +59,11 @@ public class MyLearningTest {
 
     private MainActivity main;
 
+    /** The user's feedback history: two entries, the newer first. */
+    private static final String TWO_FEEDBACKS = "{\"state\":1,\"YiJianList\":["
+            + "{\"YJ_Id\":\"y1\",\"YT_Name\":\"播放问题\",\"YJ_NeiRong\":\"视频卡顿\",\"YJ_AddTime\":\"2024-03-01\"},"
+            + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}";
+
     private static String courses(String list, String... dates) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < dates.length; i++) {
@@ -180,9 +185,7 @@ public class MyLearningTest {
         assertTrue(OfficeServer.idleUntil(feedback::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        college.reply("GetYiJianList", "{\"state\":1,\"YiJianList\":["
-                + "{\"YJ_Id\":\"y1\",\"YT_Name\":\"播放问题\",\"YJ_NeiRong\":\"视频卡顿\",\"YJ_AddTime\":\"2024-03-01\"},"
-                + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}");
+        college.reply("GetYiJianList", TWO_FEEDBACKS);
         SuggestFeedbackActivity again = tapInMine(R.id.llSuggestFeedbackContainer, SuggestFeedbackActivity.class);
         ShadowLooper.idleMainLooper();
         Taps.view(again.findViewById(R.id.tvBtnHistoryFeedback));
@@ -196,9 +199,7 @@ public class MyLearningTest {
 
     @Test
     public void feedbackHistoryRefreshedToNoListShowsNoEntries() throws Exception {
-        college.reply("GetYiJianList", "{\"state\":1,\"YiJianList\":["
-                + "{\"YJ_Id\":\"y1\",\"YT_Name\":\"播放问题\",\"YJ_NeiRong\":\"视频卡顿\",\"YJ_AddTime\":\"2024-03-01\"},"
-                + "{\"YJ_Id\":\"y2\",\"YT_Name\":\"课程内容\",\"YJ_NeiRong\":\"希望增加案例\",\"YJ_AddTime\":\"2024-02-01\"}]}");
+        college.reply("GetYiJianList", TWO_FEEDBACKS);
         HistoryFeedbackActivity past = Robolectric.buildActivity(HistoryFeedbackActivity.class).setup().get();
         college.take("GetYiJianList");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(past, "希望增加案例")));

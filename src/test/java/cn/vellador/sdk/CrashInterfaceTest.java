@@ -10,10 +10,14 @@ import android.os.Looper;
 
 import cn.velvara.AppTestRunner;
 import cn.vellador.sdk.database.dao.CrashDao;
+import cn.vellador.sdk.task.Task;
+import cn.vellador.sdk.task.TaskHandler;
+import cn.vellador.sdk.task.TaskQueue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLDecoder;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -103,6 +107,23 @@ public class CrashInterfaceTest {
         settle();
         assertEquals("uploaded record is removed", 0, CrashDao.getInstance(app).queryRecords().size());
         assertTrue(!stack.exists());
+    }
+
+    @Test
+    public void queueGoesOnWhenUploadAnswersBeforeItWaits() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        Task task = new Task();
+        task.key = "answered early";
+        task.handler = new TaskHandler() {
+            @Override
+            protected void process(Task t, TaskQueue queue) throws InterruptedException {
+                queue.wake(); // as NetworkCallback does when the upload fails at once
+                queue.await();
+                done.countDown();
+            }
+        };
+        TaskQueue.getInstance().enqueue(task);
+        assertTrue("queue thread went on", done.await(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 public final class TaskQueue extends Thread {
 	private Task current;
 	private volatile boolean stopped = false;
+	private boolean woken = false;
 	private PriorityBlockingQueue queue;
 
 	private TaskQueue() {
@@ -50,16 +51,19 @@ public final class TaskQueue extends Thread {
 
 	/**
 	 * Blocks the queue thread until wake is called, so the next task starts only after the current
-	 * one reports back.
+	 * one reports back. A wake that comes before the wait is kept until the wait takes it.
 	 */
 	public final void await() throws InterruptedException {
 		synchronized (this) {
-			wait();
+			while (!woken)
+				wait();
+			woken = false;
 		}
 	}
 
 	public final void wake() {
 		synchronized (this) {
+			woken = true;
 			notify();
 		}
 	}

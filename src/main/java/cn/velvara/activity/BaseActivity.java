@@ -192,13 +192,12 @@ public abstract class BaseActivity extends FragmentActivity implements
 				if (loadingDialog != null && loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
 				}
-				// A null response becomes the text "null" and still goes to the parser; a parse
-				// failure only shows a toast.
+				// A null response becomes the text "null" and still goes to the parser; a reply that
+				// is not JSON reaches setDataToView as null.
 				String result = String.valueOf(msg.obj);
 				try {
 					Log.i("baseActivity:result", "reuslt" + result);
-					clazz = (Class) JsonParser.paserObject(result, clazz);
-					setDataToView(clazz);
+					setDataToView(JsonParser.paserObject(result, clazz));
 				} catch (Exception e) {
 					ToastUtils.show("数据异常");
 				}
@@ -229,9 +228,9 @@ public abstract class BaseActivity extends FragmentActivity implements
 	/**
 	 * 给页面上的子类设置内容
 	 */
-	protected void setDataToView(Class clazz) {
+	protected void setDataToView(Object clazz) {
 		Log.i("baseActivity:result", "reuslt" + result);
-		// 如果子类要覆盖此方法，必须先将数据设置给clazz
+		// 子类覆盖此方法取数据：参数为按getData所传clazz解析出的实体，返回的不是JSON时为null
 	}
 
 	protected void checkVersion() {

@@ -135,4 +135,26 @@ public class LeaveApplicationTest {
         assertTrue(OfficeServer.idleUntil(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void eachApplicationsBadgeFollowsItsOwnState() throws Exception {
+        // states unlike the rows' places: the first passed, the second pending, the third rejected
+        server.reply("getHoildayApplyFormByUserCode", "[{\"HoildayApplyId\":7,\"Submiter\":\"张三\",\"StateName\":\"已通过\",\"SubmitDate\":\"2021-05-06\","
+                + "\"StartDate\":\"2021-05-10\",\"EndDate\":\"2021-05-11\",\"WorkDays\":2},"
+                + "{\"HoildayApplyId\":8,\"Submiter\":\"张三\",\"StateName\":\"审批中\",\"SubmitDate\":\"2021-03-01\"},"
+                + "{\"HoildayApplyId\":9,\"Submiter\":\"张三\",\"StateName\":\"已拒绝\",\"SubmitDate\":\"2021-02-01\"}]");
+        ApplyAskForLeaveActivity applications = openFromMyApplications();
+        ListView list = applications.findViewById(R.id.authority_listView_wait);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(list).getCount() == 3));
+        String[] badges = {"已通过", "审批中", "已拒绝"};
+        for (int i = 0; i < badges.length; i++) {
+            View row = OfficeServer.rows(list).getView(i, null, list);
+            assertEquals(badges[i], ((TextView) row.findViewById(R.id.tvLeaveState)).getText().toString());
+        }
+        // the first row's own dates and days, not its place
+        View first = OfficeServer.rows(list).getView(0, null, list);
+        assertEquals("开始时间2021-05-10", ((TextView) first.findViewById(R.id.tvLeaveStartDate)).getText().toString());
+        assertEquals("结束时间2021-05-11", ((TextView) first.findViewById(R.id.tvLeaveEndDate)).getText().toString());
+        assertEquals("请假天数2.0", ((TextView) first.findViewById(R.id.tvLeaveDays)).getText().toString());
+    }
 }

@@ -46,17 +46,17 @@ public class ApplyAskForLeaveAdapter extends AdapterHome<BeanApplyAskForLeaveLis
 
         holder.tvLeaveType.setText("请假类型：年假");
         holder.tvDepartment.setText(bean.getDeptName());
-        holder.tvLeaveDays.setText("请假天数" + position);
-        holder.tvLeaveEndDate.setText("结束时间" + position);
-        holder.tvLeaveStartDate.setText("开始时间" + position);
+        holder.tvLeaveDays.setText("请假天数" + bean.getWorkDays());
+        holder.tvLeaveEndDate.setText("结束时间" + bean.getEndDate());
+        holder.tvLeaveStartDate.setText("开始时间" + bean.getStartDate());
         holder.tvApplyDate.setText(bean.getSubmitDate());
 
         Resources res = MyApplication.getContext().getResources();
-        if (position == 0) {
+        if ("已拒绝".equals(bean.getStateName())) {
             holder.tvLeaveState.setText("已拒绝");
             holder.tvLeaveState.setTextColor(res.getColor(R.color.apply_ask_for_leave_reject));
             holder.tvLeaveState.setBackground(res.getDrawable(R.drawable.bg_apply_ask_for_leave_reject));
-        } else if (position % 2 == 1) {
+        } else if ("已通过".equals(bean.getStateName())) {
             holder.tvLeaveState.setText("已通过");
             holder.tvLeaveState.setTextColor(res.getColor(R.color.apply_ask_for_leave_pass));
             holder.tvLeaveState.setBackground(res.getDrawable(R.drawable.bg_apply_ask_for_leave_pass));

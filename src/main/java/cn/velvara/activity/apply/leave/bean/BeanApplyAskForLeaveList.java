@@ -3,9 +3,10 @@ package cn.velvara.activity.apply.leave.bean;
 import java.io.Serializable;
 
 /**
- * One leave application in the list. Submiter, StateName, DeptName and SubmitDate fill the rows of
- * ApplyAskForLeaveAdapter. Being Serializable without a declared serialVersionUID, any field
- * change alters the computed id, and previously serialized copies then fail to read back.
+ * One leave application in the list. Submiter, StateName, DeptName, SubmitDate, StartDate, EndDate
+ * and WorkDays fill the rows of ApplyAskForLeaveAdapter. Being Serializable without a declared
+ * serialVersionUID, any field change alters the computed id, and previously serialized copies then
+ * fail to read back.
  */
 public class BeanApplyAskForLeaveList implements Serializable {
 

@@ -34,6 +34,8 @@ import cn.velvara.activity.operationnews.customerkanban.third.CustomerKanbanCust
 import cn.velvara.activity.operationnews.operationindicator.ContractDetailQueryActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanActivity;
 import cn.velvara.activity.operationnews.projectkanban.ProjectKanbanProjectQueryActivity;
+import cn.velvara.activity.operationnews.projectkanban.third.ProjectKanbanPaybackDetailActivity;
+import cn.velvara.activity.operationnews.projectkanban.third.ProjectKanbanProjectPaybackDateFragment;
 import cn.velvara.util.DESUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -233,5 +235,22 @@ public class OperationNewsMainActivityTest {
             kinds.add(new JSONObject(DESUtil.decrypt2(asked.getRequestUrl().queryParameter("json"))).getString("PType"));
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList("1", "4")), kinds);
+    }
+
+    @Test
+    public void aProjectsPaybackByDateShowsEachPaymentsRatio() throws Exception {
+        server.reply("ProjStatistics/GetProjHKDetail", "{\"Result\":1,\"DataValue\":["
+                + "{\"RDDATE\":\"2021-03-01\",\"MONEY\":\"500000\",\"HKB\":\"25%\"},"
+                + "{\"RDDATE\":\"2021-09-01\",\"MONEY\":\"1500000\",\"HKB\":\"75%\"}]}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProjectKanbanPaybackDetailActivity.class)
+                .putExtra("intent_key_projectId", "12");
+        ProjectKanbanPaybackDetailActivity payback = Robolectric.buildActivity(ProjectKanbanPaybackDetailActivity.class, open).setup().get();
+        Taps.text(payback, "时间维度");
+        View table = payback.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ProjectKanbanProjectPaybackDateFragment).findFirst().get().getView();
+        // 比例 holds each payment's ratio, not its date again
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(table, "25%") != null));
+        assertNotNull(OfficeServer.find(table, "75%"));
+        assertNotNull(OfficeServer.find(table, "2021-09-01"));
     }
 }

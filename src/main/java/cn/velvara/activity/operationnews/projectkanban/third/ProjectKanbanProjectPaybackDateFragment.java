@@ -54,7 +54,7 @@ public class ProjectKanbanProjectPaybackDateFragment extends ProjectKanbanBaseTa
                 // 金额
                 singleList.add(MoneyFormatUtil.formatMoney(bean.getMONEY()));
                 // 比例
-                singleList.add(bean.getRDDATE());
+                singleList.add(bean.getHKB());
                 result.add(singleList);
             }
             setDataSource(result);

@@ -51,8 +51,8 @@ public class ControllerOnLineConfirm {
             , final ICommonHandlerListener<NetResult<BeanOnLineConfirmApprovalList>> commonHandlerListener) {
         // Any type not equal to the wait type selects the done list.
         String url = TextUtils.equals(type, WaitOrDoneFlagUtils.getWaitType()) ?
-                ReverseProxy.getInstance().GET_DEMAND_MANAGEMENT_WAIT_LIST :
-                ReverseProxy.getInstance().GET_DEMAND_MANAGEMENT_DONE_LIST;
+                ReverseProxy.getInstance().GET_ONLINE_CONFIRM_WAIT_LIST :
+                ReverseProxy.getInstance().GET_ONLINE_CONFIRM_DONE_LIST;
         Map<String, String> paramMap = new LinkedHashMap<>();
         paramMap.put("userCode", StaticTag.getUserAccount());
         // Page values are sent as decimal strings without range checks.

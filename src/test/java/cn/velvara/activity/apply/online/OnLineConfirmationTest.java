@@ -51,7 +51,7 @@ public class OnLineConfirmationTest {
                         + "\"clazz\":\"" + OnLineConfirmApprovalListActivity.class.getName() + "\"}",
                 "{\"appCode\":\"100200100200\",\"name\":\"制度审批\",\"baseAppSign\":3}"));
         server.reply("OnlineConfirm/GetPreCount", "{\"preCcount\":2}");
-        server.reply("DemandManage/GetPreparedList", "{\"PageAllCount\":2,\"DemandManageModel\":[" + item(41, "XQ041", "报表导出") + ","
+        server.reply("OnlineConfirm/GetPreparedList", "{\"PageAllCount\":2,\"DemandManageModel\":[" + item(41, "XQ041", "报表导出") + ","
                 + item(42, "XQ042", "移动审批") + "]}");
         server.reply("DemandManage/GetDetail", "{\"FormInfo\":{\"DemandNumber\":\"XQ042\",\"DemandName\":\"移动审批\",\"CreateUsername\":\"张三\","
                 + "\"DepartmentName\":\"信息部\",\"ApplyTime\":\"2021-06-01\"},\"ConfirmList\":{\"TestConfirm\":[{\"OperatorName\":\"赵六\","
@@ -68,7 +68,7 @@ public class OnLineConfirmationTest {
         assertTrue(OfficeServer.shows(list, "报表导出"));
         TextView count = list.findViewById(R.id.tv_wait_count);
         assertTrue(OfficeServer.idleUntil(() -> "2".contentEquals(count.getText())));
-        assertEquals("1", DESUtil.decrypt2(OfficeServer.form(server.take("DemandManage/GetPreparedList")).get("pageCurrent")));
+        assertEquals("1", DESUtil.decrypt2(OfficeServer.form(server.take("OnlineConfirm/GetPreparedList")).get("pageCurrent")));
 
         OfficeServer.clickText(list.getWindow().getDecorView(), "移动审批");
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -97,5 +97,15 @@ public class OnLineConfirmationTest {
         assertEquals("确认上线", DESUtil.decrypt2(fields.get("suggestion")));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDoneTabListsTheConfirmedItems() throws Exception {
+        server.reply("OnlineConfirm/GetReceipt", "{\"PageAllCount\":2,\"DemandManageModel\":[" + item(43, "XQ043", "合同归档") + ","
+                + item(44, "XQ044", "考勤统计") + "]}");
+        OnLineConfirmApprovalListActivity list = Robolectric.buildActivity(OnLineConfirmApprovalListActivity.class).setup().get();
+        Taps.text(list, "已办");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "合同归档")));
+        assertTrue(OfficeServer.shows(list, "考勤统计"));
     }
 }

@@ -15,6 +15,7 @@ import cn.velvara.R;
 import cn.velvara.activity.ApprovalDetailUtils;
 import cn.velvara.activity.apply.demand.ApprovalDemandManagementDetailActivity;
 import cn.velvara.activity.apply.demand.ControllerDemandManagement;
+import cn.velvara.activity.apply.demand.bean.BeanDemandManagementApplyList;
 import cn.velvara.activity.apply.demand.bean.BeanDemandManagementDetail;
 import cn.velvara.activity.apply.demand.bean.BeanSaveAndSubmit;
 import cn.velvara.activity.apply.online.bean.BeanOnLineConfirmApprovalList;
@@ -30,6 +31,7 @@ import cn.velvara.view.DetailHeaderViewSealManagement;
 import cn.velvara.view.MyListView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -167,9 +169,10 @@ public class OnLineConfirmApprovalDetailActivity extends BaseApprovalActivity im
         tvDemandNo.setOnClickListener(new LimitMultiClickOnClickListener() {
             @Override
             protected void onLimitMultiClick(View v) {
-                // Opens the demand-management detail with no item and the done type.
+                // Opens the demand-management detail of this form's demand (same fields, copied as
+                // its list item) with the done type.
                 ApprovalDemandManagementDetailActivity.goToActivity(OnLineConfirmApprovalDetailActivity.this
-                        ,null,WaitOrDoneFlagUtils.getDoneType());
+                        ,new Gson().fromJson(new Gson().toJson(detailBean.getFormInfo()), BeanDemandManagementApplyList.DemandManageModelBean.class),WaitOrDoneFlagUtils.getDoneType());
             }
         });
         tvDemandName.setText(formInfo.getDemandName());

@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +22,8 @@ import java.util.Map;
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.R;
+import cn.velvara.activity.apply.demand.ApprovalDemandManagementDetailActivity;
+import cn.velvara.activity.apply.online.bean.BeanOnLineConfirmApprovalList;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 import cn.velvara.util.DESUtil;
@@ -107,5 +110,18 @@ public class OnLineConfirmationTest {
         Taps.text(list, "已办");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "合同归档")));
         assertTrue(OfficeServer.shows(list, "考勤统计"));
+    }
+
+    @Test
+    public void theDemandNumberOpensThatDemand() throws Exception {
+        server.reply("DemandManage/GetDetail", "{\"FormInfo\":{\"ApplyId\":42,\"DemandNumber\":\"XQ042\",\"DemandName\":\"移动审批\"}}");
+        BeanOnLineConfirmApprovalList.DemandManageModelBean item = new BeanOnLineConfirmApprovalList.DemandManageModelBean();
+        item.setApplyId(42);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnLineConfirmApprovalDetailActivity.class).putExtra("itemBean", item);
+        OnLineConfirmApprovalDetailActivity detail = Robolectric.buildActivity(OnLineConfirmApprovalDetailActivity.class, intent).setup().get();
+        assertEquals("42", OfficeServer.sent(server.take("DemandManage/GetDetail"), "formId"));
+        Taps.text(detail, "XQ042");
+        Taps.follow(detail, ApprovalDemandManagementDetailActivity.class);
+        assertEquals("42", OfficeServer.sent(server.take("DemandManage/GetDetail"), "formId"));
     }
 }

@@ -105,7 +105,7 @@ public class OkhttpManager {
 	}
 
 	public static void initOkhttpWithoutCert() {
-		HttpsUtils.SSLParams sslParams1 = HttpsUtils.getSslSocketFactory(null, null, null);
+		HttpsUtils.SSLParams sslParams1 = systemSslParams();
 		OkHttpClient okHttpClient = new OkHttpClient.Builder()
 				.sslSocketFactory(sslParams1.sSLSocketFactory,
 						sslParams1.trustManager)

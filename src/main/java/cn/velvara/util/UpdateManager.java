@@ -216,10 +216,10 @@ public class UpdateManager extends Activity {
         builder.setTheme(R.style.Theme_Transparent);
         builder.setContentView(view);
         final CurrencyCustomDialog progressDialog = builder.createDialog();
-        TextView titleTextView = progressDialog.findViewById(R.id.tv_titleName);
+        TextView titleTextView = view.findViewById(R.id.tv_titleName);
         titleTextView.setText("正在更新");
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 progressDialog.dismiss();
@@ -227,7 +227,7 @@ public class UpdateManager extends Activity {
                 ToastUtils.show(mContext.getString(R.string.updateprompt));
             }
         });
-        mProgress = progressDialog.findViewById(R.id.update_progress);
+        mProgress = view.findViewById(R.id.update_progress);
         mDownloadDialog = progressDialog;
         progressDialog.show();
 

@@ -260,7 +260,7 @@ public class UpdateManager extends Activity {
                 // Determine whether the SD card exists
                 if (Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED)) {
-                    mSavePath = Environment.getExternalStorageDirectory()
+                    mSavePath = mContext.getExternalFilesDir(null)
                             .getAbsolutePath() + "/mellavan/";
 
                     File file = new File(mSavePath);

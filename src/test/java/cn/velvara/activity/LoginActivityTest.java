@@ -2,7 +2,10 @@ package cn.velvara.activity;
 
 import cn.velvara.Taps;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -12,6 +15,7 @@ import cn.velvara.module.newHome.HomeActivity;
 import cn.velvara.util.DESUtil;
 import cn.velvara.util.InnerStorageUtils;
 import cn.velvara.util.StaticTag;
+import cn.velvara.util.UpdateManager;
 
 import com.gallarel.base.commons.URLConstants;
 
@@ -23,7 +27,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,5 +137,26 @@ public class LoginActivityTest {
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         OfficeServer.settle();
         assertFalse(server.asked(LOGIN));
+    }
+
+    @Test
+    public void anUpdateIsDownloadedIntoTheAppsOwnFolderAndHandedToTheInstaller() throws Exception {
+        server.replyPlain("/cooperativeII.apk", "apk");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new UpdateManager(activity, server.url("/cooperativeII.apk"), "", "false").showDownloadDialog();
+
+        Intent[] install = new Intent[1];
+        assertTrue(OfficeServer.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                    install[0] = next;
+                }
+            }
+            return install[0] != null;
+        }));
+        File apk = new File(activity.getExternalFilesDir(null), "mellavan/cooperativeII.apk");
+        assertEquals("apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        assertEquals(FileProvider.getUriForFile(activity, "cn.velvara.xybg.fileprovider", apk), install[0].getData());
     }
 }

@@ -33,7 +33,9 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         // 注册广播意图接收
         MyLockScreenReceiver lockScreenReceiver = new MyLockScreenReceiver();
         // Action strings are matched exactly, case included, against what senders broadcast.
-        context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter);
+        // Both commands come from other apps (this app sends neither), so exported; Android 14 refuses a receiver that does not say
+        if (android.os.Build.VERSION.SDK_INT >= 33) context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter,Context.RECEIVER_EXPORTED);
+        else context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter);
 
         // 广播的意图过滤器
         IntentFilter clearFilter = new IntentFilter();
@@ -41,7 +43,8 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         clearFilter.addAction("Android.XiaoYing.ClearDevice");
         // 注册广播意图接收
         ClearDeviceReceiver clearDeviceReceiver = new ClearDeviceReceiver();
-        context.getApplicationContext().registerReceiver(clearDeviceReceiver,clearFilter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) context.getApplicationContext().registerReceiver(clearDeviceReceiver,clearFilter,Context.RECEIVER_EXPORTED);
+        else context.getApplicationContext().registerReceiver(clearDeviceReceiver,clearFilter);
 
     }
 }

@@ -55,6 +55,20 @@ public class MyLockScreenReceiverTest {
     }
 
     @Test
+    public void lockCommandAfterBootLocksTheDeviceWhereReceiversMustSayWhetherTheyAreExported() {
+        // Android 14 refuses a receiver registered without RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            activateAdmin();
+            boot();
+            send("Android.XiaoYing.LockScreen");
+            assertTrue(locked());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    @Test
     public void lockCommandIsIgnoredWithoutDeviceAdmin() {
         boot();
         send("Android.XiaoYing.LockScreen");

@@ -9,7 +9,7 @@ public class HybridConfig {
     /**
      * 自定义协议
      * */
-    public final static String SCHEME = "mx";// 自定义协议别名 例如:mx://user?params={}&callback=callback();
+    public final static String SCHEME = "mx";// 自定义协议别名 例如:mx://user?params={}&callback=callback
     public final static String PATH_SCHEME = "mx-path";//自定义协议,本地资源路径,例如:mx-path:///android_asset/webapp/index.html
     public final static String ACTIONPRE = "mx.hybrid.";//自定义action前缀
 

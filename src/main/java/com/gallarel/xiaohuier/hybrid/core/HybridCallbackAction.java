@@ -14,9 +14,12 @@ import com.gallarel.xiaohuier.hybrid.config.ReturnModel;
  *功能描述:Hybrid 回调JS
  */
 public class HybridCallbackAction {
+    // the page's callback: a function name, dotted path allowed (page.onSigned)
+    private static final String JS_FUNCTION_NAME = "[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*";
 
     public static void jsCallbackAction(final WebView webview, String jscallback){
 
+        if (jscallback == null || !jscallback.matches(JS_FUNCTION_NAME)) return;
         if (Build.VERSION.SDK_INT >= 19) {
             webview.evaluateJavascript(genrateJsCallbackInfo(jscallback, ""), new ValueCallback<String>() {
                 @Override
@@ -48,8 +51,8 @@ public class HybridCallbackAction {
     }
 
     public  static  void jsCallbackAction(final WebView webview, final String callback, final String param){
-        if (TextUtils.isEmpty(callback) || webview == null){
-            Logger.d("webview exception:","The webview or js callback method is empty!");
+        if (TextUtils.isEmpty(callback) || !callback.matches(JS_FUNCTION_NAME) || webview == null){
+            Logger.d("webview exception:","The webview or js callback method is empty, or the callback is not a function name!");
             return;
         }
         Activity mActivity = (Activity) webview.getContext();

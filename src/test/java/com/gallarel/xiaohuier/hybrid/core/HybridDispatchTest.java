@@ -143,6 +143,16 @@ public class HybridDispatchTest {
     }
 
     @Test
+    public void theCallbackIsRunOnlyWhenItIsAFunctionName() {
+        call("account", "sign", "", "on-signed");
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+
+        call("account", "sign", "", "page.onSigned");
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("page.onSigned("));
+    }
+
+    @Test
     public void unknownHostAnswers404() {
         call("nosuch", "x", "{}", "failed");
 

@@ -33,7 +33,7 @@ public class MyBootBroadCastReciver extends BroadcastReceiver {
         // 注册广播意图接收
         MyLockScreenReceiver lockScreenReceiver = new MyLockScreenReceiver();
         // Action strings are matched exactly, case included, against what senders broadcast.
-        // Both commands come from other apps (this app sends neither), so exported; Android 14 refuses a receiver that does not say
+        // Both commands come from other apps (this app sends neither), so exported; Android 14 refuses a receiver registered without an export flag
         if (android.os.Build.VERSION.SDK_INT >= 33) context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter,Context.RECEIVER_EXPORTED);
         else context.getApplicationContext().registerReceiver(lockScreenReceiver,lockFilter);
 

@@ -4,9 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -405,7 +408,10 @@ public class FileViewActivity extends MsgBaseActivity {
             File file = new File(filePath);
             if (file.exists()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                // From Android 7 a file URI handed to the installer throws FileUriExposedException: a content URI goes instead
+                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(FileViewActivity.this, "cn.velvara.xybg.fileprovider", file) : Uri.fromFile(file);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 FileViewActivity.this.startActivityForResult(intent, RESULT_CODE_PLUGIN_INSTALL);
             }
         }

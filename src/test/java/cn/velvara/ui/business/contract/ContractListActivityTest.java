@@ -1,5 +1,6 @@
 package cn.velvara.ui.business.contract;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,7 +11,10 @@ import cn.velvara.Taps;
 import cn.velvara.ui.business.contract.activity.ContractApproval;
 import cn.velvara.ui.business.contract.activity.ContractDetailActivity;
 import cn.velvara.ui.business.contract.activity.ContractListActivity;
+import cn.velvara.ui.business.contract.activity.DoSubmitContractActivity;
+import cn.velvara.ui.business.contract.model.detail.process.submit.Submit;
 import cn.velvara.ui.business.contract.model.list.ArticleItem;
+import cn.velvara.ui.business.contract.xml.XMLParserServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -18,7 +22,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.net.URLDecoder;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +114,25 @@ public class ContractListActivityTest {
         String sent = submitted();
         assertTrue(sent, sent.contains("<paraName>checkResult</paraName><value>agree</value>"));
         assertTrue(sent, sent.contains("<paraName>idea</paraName><value>拟同意，已审核</value>"));
+    }
+
+    @Test
+    public void theSubmitFormSendsAndClosesOnTheReply() throws Exception {
+        server.replyPlain("api/hetong/post1", "<Root><Result>1</Result><Message>提交成功</Message></Root>");
+        Submit submit = XMLParserServer.getInstance(new ByteArrayInputStream(("<Root><Submit><Routers ParaName=\"checkResult\" Title=\"审批\">"
+                + "<Router><Key>agree</Key><Caption>同意</Caption><OperationList><Options><Option Type=\"radio\" ParaName=\"nextUser\" Caption=\"下一步\">"
+                + "<Items><Item Key=\"u1\">张三</Item></Items></Option></Options><TextView Title=\"意见\" ParaName=\"opinion\"><Locution Available=\"1\" Display=\"1\"/>"
+                + "</TextView></OperationList></Router></Routers></Submit></Root>").getBytes("UTF-8"))).getCheckviewresultSubmit();
+        ArticleItem task = new ArticleItem();
+        task.setItemID("HT-2026-001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoSubmitContractActivity.class).putExtra("task", task).putExtra("submit", submit);
+        DoSubmitContractActivity form = Robolectric.buildActivity(DoSubmitContractActivity.class, intent).setup().get();
+        Taps.view(form.findViewById(R.id.content_choosebutton));
+        Taps.view(form.findViewById(R.id.submit));
+
+        String sent = submitted();
+        assertTrue(sent, sent.contains("<paraName>ItemID</paraName><value>HT-2026-001</value>"));
+        assertTrue(OfficeServer.idleUntil(form::isFinishing));
     }
 
     @Test

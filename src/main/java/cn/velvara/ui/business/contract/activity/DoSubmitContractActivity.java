@@ -230,7 +230,18 @@ public class DoSubmitContractActivity extends BaseActivity implements OnDataUpda
                 .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
-    private void getData(Map<String, String> Params, String url) {
-        MyApplication.requestHome.HttpRequestDefault(url, Params, false);
+    private void getData(final Map<String, String> Params, final String url) {
+        // The request runs off the main thread; its reply goes to dataUpdate on the main thread.
+        new Thread() {
+            public void run() {
+                final String xml = MyApplication.requestHome.HttpRequestDefault(url, Params, false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dataUpdate(xml, url);
+                    }
+                });
+            }
+        }.start();
     }
 }

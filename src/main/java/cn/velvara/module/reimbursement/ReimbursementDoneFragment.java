@@ -157,9 +157,10 @@ public class ReimbursementDoneFragment extends BaseListCommFragment {
             selectWindow.setOnSelectListener(new ReimbursementSelectWindow.OnSelectListener() {
                 @Override
                 public void getSelectItem(PaymentParams paymentParams) {
-                    // aboutFilterData reads the button's text and tag, so the text must be set
+                    // aboutFilterData reads the button's text and tag, so both must be set
                     // before the call.
                     ReimbursementDoneFragment.this.bt_select_all.setText(paymentParams.getTitleName());
+                    ReimbursementDoneFragment.this.bt_select_all.setTag(paymentParams.getId());
                     aboutFilterData();
                 }
             });

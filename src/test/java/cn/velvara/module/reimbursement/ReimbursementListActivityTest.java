@@ -53,6 +53,26 @@ public class ReimbursementListActivityTest {
         assertNull(OfficeServer.find(root, "BX003"));
     }
 
+    @Test
+    public void doneTabFilterKeepsTheChosenBillType() throws Exception {
+        server.reply("ERSReimbursement/CmMobile_ApprovalListForMellavan", "[{\"billCode\":\"BX003\",\"billTypeCode\":\"004\"},"
+                + "{\"billCode\":\"BX001\",\"billTypeCode\":\"001\"}]");
+        server.reply("ERSReimbursement/CmMobile_GetMellavanNum", "{\"number\":\"2\"}");
+        ReimbursementListActivity activity = Robolectric.buildActivity(ReimbursementListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Taps.text(activity, "已办");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "BX003") != null));
+
+        Taps.view(activity.findViewById(R.id.mConditionalQuery));
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Taps.row((GridView) filter.getContentView().findViewById(R.id.mGridView), "差旅费报销");
+        Taps.view(filter.getContentView().findViewById(R.id.mBtnFinish));
+        OfficeServer.idleUntil(() -> true);
+
+        assertNotNull(OfficeServer.find(root, "BX001"));
+        assertNull(OfficeServer.find(root, "BX003"));
+    }
+
     private static final String BILLS = "[{\"billCode\":\"BX001\",\"billTypeCode\":\"001\",\"billTypeName\":\"差旅费报销\",\"executeId\":\"X1\",\"applyEmpName\":\"张三\"},"
             + "{\"billCode\":\"BX004\",\"billTypeCode\":\"004\",\"billTypeName\":\"其他费用报销\",\"executeId\":\"X4\",\"applyEmpName\":\"李四\"}]";
     private static final String HISTORY = "\"approves\":[{\"empName\":\"张三\",\"result\":\"提交\"},{\"empName\":\"王五\",\"result\":\"同意\",\"oppinion\":\"票据齐全\"}],"

@@ -83,6 +83,17 @@ public class PropertyActivityTest {
     }
 
     @Test
+    public void aFixedAssetRowWithoutUsableBudgetIsListed() throws Exception {
+        server.reply("api/OfficeSupplies/GetDetail", "{\"ApprovalState\":1,\"InvestmentType\":1,\"FormInfo\":{\"ApplyId\":4,\"Title\":\"投影仪申请\","
+                + "\"CreateUsername\":\"钱七\"},\"AssetAppDetailGD\":[{\"TITLE\":\"激光投影仪\",\"BUDGET\":\"5000\",\"COUNTNUM\":1}],"
+                + "\"AssetAppDetailDZ\":[],\"AuditInfoList\":[]}");
+        Taps.row((ListView) activity.findViewById(R.id.lv_asset_wait), "投影仪申请");
+        AssetApplicationDetail detail = Taps.follow(activity, AssetApplicationDetail.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "激光投影仪")));
+        assertTrue(OfficeServer.shows(detail, "5000.00*1"));
+    }
+
+    @Test
     public void aSummaryIsReturnedFromTheList() throws Exception {
         server.reply("api/OfficeSupplies/GetCollectDetail", "{\"AssetAppSummary\":{\"COLLECTID\":9,\"TITLE\":\"十二月固定资产汇总\","
                 + "\"OPERATER\":\"郑十\",\"OPERATERDEPT\":\"行政部\",\"SUMMARYDATE\":\"2026-12\",\"APPLYDEPCOUNT\":2},\"ApplyGoods\":[],"

@@ -36,11 +36,11 @@ public class GDAssetNewAdapter extends BaseCommonTableListAdapter<AssetDetailsIn
 
         AssetDetailsInfo.AssetAppDetailGDBean gdBean = dataSource.get(position);
 
-        // Both amounts are formatted on every row, so the usable budget must parse as a BigDecimal
-        // even when the project columns are hidden.
+        // The usable budget is formatted only for type 2, the one type that shows it in the
+        // project columns.
         DecimalFormat df = new DecimalFormat("0.00");
         String formatStr = df.format(new BigDecimal(gdBean.getBUDGET()));
-        String formatNumber = df.format(new BigDecimal(gdBean.getUSABLEBUDGET()));
+        String formatNumber = investmentType == 2 ? df.format(new BigDecimal(gdBean.getUSABLEBUDGET())) : null;
 
         // Type 2 puts six project columns first, so the view list must follow the same order:
         // code, name, child code, child name, WBS code, usable budget.

@@ -74,10 +74,10 @@ public class AuthorizationMode extends BaseMode {
         // A null opinion is sent as an empty string, so the Opinion key always has a value.
         String Opinion = OpinionText == null ? "" : OpinionText;
         RequestParams request = new RequestParams();
-        // Only UserID, Agree and Opinion are sent; the Authority item read above is not added to
-        // the request.
+        // The Authority item read above names the application (formId) the decision is for.
         Map<String, String> params1 = new HashMap<>();
         params1.put("UserID", StaticTag.getUserAccount());//发送人工作账号
+        params1.put("formId", String.valueOf(applyItem.getApplyId()));
         params1.put("Agree", isAgree);
         params1.put("Opinion", Opinion);
         request.setType(1);

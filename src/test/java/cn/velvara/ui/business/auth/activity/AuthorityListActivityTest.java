@@ -6,6 +6,9 @@ import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
 import cn.velvara.Taps;
 import cn.velvara.R;
+import cn.velvara.ui.business.ApprovalParams;
+import cn.velvara.ui.business.auth.bean.Authority;
+import cn.velvara.ui.business.auth.bean.AuthorizationMode;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -67,6 +70,19 @@ public class AuthorityListActivityTest {
         RecordedRequest sent = office.take("api/Authorize/SaveAuthorizeApply");
         assertEquals("2", OfficeServer.sent(sent, "state"));
         assertEquals("", OfficeServer.sent(sent, "suggestion"));
+    }
+
+    @Test
+    public void theModelsDecisionNamesTheApplication() throws Exception {
+        AuthorizationActivity detail = openDetail(1);
+        Authority authority = new Authority();
+        authority.setApplyId(302);
+        ApprovalParams<Authority> params = new ApprovalParams<>();
+        params.setParamsT(authority);
+        params.setAgree("1");
+        new AuthorizationMode().isAgreeApproval(params, detail);
+
+        assertEquals("302", OfficeServer.sent(office.take("api/Authorize/SaveAuthorizeApply"), "formId"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.velvara.ui.business.receivedocmanage;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,13 @@ import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageDetailAc
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageNewActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocManageQBDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.activity.ReceiveDocSelectPeopleActivity;
+import cn.velvara.ui.business.receivedocmanage.fragment.FragmentBase;
 import cn.velvara.request.NetWorkUtil;
 import cn.velvara.view.PulldownRefreshListView;
 import cn.velvara.ui.business.receivedocmanage.fragment.sign.OfficeDocumentSignDetailActivity;
 import cn.velvara.ui.business.receivedocmanage.fragment.writing.aty.WritingDetailAty;
+
+import androidx.fragment.app.FragmentActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -281,5 +285,19 @@ public class ReceiveDocManageNewActivityTest {
         assertEquals("周", OfficeServer.sent(server.take("GetUsersByUserNameOrEmail"), "keyWords"));
         assertTrue(OfficeServer.idleUntil(() -> ShadowToast.showedToast("未搜到该责任人")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anApprovalReplyHandedToTheFragmentIsRead() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentBase fragment = new FragmentBase();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "base").commitNow();
+        java.lang.reflect.Field field = FragmentBase.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        ((Handler) field.get(fragment)).obtainMessage(FragmentBase.HAND_DATA, "{\"boolResult\":true,\"Msg\":\"\"}").sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.isFinishing());
     }
 }

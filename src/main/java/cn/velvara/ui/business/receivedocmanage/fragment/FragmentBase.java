@@ -58,8 +58,9 @@ public class FragmentBase extends Fragment {
 
                     closeWindow();
 
-                    // HAND_DATA reads the return_result field, not msg.obj, and then clears it so
-                    // a later message cannot process the same result twice.
+                    // HAND_DATA carries its result in msg.obj; it is held in return_result while
+                    // processed and then cleared so a later message cannot process it twice.
+                    return_result = (String) msg.obj;
                     handlerResult(return_result);
 
                     return_result = null;

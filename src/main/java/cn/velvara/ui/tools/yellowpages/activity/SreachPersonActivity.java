@@ -60,7 +60,7 @@ public class SreachPersonActivity extends BaseActivity implements View.OnClickLi
     private RelativeLayout top_bar;
 
     /**
-     * Written by the worker thread in getList and read by the handler on the main thread.
+     * Set by the handler on the main thread from the reply to the current search text.
      */
     private String result;
 
@@ -68,6 +68,13 @@ public class SreachPersonActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The message carries its query and the reply; a reply to text that has since changed
+            // is dropped, so a late older reply cannot replace the current results.
+            String[] reply = (String[]) msg.obj;
+            if (!reply[0].equals(params)) {
+                return;
+            }
+            result = reply[1];
             Log.i(TAG, "handleMessage: " + result);
             // A null or "None" reply clears the list so results for an earlier query stop showing.
             if ("None".equals(result) || result == null) {
@@ -144,7 +151,7 @@ public class SreachPersonActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Trimmed and kept in a field the worker thread reads; an empty query is still sent.
+        // Trimmed and kept in a field the handler compares replies with; an empty query is still sent.
         params = String.valueOf(s).trim();
         getList();
     }
@@ -155,18 +162,19 @@ public class SreachPersonActivity extends BaseActivity implements View.OnClickLi
 
     // 按搜索条件获取联系人
     private void getList() {
-        // One thread per keystroke, since the request cannot run on the main thread.
+        // One thread per keystroke, since the request cannot run on the main thread. Each thread
+        // sends the query it was started for.
+        final String query = params;
         new Thread() {
             public void run() {
                 try {
                     String url = ReverseProxy.getInstance().URL_ADDRESS_SEARCH;
                     HashMap<String, String> params1 = new HashMap<String, String>();
-                    params1.put("employeeName", params);
-                    Log.d(TAG, "TheParams = " + params);
-                    result = MyApplication.requestHome.HttpRequestDefault(url, params1, true);
-                    Log.i(TAG, "run: " + result);
-                    // The message carries nothing; the handler reads the reply from result.
-                    handler.sendEmptyMessage(1);
+                    params1.put("employeeName", query);
+                    Log.d(TAG, "TheParams = " + query);
+                    String reply = MyApplication.requestHome.HttpRequestDefault(url, params1, true);
+                    Log.i(TAG, "run: " + reply);
+                    handler.obtainMessage(1, new String[]{query, reply}).sendToTarget();
                 } catch (Exception e) {
                     Log.i(TAG, "e: " + e.getMessage());
                 }

@@ -18,6 +18,14 @@ import cn.velvara.R;
 import cn.velvara.module.newHome.ContactsDetailActivity;
 import cn.velvara.module.newHome.HomeActivity;
 import cn.velvara.request.NetWorkUtil;
+import cn.velvara.util.DESUtil;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,5 +128,38 @@ public class ContactsTest {
 
         OfficeServer.clickText(contact.getWindow().getDecorView(), "短信");
         assertEquals(null, shadowOf(contact).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLateReplyToEarlierSearchTextLeavesTheCurrentResults() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        Dispatcher others = office.server.getDispatcher();
+        office.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (!request.getPath().contains("GetSearchNameInterface")) {
+                    return others.dispatch(request);
+                }
+                try {
+                    String name = OfficeServer.sent(request, "employeeName");
+                    if ("王".equals(name)) {
+                        release.await(10, TimeUnit.SECONDS);
+                    }
+                    String json = "{\"result\":[{\"OrgCode\":\"p\",\"OrgName\":\"" + name + "五\",\"ParentOrgCode\":\"人力资源部\"}]}";
+                    return new MockResponse().setBody(DESUtil.toHexString(DESUtil.encrypt2(json)));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        SreachPersonActivity search = Robolectric.buildActivity(SreachPersonActivity.class).setup().get();
+        EditText text = search.findViewById(R.id.sreach);
+        text.setText("王");
+        text.setText("李");
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(search, "李五")));
+        release.countDown();
+        OfficeServer.settle();
+        assertTrue(OfficeServer.shows(search, "李五"));
+        assertFalse(OfficeServer.shows(search, "王五"));
     }
 }

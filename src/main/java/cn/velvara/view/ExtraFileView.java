@@ -61,14 +61,14 @@ public class ExtraFileView extends LinearLayout implements View.OnClickListener 
             return;
         }
 
-        // When a different list is passed, the previously held list is emptied. This is the
-        // caller's own list object, since it was stored by reference.
+        // The previously held list is emptied. It is the view's own copy of the list passed
+        // before, so the caller's list keeps its items.
         if (!mDatas.isEmpty() && mDatas != datas) {
             mDatas.clear();
             mDatas = null;
         }
 
-        mDatas = datas;
+        mDatas = new ArrayList<>(datas);
 
         // Rows are rebuilt on every call. Text size, colors and background set earlier apply only
         // to rows built from here on.

@@ -869,7 +869,7 @@ public class EditChatGroupActivity extends MsgBaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ServiceManager.getIntence().registerEventNotificationListeners(this);
+        ServiceManager.getIntence().unRegisterEventNotificationListeners(this);
     }
 
     @Override

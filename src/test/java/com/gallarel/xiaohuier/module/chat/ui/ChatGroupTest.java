@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
 import com.gallarel.xiaohuier.db.model.New.MyUser;
+import com.gallarel.xiaohuier.module.globeNetwork.ServiceManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,5 +226,21 @@ public class ChatGroupTest {
         GridView tiles = members.findViewById(R.id.gridView);
         assertEquals(1, tiles.getAdapter().getCount());
         assertEquals("Kevin", ((MyUser) tiles.getAdapter().getItem(0)).getName());
+    }
+
+    @Test
+    public void aClosedGroupSettingsScreenNoLongerTakesGroupEvents() throws Exception {
+        openTeamChat();
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), EditChatGroupActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_mult", true);
+        ActivityController<EditChatGroupActivity> screen = Robolectric.buildActivity(EditChatGroupActivity.class, settings).setup();
+        View root = screen.get().getWindow().getDecorView();
+        screen.pause().stop().destroy();
+
+        JSONObject event = new JSONObject();
+        event.put("eventType", "SESSION_PROP_CHANGED");
+        event.put("eventData", new JSONObject().fluentPut("title", "发版小组"));
+        ServiceManager.getIntence().onEventNotificationGroupEditListeners(event);
+        assertNull(OfficeServer.find(root, "发版小组"));
     }
 }

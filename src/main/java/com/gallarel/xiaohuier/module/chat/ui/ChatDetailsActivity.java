@@ -1749,7 +1749,7 @@ public class ChatDetailsActivity extends MsgBaseActivity implements View.OnClick
         ServiceManager.getIntence().unRegisterChatListener(this);
         ServiceManager.getIntence().unChatMsgUnreadListener(this);
         ServiceManager.getIntence().unRegisterIncrementalListener(this);
-        ServiceManager.getIntence().registerEventNotificationListeners(this);
+        ServiceManager.getIntence().unRegisterEventNotificationListeners(this);
         unRegisterGroupInfoEditedListener();
         unRegisterNetworkChangeReceiver();
         onUnreadNetFinishListerner = null;

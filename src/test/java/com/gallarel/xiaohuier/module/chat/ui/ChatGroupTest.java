@@ -37,6 +37,7 @@ import static com.gallarel.xiaohuier.ImServer.post;
 import static com.gallarel.xiaohuier.ImServer.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -242,5 +243,21 @@ public class ChatGroupTest {
         event.put("eventData", new JSONObject().fluentPut("title", "发版小组"));
         ServiceManager.getIntence().onEventNotificationGroupEditListeners(event);
         assertNull(OfficeServer.find(root, "发版小组"));
+    }
+
+    @Test
+    public void aClosedGroupChatNoLongerTakesGroupEvents() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailsActivity.class)
+                .putExtra("linkId", "link-team").putExtra("link_name", "项目组").putExtra("link_mult", true);
+        ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup();
+        View root = chat.get().getWindow().getDecorView();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "周五发版") != null));
+        chat.pause().stop().destroy();
+
+        JSONObject event = new JSONObject();
+        event.put("eventType", "SESSION_PROP_CHANGED");
+        event.put("eventData", new JSONObject().fluentPut("title", "发版小组"));
+        ServiceManager.getIntence().onEventNotificationGroupEditListeners(event);
+        assertNotEquals("发版小组", String.valueOf(chat.get().getTitle()));
     }
 }

@@ -126,6 +126,8 @@ public class EditInformationActivity extends MsgBaseActivity
         mContextEt = (EditText) findViewById(R.id.formation_content_et);
         mMoneyTv = (TextView) findViewById(R.id.formation_money_tv);
         mMaxCountTv = (TextView) findViewById(R.id.alter_text_number_tv);
+        mNumberKeyBoardHelper = new NumberKeyBoardHelper(this, mMoneyTv, true, 0, numberKeyBoardCallBack);
+        mNumberKeyBoardHelper.isAutoAddRmbPrefix(true);
     }
 
     @Override
@@ -418,7 +420,7 @@ public class EditInformationActivity extends MsgBaseActivity
         {
             if (!StringUtils.isBlank(moneyStr))
             {
-                if (moneyStr.contains("¥  "))
+                if (moneyStr.contains("¥"))
                 {
                     mMoneyTv.setText(moneyStr.substring(1));
                 }

@@ -810,8 +810,14 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                 if (requestCode == ActivityConstants.SELECT_DEPARTMENT) {
                     List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
-                    // non-empty result replaces the whole department list.
+                    // non-empty result replaces the whole department list, and its chips: the old
+                    // ones are toggled off before the returned ones are toggled on.
                     if (CollectionUtils.isNotEmpty(departmentDatas)) {
+                        if (selectOrgData != null) {
+                            for (SelectDepartmentData oldData : selectOrgData) {
+                                setSelectUserState(oldData.getId(), oldData.getName(), TYPE_DEPARTMENT);
+                            }
+                        }
                         selectOrgData = new ArrayList<>();
                         for (SelectDepartmentData selectDepartmentData : departmentDatas) {
                             if(selectOrgData != null && !selectOrgData.contains(selectDepartmentData)){
@@ -825,8 +831,13 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
                 if (requestCode == ActivityConstants.SELECT_GROUP_SINGLE) {
                     List<SelectDepartmentData> departmentDatas = data.<SelectDepartmentData>getParcelableArrayListExtra("extra.param.type.key");
                     // An empty or missing result leaves the previous selection unchanged. A
-                    // non-empty result replaces the whole group list.
+                    // non-empty result replaces the whole group list, and its chips, as above.
                     if (CollectionUtils.isNotEmpty(departmentDatas)) {
+                        if (selectGroupData != null) {
+                            for (SelectDepartmentData oldData : selectGroupData) {
+                                setSelectUserState(oldData.getId(), oldData.getName(), TYPE_GROUP);
+                            }
+                        }
                         selectGroupData = new ArrayList<>();
                         for (SelectDepartmentData selectDepartmentData : departmentDatas) {
                             if(selectGroupData != null && !selectGroupData.contains(selectDepartmentData)){

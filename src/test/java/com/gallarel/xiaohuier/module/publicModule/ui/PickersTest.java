@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
+import com.gallarel.xiaohuier.module.publicModule.ui.bean.SelectDepartmentData;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -143,6 +146,40 @@ public class PickersTest {
         Taps.view(picker.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false));
+    }
+
+    private static SelectDepartmentData department(long id, String name) {
+        SelectDepartmentData data = new SelectDepartmentData();
+        data.setId(id);
+        data.setName(name);
+        data.setType(SelectNewDGOUserActivity.TYPE_DEPARTMENT);
+        return data;
+    }
+
+    private static void chipTexts(View view, List<String> into) {
+        if (view.getId() == R.id.every_user_name_content) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            chipTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    @Test
+    public void departmentsPickedAgainShowTheirChipsOnce() {
+        SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectNewDGOUserActivity.class)).setup().get();
+        ImServer.settle();
+        for (List<SelectDepartmentData> picked : Arrays.asList(Arrays.asList(department(1, "研发部"), department(2, "财务部")),
+                Arrays.asList(department(1, "研发部"), department(3, "市场部")))) {
+            Taps.view(picker.findViewById(R.id.task_select_department_layout));
+            Intent asked = shadowOf(picker).getNextStartedActivityForResult().intent;
+            shadowOf(picker).receiveResult(asked, Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra("extra.param.type.key", new ArrayList<>(picked)));
+        }
+        List<String> chips = new ArrayList<>();
+        chipTexts(picker.findViewById(R.id.selected_user_layout), chips);
+        assertEquals(Arrays.asList("研发部", "市场部"), chips);
     }
 
     @Test

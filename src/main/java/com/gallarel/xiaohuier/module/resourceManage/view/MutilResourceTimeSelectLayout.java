@@ -243,6 +243,31 @@ public class MutilResourceTimeSelectLayout extends FrameLayout
 
 
         //right action
+        timeActionAdapter = new BaseListAdapter()
+        {
+            @Override
+            protected int getDataCount()
+            {
+                return resourceListDatas != null ? resourceListDatas.size() : 0;
+            }
+
+            @Override
+            protected BaseViewHolder onCreateItemView(ViewGroup parent)
+            {
+                // One column of time slots per resource, as wide as its title and as tall as the
+                // time column.
+                View columnView = new View(getContext());
+                columnView.setLayoutParams(new RecyclerView.LayoutParams(mConfig.getResourceBlockViewWidth(),
+                        mConfig.getTimeIntervalItemHeight() * mConfig.getTimeIntervalTitles().size()));
+                return new BaseViewHolder(columnView)
+                {
+                    @Override
+                    protected void onBindViewHolder(int position)
+                    {
+                    }
+                };
+            }
+        };
         FullyLinearLayoutManager rvRightTimeActionLayoutManager = new FullyLinearLayoutManager(
 				getContext(), LinearLayoutManager.HORIZONTAL, false);
 

@@ -179,6 +179,22 @@ public class DemandManagementTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 需求管理 in the mine menu shows each demand with its own number. */
+    @Test
+    public void myDemandsShowTheirNumbers() throws Exception {
+        server.reply("DemandManage/GetMyApplyList", "{\"PageAllCount\":1,\"DemandManageModel\":[" + demand(51, "XQ051", "报表导出", "张三") + "]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        Taps.view(home.findViewById(R.id.ivMine));
+        Taps.text(home, "需求管理");
+        ApplyDemandManagementActivity mine = Taps.follow(home, ApplyDemandManagementActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(mine, "报表导出")));
+        assertTrue(OfficeServer.shows(mine, "XQ051"));
+    }
+
     /** A demand change keeps its saved system OA checked when CRM is ticked as well: both are shown and sent. */
     @Test
     public void aSavedSystemStaysCheckedWhenAnotherIsTicked() throws Exception {

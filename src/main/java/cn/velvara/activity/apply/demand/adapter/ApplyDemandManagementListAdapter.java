@@ -43,7 +43,7 @@ public class ApplyDemandManagementListAdapter extends AdapterHome<BeanDemandMana
         // 需求类型名
         viewHolder.tvDemandType.setText(bean.getDemandTypeName());
         // 需求编号
-        viewHolder.tvDemandNo.setText("需求编号");
+        viewHolder.tvDemandNo.setText(bean.getDemandNumber());
         // 系统名称
         viewHolder.tvSystemName.setText(bean.getSystemNames());
         // Reads the text back from the view, so both a null and an empty system name hide the row.

@@ -99,6 +99,11 @@ public class LocationAddressCheckActivity extends BaseAMapActivity implements Te
         // The page argument is zero-based. For example, searchPOIAround(0) sets current page 1
         // before searching.
         setCurrentPage(page + 1);
+        // A first-page search (a new keyword) replaces the list. The fragment's own loads set the
+        // flag again right after this call.
+        if (fragment != null) {
+            fragment.isRefresh = page == 0;
+        }
         searchPOI(getInputKeyWorld(), new LatLng(latitude, longitude), city, radius);
     }
 

@@ -25,7 +25,7 @@ public class LocationAddressCheckFragment extends BaseListCommFragment {
     private LocationAddressCheckActivity activity;
     private LocationAddressCheckAdapter mAdapter;
     private List<PoiItem> mList = new ArrayList<>();
-    private boolean isRefresh = true;
+    boolean isRefresh = true;
 
     @Override
     public void onAttach(Context context) {

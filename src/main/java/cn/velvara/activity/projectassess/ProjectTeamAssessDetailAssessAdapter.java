@@ -189,6 +189,8 @@ public class ProjectTeamAssessDetailAssessAdapter extends RecyclerView.Adapter<P
                 nowStarNumber++;
                 beanProjectAssessEmployee.setStar(nowStarNumber);
             }
+            // Rebinds the row, so the rating bar and both bulbs show the new star count.
+            notifyItemChanged(position);
         }
     }
 }

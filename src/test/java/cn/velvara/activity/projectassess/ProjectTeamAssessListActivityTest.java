@@ -2,6 +2,7 @@ package cn.velvara.activity.projectassess;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import cn.velvara.AppTestRunner;
@@ -110,5 +111,18 @@ public class ProjectTeamAssessListActivityTest {
         assertEquals(2, inner.getJSONObject(0).getInt("Star"));
         assertEquals(1, inner.getJSONObject(1).getInt("Star"));
         assertTrue(OfficeServer.idleUntil(detail::isFinishing));
+    }
+
+    /** A bulb tap adds a star, and the row's rating bar shows it. */
+    @Test
+    public void aBulbTapMovesTheRatingBar() throws Exception {
+        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"IsSubmit\":0},"
+                + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
+        ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
+        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        Taps.view(row.findViewById(R.id.ibOne));
+        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四")
+                .getParent().getParent()).findViewById(R.id.ratingBar)).getRating() == 1f));
     }
 }

@@ -5,9 +5,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import cn.velvara.AppTestRunner;
@@ -33,6 +36,8 @@ import cn.velvara.OfficeServer;
 import cn.velvara.R;
 import cn.velvara.module.newHome.HomeActivity;
 import cn.velvara.module.newHome.bean.BeanKanbanGetScheduleList;
+import cn.velvara.module.newHome.bean.HomeKanbanScheduleItemBean;
+import cn.velvara.module.newHome.schedule.widget.CustomScheduleMonthCalendarListView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -214,5 +219,28 @@ public class ScheduleTest {
 
         assertTrue(OfficeServer.idleUntil(() -> "iop登录接口异常".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(OfficeServer.dialogShowing());
+    }
+
+    /** A month day's schedule rows, high as their content, grow when the day is given a longer list. */
+    @Test
+    public void aMonthDayGrowsWithItsNewSchedules() {
+        View day = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_schedule_calendar_month,
+                new FrameLayout(RuntimeEnvironment.getApplication()), false);
+        CustomScheduleMonthCalendarListView rows = day.findViewById(R.id.customScheduleMonthCalendarListView);
+        int width = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        day.measure(width, height);
+        day.layout(0, 0, day.getMeasuredWidth(), day.getMeasuredHeight());
+        assertEquals(0, rows.getShowCount());
+
+        HomeKanbanScheduleItemBean first = new HomeKanbanScheduleItemBean();
+        first.setStartTime("09:00");
+        first.setEndTime("10:00");
+        HomeKanbanScheduleItemBean second = new HomeKanbanScheduleItemBean();
+        second.setStartTime("14:00");
+        second.setEndTime("15:00");
+        rows.refreshDataSource(Arrays.asList(first, second));
+        day.measure(width, height); // the parent's next pass
+        assertEquals(2, rows.getShowCount());
     }
 }

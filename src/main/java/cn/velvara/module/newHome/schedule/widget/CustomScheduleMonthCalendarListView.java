@@ -159,8 +159,9 @@ public class CustomScheduleMonthCalendarListView extends View {
         }
         // 排序
         orderDataSource();
-        // This only requests a redraw. A wrap_content height reflects the new item count only
-        // after the next measure pass.
+        // A new layout pass lets a wrap_content height follow the new item count; the redraw
+        // shows the rows.
+        requestLayout();
         invalidate();
     }
 

@@ -38,8 +38,10 @@ import cn.velvara.R;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.bopManager.processManage.ProcessManageAty;
 import cn.velvara.module.bopManager.systemManage.SystemManageAty;
+import cn.velvara.request.NetWorkUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +169,23 @@ public class WorkBenchTest {
         assertNotNull(server.take("/ocr_service"));
         assertTrue(OfficeServer.idleUntil(() -> "未识别到名片信息".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** A card picture taken with no network says so and closes its loading dialog. */
+    @Test
+    public void aCardPictureTakenOfflineClosesItsLoadingDialog() throws Exception {
+        HomeActivity home = home();
+        Taps.view(home.findViewById(R.id.ivWorkBench));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(home.getWindow().getDecorView(), "扫一扫") != null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NetWorkUtil.NO_NETWORK = true;
+        try {
+            scanTakesACardPicture(home);
+            assertEquals(home.getString(R.string.no_net_work), ShadowToast.getTextOfLatestToast());
+            assertFalse(OfficeServer.dialogShowing());
+        } finally {
+            NetWorkUtil.NO_NETWORK = false;
+        }
     }
 
     /** The 扫一扫 sheet shows 拍照, 从相册选择 and 取消; 拍照 starts the camera, which writes a small card picture to its output file. */

@@ -152,6 +152,8 @@ public class ProjectTeamAssessDetailAssessAdapter extends RecyclerView.Adapter<P
                 // so it does not re-enter this branch.
                 ratingBar.setRating(starStep);
                 dataSource.get(position).setStar(starStep);
+                // Rebinds the row, so the bulbs show the new star count too.
+                notifyItemChanged(position);
             }
         }
     }

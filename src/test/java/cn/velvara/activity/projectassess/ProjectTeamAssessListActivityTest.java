@@ -1,5 +1,7 @@
 package cn.velvara.activity.projectassess;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -120,6 +122,25 @@ public class ProjectTeamAssessListActivityTest {
                 + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
         ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
+        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        Taps.view(row.findViewById(R.id.ibOne));
+        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四")
+                .getParent().getParent()).findViewById(R.id.ratingBar)).getRating() == 1f));
+    }
+
+    /** Two stars set on the bar light both bulbs, so a tap on the first one takes a star off again. */
+    @Test
+    public void aBulbTapAfterTheBarTakesAStarOff() throws Exception {
+        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"IsSubmit\":0},"
+                + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
+        ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
+        RatingBar bar = ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent()).findViewById(R.id.ratingBar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
+        assertEquals(2f, bar.getRating(), 0f);
+        OfficeServer.settle();
         View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
         Taps.view(row.findViewById(R.id.ibOne));
         assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四")

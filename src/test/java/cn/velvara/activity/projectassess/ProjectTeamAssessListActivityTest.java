@@ -100,7 +100,7 @@ public class ProjectTeamAssessListActivityTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
         assertEquals("1", sent(server.take("APP/GetEmpEvaluateInfo")).getString("EvaluateType"));
         // 李四 gets both bulbs: 出色 (2 stars), within the limit of one excellent member
-        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        View row = rowOfLiSi(detail);
         Taps.view(row.findViewById(R.id.ibOne));
         Taps.view(row.findViewById(R.id.ibTwo));
         OfficeServer.clickText(detail.getWindow().getDecorView(), "提交");
@@ -118,32 +118,37 @@ public class ProjectTeamAssessListActivityTest {
     /** A bulb tap adds a star, and the row's rating bar shows it. */
     @Test
     public void aBulbTapMovesTheRatingBar() throws Exception {
-        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"IsSubmit\":0},"
-                + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
-        ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
-        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        ProjectTeamAssessDetailActivity detail = openOneMemberDetail();
+        View row = rowOfLiSi(detail);
         Taps.view(row.findViewById(R.id.ibOne));
-        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四")
-                .getParent().getParent()).findViewById(R.id.ratingBar)).getRating() == 1f));
+        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) rowOfLiSi(detail).findViewById(R.id.ratingBar)).getRating() == 1f));
     }
 
     /** Two stars set on the bar light both bulbs, so a tap on the first one takes a star off again. */
     @Test
     public void aBulbTapAfterTheBarTakesAStarOff() throws Exception {
-        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"IsSubmit\":0},"
-                + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
-        ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
-        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
-        RatingBar bar = ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent()).findViewById(R.id.ratingBar);
+        ProjectTeamAssessDetailActivity detail = openOneMemberDetail();
+        RatingBar bar = rowOfLiSi(detail).findViewById(R.id.ratingBar);
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
         assertEquals(2f, bar.getRating(), 0f);
         OfficeServer.settle();
-        View row = (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
+        View row = rowOfLiSi(detail);
         Taps.view(row.findViewById(R.id.ibOne));
-        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) ((View) OfficeServer.find(detail.getWindow().getDecorView(), "李四")
-                .getParent().getParent()).findViewById(R.id.ratingBar)).getRating() == 1f));
+        assertTrue(OfficeServer.idleUntil(() -> ((RatingBar) rowOfLiSi(detail).findViewById(R.id.ratingBar)).getRating() == 1f));
+    }
+
+    /** The assessment of one member, 李四, with no star yet and room for one excellent member. */
+    private ProjectTeamAssessDetailActivity openOneMemberDetail() throws Exception {
+        server.reply("APP/GetEmpEvaluateInfo", "{\"Result\":1,\"DataValue\":{\"CostNo\":{\"CostNO\":\"C-200\",\"IsSubmit\":0},"
+                + "\"EmpEvaInfo\":{\"MaxCount\":\"1\",\"InnerEmpList\":[{\"Emp_Code\":\"E21\",\"Name\":\"李四\",\"MH_Days\":\"20\",\"Star\":0}],\"OuterEmpList\":[]}}}");
+        ProjectTeamAssessDetailActivity detail = Robolectric.buildActivity(ProjectTeamAssessDetailActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(detail, "李四")));
+        return detail;
+    }
+
+    private static View rowOfLiSi(ProjectTeamAssessDetailActivity detail) {
+        return (View) OfficeServer.find(detail.getWindow().getDecorView(), "李四").getParent().getParent();
     }
 }

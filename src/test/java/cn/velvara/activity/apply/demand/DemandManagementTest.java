@@ -129,6 +129,18 @@ public class DemandManagementTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 需求管理 in the mine menu, opened from the home screen. */
+    private ApplyDemandManagementActivity openMyDemands() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        Taps.view(home.findViewById(R.id.ivMine));
+        Taps.text(home, "需求管理");
+        return Taps.follow(home, ApplyDemandManagementActivity.class);
+    }
+
     /** 需求管理 in the mine menu, then the saved demand 报表导出 (its detail with more fields after KeyUserList). */
     private ApplyDemandManagementDetailActivity openSavedDemand(String more) throws Exception {
         server.reply("DemandManage/GetMyApplyList", "{\"PageAllCount\":2,\"DemandManageModel\":[{\"ApplyId\":51,\"DemandName\":\"报表导出\","
@@ -142,14 +154,7 @@ public class DemandManagementTest {
                 + "\"LevelDict\":" + dict("ImportantLevel", "重要", "一般") + ",\"StabilityDict\":" + dict("ServiceStability", "稳定", "波动")
                 + ",\"FrequencyDict\":" + dict("UseFrequency", "每天", "每周") + ",\"EconomyTimeDict\":" + dict("EconomyTime", "100以上", "100以下")
                 + ",\"QualityDict\":" + dict("ServiceQuality", "明显", "有限") + "}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the commitment letter
-        }
-        Taps.view(home.findViewById(R.id.ivMine));
-        Taps.text(home, "需求管理");
-        ApplyDemandManagementActivity mine = Taps.follow(home, ApplyDemandManagementActivity.class);
+        ApplyDemandManagementActivity mine = openMyDemands();
         Taps.row((ListView) mine.findViewById(R.id.authority_listView_wait), "报表导出");
         ApplyDemandManagementDetailActivity form = Taps.follow(mine, ApplyDemandManagementDetailActivity.class);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(form, "导出月报")));
@@ -183,14 +188,7 @@ public class DemandManagementTest {
     @Test
     public void myDemandsShowTheirNumbers() throws Exception {
         server.reply("DemandManage/GetMyApplyList", "{\"PageAllCount\":1,\"DemandManageModel\":[" + demand(51, "XQ051", "报表导出", "张三") + "]}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the commitment letter
-        }
-        Taps.view(home.findViewById(R.id.ivMine));
-        Taps.text(home, "需求管理");
-        ApplyDemandManagementActivity mine = Taps.follow(home, ApplyDemandManagementActivity.class);
+        ApplyDemandManagementActivity mine = openMyDemands();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(mine, "报表导出")));
         assertTrue(OfficeServer.shows(mine, "XQ051"));
     }

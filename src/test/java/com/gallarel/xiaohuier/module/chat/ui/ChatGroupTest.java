@@ -238,10 +238,7 @@ public class ChatGroupTest {
         View root = screen.get().getWindow().getDecorView();
         screen.pause().stop().destroy();
 
-        JSONObject event = new JSONObject();
-        event.put("eventType", "SESSION_PROP_CHANGED");
-        event.put("eventData", new JSONObject().fluentPut("title", "发版小组"));
-        ServiceManager.getIntence().onEventNotificationGroupEditListeners(event);
+        renameTheGroup();
         assertNull(OfficeServer.find(root, "发版小组"));
     }
 
@@ -254,10 +251,15 @@ public class ChatGroupTest {
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "周五发版") != null));
         chat.pause().stop().destroy();
 
+        renameTheGroup();
+        assertNotEquals("发版小组", String.valueOf(chat.get().getTitle()));
+    }
+
+    /** The socket's event that the group's title is now 发版小组, handed to the group-event listeners. */
+    private static void renameTheGroup() {
         JSONObject event = new JSONObject();
         event.put("eventType", "SESSION_PROP_CHANGED");
         event.put("eventData", new JSONObject().fluentPut("title", "发版小组"));
         ServiceManager.getIntence().onEventNotificationGroupEditListeners(event);
-        assertNotEquals("发版小组", String.valueOf(chat.get().getTitle()));
     }
 }

@@ -196,13 +196,14 @@ public class OfficeServer extends ExternalResource {
         return false;
     }
 
-    /** The first request not yet taken whose path matches path (running the main looper up to 10 s), or null. */
+    /** The first request not yet taken whose path matches path (running the main looper up to 10 s), or null; a name
+     * that only begins a longer one in the path is no match. */
     public RecordedRequest take(String path) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             synchronized (requests) {
                 for (boolean ends : new boolean[]{true, false}) {
                     for (RecordedRequest request : requests) {
-                        if (matches(request, path, ends)) {
+                        if (ends ? matches(request, path, true) : containsWhole(request.getPath(), path)) {
                             requests.remove(request);
                             return request;
                         }
@@ -214,6 +215,17 @@ public class OfficeServer extends ExternalResource {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Whether whole holds part not followed by a letter or digit, so "GetTaskList" is not taken for "GetTaskListNum". */
+    private static boolean containsWhole(String whole, String part) {
+        for (int at = whole.indexOf(part); at >= 0; at = whole.indexOf(part, at + 1)) {
+            int end = at + part.length();
+            if (end == whole.length() || !Character.isLetterOrDigit(whole.charAt(end))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The form fields of a request (values URL-decoded). */

@@ -41,12 +41,7 @@ public class ReimbursementListActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "BX003") != null));
 
-        Taps.view(activity.findViewById(R.id.mConditionalQuery));
-        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView types = filter.getContentView().findViewById(R.id.mGridView);
-        Taps.row(types, "差旅费报销(2)");
-        Taps.view(filter.getContentView().findViewById(R.id.mBtnFinish));
-        OfficeServer.idleUntil(() -> true);
+        filterBy(activity, "差旅费报销(2)");
 
         assertNotNull(OfficeServer.find(root, "BX001"));
         assertNotNull(OfficeServer.find(root, "BX002"));
@@ -63,14 +58,19 @@ public class ReimbursementListActivityTest {
         Taps.text(activity, "已办");
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(root, "BX003") != null));
 
-        Taps.view(activity.findViewById(R.id.mConditionalQuery));
-        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Taps.row((GridView) filter.getContentView().findViewById(R.id.mGridView), "差旅费报销");
-        Taps.view(filter.getContentView().findViewById(R.id.mBtnFinish));
-        OfficeServer.idleUntil(() -> true);
+        filterBy(activity, "差旅费报销");
 
         assertNotNull(OfficeServer.find(root, "BX001"));
         assertNull(OfficeServer.find(root, "BX003"));
+    }
+
+    /** Opens the filter window, picks the bill type whose label is shown, and confirms. */
+    private static void filterBy(ReimbursementListActivity activity, String billType) throws Exception {
+        Taps.view(activity.findViewById(R.id.mConditionalQuery));
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Taps.row((GridView) filter.getContentView().findViewById(R.id.mGridView), billType);
+        Taps.view(filter.getContentView().findViewById(R.id.mBtnFinish));
+        OfficeServer.idleUntil(() -> true);
     }
 
     private static final String BILLS = "[{\"billCode\":\"BX001\",\"billTypeCode\":\"001\",\"billTypeName\":\"差旅费报销\",\"executeId\":\"X1\",\"applyEmpName\":\"张三\"},"

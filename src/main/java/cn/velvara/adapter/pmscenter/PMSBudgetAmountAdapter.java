@@ -62,10 +62,10 @@ public class PMSBudgetAmountAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.budget_detail.setText(mBudget.getBUDGET());
-        holder.plan_income.setText(mBudget.getBUDGET());
+        holder.plan_income.setText(mBudget.getINCOME());
         holder.budget_amount.setText(mBudget.getBUDGET());
-        holder.contract_amount.setText(mBudget.getBUDGET());
-        holder.estimate_gross_profit_rate.setText(mBudget.getBUDGET());
+        holder.contract_amount.setText(mBudget.getCONTRACT());
+        holder.estimate_gross_profit_rate.setText(mBudget.getMARGIN());
 
         return convertView;
     }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -210,6 +211,55 @@ public class ImplementationStartManageActivityTest {
         RecordedRequest again = server.take("api/Task/GetTaskList");
         assertEquals("1", OfficeServer.sent(again, "sstart"));
         assertEquals("1", OfficeServer.sent(again, "sstatus"));
+    }
+
+    /** A 加载更多 of the pending list that the server fails shows the no-network toast; the same page can be asked again. */
+    @Test
+    public void aFailedLoadMoreOfThePendingListCanBeTriedAgain() throws Exception {
+        ActivityController<ImplementationStartManageActivity> controller = pendingStartList();
+        View root = controller.get().getWindow().getDecorView();
+        ListView rows = controller.get().findViewById(R.id.lv_approval_wait);
+        server.replyStatus("api/Task/GetTaskList", 500);
+        Taps.loadMore(root, rows);
+        String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
+        assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
+
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        Taps.loadMore(root, rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2 && listRequests() == 3));
+        assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
+        assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
+    }
+
+    /** Back on the pending list after a 加载更多, the list loads again from its first page and shows each task once. */
+    @Test
+    public void thePendingListReloadsFromItsFirstPageOnReturn() throws Exception {
+        ActivityController<ImplementationStartManageActivity> controller = pendingStartList();
+        ListView rows = controller.get().findViewById(R.id.lv_approval_wait);
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        Taps.loadMore(controller.get().getWindow().getDecorView(), rows);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2));
+
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"TASKTITLE\":\"智慧园区实施启动\"},"
+                + "{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        controller.pause().stop().restart().start().resume();
+        assertTrue(OfficeServer.idleUntil(() -> listRequests() == 3));
+        assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
+        assertEquals("0", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
+        OfficeServer.settle();
+        assertEquals(2, OfficeServer.rows(rows).getCount());
+    }
+
+    /** The start-mode list with one pending task shown, its first request taken. */
+    private ActivityController<ImplementationStartManageActivity> pendingStartList() throws Exception {
+        server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"0\"}");
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T1\",\"USERID\":\"U1\",\"RPTINSTOID\":\"R1\",\"TASKTITLE\":\"智慧园区实施启动\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplementationStartManageActivity.class);
+        intent.putExtra("pmstype", RuntimeEnvironment.getApplication().getString(R.string.pms_projectstartapp));
+        ActivityController<ImplementationStartManageActivity> controller = Robolectric.buildActivity(ImplementationStartManageActivity.class, intent).setup();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(controller.get(), "智慧园区实施启动")));
+        assertEquals("0", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstatus"));
+        return controller;
     }
 
     private long listRequests() {

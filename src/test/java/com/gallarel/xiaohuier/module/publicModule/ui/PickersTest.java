@@ -148,11 +148,11 @@ public class PickersTest {
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false));
     }
 
-    private static SelectDepartmentData department(long id, String name) {
+    private static SelectDepartmentData picked(long id, String name, int type) {
         SelectDepartmentData data = new SelectDepartmentData();
         data.setId(id);
         data.setName(name);
-        data.setType(SelectNewDGOUserActivity.TYPE_DEPARTMENT);
+        data.setType(type);
         return data;
     }
 
@@ -165,21 +165,33 @@ public class PickersTest {
         }
     }
 
-    @Test
-    public void departmentsPickedAgainShowTheirChipsOnce() {
+    /** Opens the entry twice, picking 1 and 2, then 1 and 3; returns the chips shown. */
+    private static List<String> chipsAfterPickingTwice(int entry, int type, String one, String two, String three) {
         SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectNewDGOUserActivity.class)).setup().get();
         ImServer.settle();
-        for (List<SelectDepartmentData> picked : Arrays.asList(Arrays.asList(department(1, "研发部"), department(2, "财务部")),
-                Arrays.asList(department(1, "研发部"), department(3, "市场部")))) {
-            Taps.view(picker.findViewById(R.id.task_select_department_layout));
+        for (List<SelectDepartmentData> batch : Arrays.asList(Arrays.asList(picked(1, one, type), picked(2, two, type)),
+                Arrays.asList(picked(1, one, type), picked(3, three, type)))) {
+            Taps.view(picker.findViewById(entry));
             Intent asked = shadowOf(picker).getNextStartedActivityForResult().intent;
             shadowOf(picker).receiveResult(asked, Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra("extra.param.type.key", new ArrayList<>(picked)));
+                    new Intent().putParcelableArrayListExtra("extra.param.type.key", new ArrayList<>(batch)));
         }
         List<String> chips = new ArrayList<>();
         chipTexts(picker.findViewById(R.id.selected_user_layout), chips);
-        assertEquals(Arrays.asList("研发部", "市场部"), chips);
+        return chips;
+    }
+
+    @Test
+    public void departmentsPickedAgainShowTheirChipsOnce() {
+        assertEquals(Arrays.asList("研发部", "市场部"), chipsAfterPickingTwice(R.id.task_select_department_layout,
+                SelectNewDGOUserActivity.TYPE_DEPARTMENT, "研发部", "财务部", "市场部"));
+    }
+
+    @Test
+    public void groupsPickedAgainShowTheirChipsOnce() {
+        assertEquals(Arrays.asList("项目一组", "项目三组"), chipsAfterPickingTwice(R.id.task_select_group_layout,
+                SelectNewDGOUserActivity.TYPE_GROUP, "项目一组", "项目二组", "项目三组"));
     }
 
     @Test

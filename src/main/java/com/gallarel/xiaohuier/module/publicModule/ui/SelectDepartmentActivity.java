@@ -35,8 +35,7 @@ public class SelectDepartmentActivity extends MsgBaseActivity implements Adapter
 
     public static final String IS_HAS_SELECT_GROUP_DATA = "is_has_select_group_data";
     /**
-     * Only whether this list is empty matters to the click handler. The ids themselves are never
-     * compared to the clicked group.
+     * When this list is given, only a group whose id is in it can be picked.
      */
     public static final String IS_CAN_SELECT_IDS = "is_can_select_ids";
 
@@ -243,9 +242,12 @@ public class SelectDepartmentActivity extends MsgBaseActivity implements Adapter
                 if (type == TYPE_DEPARTMENT) {
                     toDoSelectData(selectData);
                 } else if (type == TYPE_GROUP) {
-                    // When allowed ids are given, a group click returns that one group at once
-                    // instead of toggling it.
+                    // When allowed ids are given, a click on an allowed group returns that one
+                    // group at once instead of toggling it; a click on any other does nothing.
                     if (CollectionUtils.isNotEmpty(canSelectGroupIds)) {
+                        if (!canSelectGroupIds.contains(selectData.getId())) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("result_groupID", selectData.getId());
                         intent.putExtra("result_groupName", selectData.getName());

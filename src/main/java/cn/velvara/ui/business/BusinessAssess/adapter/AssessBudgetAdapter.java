@@ -288,20 +288,20 @@ public class AssessBudgetAdapter extends BaseAdapter {
 
 
     /**
-     * Returns the assessment code of the first row whose final quotation is below its suggested
-     * quotation, or "" when there is none. Only rows placed in the list by an edit or a focus
-     * event are checked, so it returns "" before any edit. Both quotation strings must parse as
-     * floats.
+     * Returns the assessment code of the first row whose final quotation is empty or below its
+     * suggested quotation, or "" when there is none. Only rows placed in the list by an edit or a
+     * focus event are checked, so it returns "" before any edit. Otherwise both quotation strings
+     * must parse as floats.
      */
     public String checkMoney() {
         if (opChildDetailList != null && opChildDetailList.size() != 0) {
             for (int i = 0; i < opChildDetailList.size(); i++) {
                 String assessmentCode = opChildDetailList.get(i).getAssessmentCode();
-                float finalQuotation = Float.valueOf(opChildDetailList.get(i).getFinalQuotation());
-                float suggestedQuotation = Float.valueOf(opChildDetailList.get(i).getSuggestedQuotation());
-                if (String.valueOf(finalQuotation).equalsIgnoreCase("")) {
+                if (TextUtils.isEmpty(opChildDetailList.get(i).getFinalQuotation())) {
                     return assessmentCode;
                 }
+                float finalQuotation = Float.valueOf(opChildDetailList.get(i).getFinalQuotation());
+                float suggestedQuotation = Float.valueOf(opChildDetailList.get(i).getSuggestedQuotation());
                 if (finalQuotation < suggestedQuotation) {
                     return assessmentCode;
                 }

@@ -282,15 +282,18 @@ public class BidMoneyBudgetAdapter extends BaseAdapter {
      *  审批人提交判断编号对应的输入金额不可小于建议报价
      */
     public String checkMoney(){
-        // Returns the assessment code of the first row whose final quotation is below its
-        // suggested quotation. Returns "" when every row passes or when no amount has been
+        // Returns the assessment code of the first row whose final quotation is empty or below
+        // its suggested quotation. Returns "" when every row passes or when no amount has been
         // calculated yet.
         if(opChildDetailList!=null && opChildDetailList.size()!=0){
             for (int j = 0 ; j < opChildDetailList.size(); j++){
                 String assessmentCode = opChildDetailList.get(j).getAssessmentCode();
+                if(TextUtils.isEmpty(opChildDetailList.get(j).getFinalQuotation())){
+                     return assessmentCode;
+                }
                 float finalQuotation = Float.valueOf(opChildDetailList.get(j).getFinalQuotation());
                 float suggestedQuotation = Float.valueOf(opChildDetailList.get(j).getSuggestedQuotation());
-                if(String.valueOf(finalQuotation).equalsIgnoreCase("") || finalQuotation<suggestedQuotation){
+                if(finalQuotation<suggestedQuotation){
                      return assessmentCode;
                 }
             }

@@ -7,6 +7,7 @@ import cn.velvara.ui.business.contract.model.detail.process.XMLProcess;
 import cn.velvara.ui.business.contract.model.detail.process.submit.Router;
 import cn.velvara.ui.business.contract.model.detail.process.submit.Submit;
 import cn.velvara.ui.business.contract.model.detail.process.submit.router.operationlist.Option;
+import cn.velvara.ui.business.contract.model.detail.table.Header;
 import cn.velvara.ui.business.contract.model.detail.table.Table;
 import cn.velvara.ui.business.contract.model.detail.table.content.Item;
 import cn.velvara.ui.business.contract.model.list.RadioButtonList;
@@ -122,6 +123,19 @@ public class ContractReplyHandlersTest {
         assertEquals("reject", reject.getKey().getValue());
         assertEquals("退回&修改", reject.getCaption().getValue());
         assertEquals("起草人", reject.getOperationList().getOptions().getOptions().get(0).getItems().getItems().get(0).getValue());
+    }
+
+    @Test
+    public void anIndentedTableHeaderKeepsOneColumnPerColumnTag() throws Exception {
+        XMLContractProcessDetailHandler handler = new XMLContractProcessDetailHandler();
+        parse("<Root>\n  <Process>\n    <Group Name=\"明细\">\n      <Table>\n        <Header>\n"
+                + "          <Column width=\"2\">物料&amp;规格</Column>\n          <Column width=\"1\">数量</Column>\n        </Header>\n"
+                + "        <Content>\n          <Row><Items><Item>钢材</Item><Item>3</Item></Items></Row>\n        </Content>\n"
+                + "      </Table>\n    </Group>\n  </Process>\n</Root>", handler);
+        Header header = handler.getProcess().getGroups().get(0).getTable().get(0).getHeader();
+
+        assertEquals(Arrays.asList("物料&规格", "数量"), header.getColumns());
+        assertEquals(2, header.getColumn().size());
     }
 
     @Test

@@ -76,4 +76,21 @@ public class OutSourcePayTest {
         OfficeServer.settle();
         assertFalse(office.asked("api/Task/ProcessTask"));
     }
+
+    @Test
+    public void aRowStillShownAfterAFailedRefreshOpensItsBill() throws Exception {
+        office.reply("api/Task/GetTaskList", "[{\"OID\":\"wx-2\",\"USERID\":\"u-1\",\"BILL_NO\":\"WXFK-2026-018\","
+                + "\"CG_GSMC\":\"云帆信息有限公司\",\"DeptName\":\"交付一部\",\"WX_FKJE\":\"8000\",\"TRACETYPE\":\"A\"}]");
+        BusinessManageListActivity activity = Robolectric.buildActivity(BusinessManageListActivity.class).setup().get();
+        Taps.view(activity.findViewById(R.id.rl_outsource_pay));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(activity, "WXFK-2026-018")));
+        ListView rows = activity.findViewById(R.id.listview);
+
+        office.replyStatus("api/Task/GetTaskList", 500);
+        Taps.pullDown(rows);
+        assertTrue(OfficeServer.idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast())));
+        Taps.row(rows, "云帆信息有限公司");
+        Taps.follow(activity, OutSourcePayDetialActivity.class);
+        assertEquals("wx-2", OfficeServer.sent(office.take("getApprBillByBilltype"), "staskid"));
+    }
 }

@@ -225,8 +225,8 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
 
                         // The reply is parsed as a PictrueNewsEntity.
                         pictureNews = new Gson().fromJson(result, new TypeToken<PictrueNewsEntity>() {}.getType());//图片新闻实体
-                        // End of data only when both imgView and items are empty.
-                        if (pictureNews!=null && pictureNews.getImgView().size()==0 && pictureNews.getItems().size()==0){
+                        // End of data when items is empty; on a refresh only when imgView is empty too.
+                        if (pictureNews!=null && pictureNews.getItems().size()==0 && (SCROLLTAG == 2 || pictureNews.getImgView().size()==0)){
                             Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT)
                                     .show();
                             dialog.dismiss();
@@ -246,8 +246,7 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
                                 lists.addAll(pictureNews.getItems());
                                 Log.i("tag", "数据个数"+ lists.size());
                                 adapter.setmData(lists);
-                                // The last item's ID becomes the next cursor. If items is empty
-                                // while imgView is not, get(-1) throws and the catch below runs.
+                                // The last item's ID becomes the next cursor.
                                 InformationID = pictureNews.getItems().get(pictureNews.getItems().size() - 1).getId(); //获取当前集合的最后一个ID
                                 Log.d("TAG", InformationID+"这是图片新闻上拉加载的id");
                             } else {
@@ -265,7 +264,10 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
                                     lists.addAll(pictureNews.getItems());
                                     adapter.setmData(lists);
                                 }
-                                InformationID = pictureNews.getItems().get(pictureNews.getItems().size() - 1).getId(); //获取当前集合的最后一个ID
+                                // Header images without items keep the cursor at "0".
+                                if (pictureNews.getItems().size() > 0) {
+                                    InformationID = pictureNews.getItems().get(pictureNews.getItems().size() - 1).getId(); //获取当前集合的最后一个ID
+                                }
                                 Log.d("TAG", InformationID+"这是图片新闻下拉刷新的id");
                             }
                             isCanLoadMore = true;

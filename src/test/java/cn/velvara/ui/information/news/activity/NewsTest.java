@@ -104,6 +104,22 @@ public class NewsTest {
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The last page of image news still carries the headline image; 加载更多 then says there is no more. */
+    @Test
+    public void imageNewsLoadMoreWithOnlyTheHeadlineSaysNoMore() throws Exception {
+        String headline = "\"imgView\":[{\"Id\":\"h1\",\"Title\":\"头条\",\"img\":\"/img/h1.png\"}]";
+        office.reply("GetTPXWList", "{" + headline + ",\"items\":[{\"Id\":\"p1\",\"Title\":\"新园区落成典礼\",\"Pulisher\":\"行政部\","
+                + "\"IssuingUnit\":\"总部\",\"Date\":\"2026-02-01\"}]}");
+        NewsInfoActivity news = openFromWorkbench();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(news, "新园区落成典礼")));
+        office.take("GetTPXWList");
+
+        office.reply("GetTPXWList", "{" + headline + ",\"items\":[]}");
+        Taps.loadMore(news.getWindow().getDecorView(), listShowing(news, "新园区落成典礼"));
+        assertEquals("p1", OfficeServer.sent(office.take("GetTPXWList"), "InformationID"));
+        assertTrue(OfficeServer.idleUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void aNoticeTheServerHasNoDetailForClosesTheLoadingDialog() throws Exception {
         office.reply("GetWWTXDetail", "null");

@@ -84,7 +84,7 @@ public class HeaderNewView extends LinearLayout implements View.OnClickListener 
 		TypedArray mTypedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Custom_Header_Attribute, defStyleAttr, 0);
 		// Falls back to 14 px when the attribute is unset; the cast drops any fraction.
 		headerSize = (int) mTypedArray.getDimension(5, 14);
-		headerColor = mTypedArray.getColor(2, defaultColor);
+		headerColor = mTypedArray.getColor(1, defaultColor);
 		headerContent = mTypedArray.getString(4);
 		headerIcon = mTypedArray.getDrawable(2);
 		// 0 starts the section collapsed; any other value, including the default 1, starts it

@@ -108,7 +108,7 @@ public class DetailHeaderView extends LinearLayout implements
 		 * 获取相关的属性
 		 */
 		headerSize = (int) array.getDimension(5, 14);
-		headerColor = array.getColor(2, defaultColor);
+		headerColor = array.getColor(1, defaultColor);
 		headerContent = array.getString(4);
 		headerIcon = array.getDrawable(2);
 		childIsVisible = array.getInt(0, 1);

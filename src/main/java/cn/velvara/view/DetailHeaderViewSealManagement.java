@@ -99,7 +99,7 @@ public class DetailHeaderViewSealManagement extends LinearLayout implements
         super(context, attrs, defStyle);
 
         // The fallback title color is color_9, and initDefaultData applies headerColor. The title
-        // therefore takes attribute 2 when it is set.
+        // therefore takes attribute 1 when it is set.
         defaultColor = context.getResources().getColor(R.color.color_9);
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.Custom_Header_Attribute, defStyle, 0);
@@ -107,7 +107,7 @@ public class DetailHeaderViewSealManagement extends LinearLayout implements
          * 获取相关的属性
          */
         headerSize = (int) array.getDimension(5, 14);
-        headerColor = array.getColor(2, defaultColor);
+        headerColor = array.getColor(1, defaultColor);
         headerContent = array.getString(4);
         headerIcon = array.getDrawable(2);
         childIsVisible = array.getInt(0, 1);

@@ -63,6 +63,8 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 					List<Window> paserArray = JsonParser.paserArray(result,
 							Window.class);
 					windowList.addAll(paserArray);
+					// The last window's id is where the next page starts.
+					lastID = paserArray.get(paserArray.size() - 1).getId();
 					if (isFirstId) {
 						isFirstId = false;
 					}

@@ -59,6 +59,7 @@ public class WindowActivity extends BaseActivity implements View.OnClickListener
 				} else {
 					List<Window> list = JsonParser.paserArray(str, Window.class);
 					windowList.addAll(list);
+					lastID = list.get(list.size() - 1).getId(); // 下一页从最后一项开始
 					
 					if(isFirstId)
 						isFirstId = false;

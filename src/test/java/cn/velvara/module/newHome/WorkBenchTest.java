@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import cn.velvara.AppTestRunner;
 import cn.velvara.OfficeServer;
@@ -185,6 +187,30 @@ public class WorkBenchTest {
             assertFalse(OfficeServer.dialogShowing());
         } finally {
             NetWorkUtil.NO_NETWORK = false;
+        }
+    }
+
+    /** A card read whose reply comes after the user has left the home opens nothing and throws nothing. */
+    @Test
+    public void aCardReadAfterTheHomeIsLeftOpensNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the commitment letter
+        }
+        Taps.view(home.findViewById(R.id.ivWorkBench));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.find(home.getWindow().getDecorView(), "扫一扫") != null));
+        server.replyPlain("/ocr_service", "{\"code\":200,\"result\":{\"ocr_data_list\":[{\"key\":\"name\",\"description\":\"姓名\",\"value\":\"张三\"}]}}");
+        CountDownLatch reply = server.holdReplies("/ocr_service");
+        scanTakesACardPicture(home);
+        controller.pause().stop().destroy();
+        reply.countDown();
+        assertNotNull(server.take("/ocr_service"));
+        OfficeServer.settle();
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            // the commitment letter may still be asked for; the card page is not opened
+            assertFalse(PersonCardActivity.class.getName().equals(started.getComponent().getClassName()));
         }
     }
 

@@ -403,8 +403,9 @@ public class BaseWorkFragment extends BaseCaptureFragment {
 
     private void dealCardResult(String cardResult) {
         closeDialog();
-        // An empty response is ignored; only a parsed code of 200 opens the card page.
-        if (!"".equalsIgnoreCase(cardResult)) {
+        // An empty response, or one that comes after the fragment has left its activity, is
+        // ignored; only a parsed code of 200 opens the card page.
+        if (isAdded() && !"".equalsIgnoreCase(cardResult)) {
             Gson gson = new Gson();
             CardBean cardBean = gson.fromJson(cardResult, CardBean.class);
             if (cardBean.getCode() == 200) {

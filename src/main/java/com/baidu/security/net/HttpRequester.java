@@ -245,7 +245,7 @@ public  class HttpRequester {
 
     /**
      * The aborted flag is checked between steps. The connection is always disconnected and
-     * cleared, even on failure.
+     * cleared, and the flag cleared, even on failure.
      */
     public String postString(String urlStr,byte[] postData)throws IOException, InterruptedException,NetworkErrorException {
         initParameters(HttpMethod.POST, urlStr);
@@ -263,6 +263,7 @@ public  class HttpRequester {
                 connection.disconnect();
                 connection = null;
             }
+            aborted = false;
         }
         return response;
     }
@@ -282,8 +283,9 @@ public  class HttpRequester {
         }
     }
     /**
-     * The flag is cleared when it fires, so one cancel stops one request. A cancel made while no
-     * request is running stops the next request at its first check.
+     * The flag is cleared when it fires or when getString or postString ends, so one cancel stops
+     * one request. A cancel made while no request is running stops the next request at its first
+     * check.
      */
     private void checkInterrupted() throws InterruptedException {
         if (aborted) {
@@ -308,6 +310,7 @@ public  class HttpRequester {
                 connection.disconnect();
                 connection = null;
             }
+            aborted = false;
         }
         return response;
     }

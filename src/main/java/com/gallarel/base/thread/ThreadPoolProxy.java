@@ -1,5 +1,8 @@
 package com.gallarel.base.thread;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
@@ -19,6 +22,8 @@ public class ThreadPoolProxy {
 	private int maximumPoolSize;// 最大的线程池的大小
 	private int keepAliveTime; // 保持存活的时间
 	private TimeUnit unit = TimeUnit.SECONDS;
+	// The wrapper that execute queued for each task; the weak keys let a finished task go.
+	private final Map<Runnable, Future<?>> submitted = Collections.synchronizedMap(new WeakHashMap<Runnable, Future<?>>());
 	
 	public ThreadPoolProxy(int corePoolSize, int maximumPoolSize,
 			int keepAliveTime) {
@@ -28,10 +33,12 @@ public class ThreadPoolProxy {
 	}
 	
 	/**
-	 * submit queues a wrapper around r, so remove and contains given the same r do not find it.
+	 * submit queues a wrapper around r; it is kept by r, so remove and contains given the same r find it.
 	 */
 	public Future<?> execute(Runnable r){
-		return getExecutor().submit(r);
+		Future<?> task = getExecutor().submit(r);
+		submitted.put(r, task);
+		return task;
 	}
 
 	private void initCreatePool() {
@@ -51,6 +58,7 @@ public class ThreadPoolProxy {
 	 * 从线程池中移除Runnable对象
 	 */
 	public void remove(Runnable r){
+		getExecutor().getQueue().remove(submitted.remove(r));
 		if (r != null && getExecutor().getQueue().contains(r)) {
 			getExecutor().getQueue().remove(r);
 		}
@@ -62,7 +70,7 @@ public class ThreadPoolProxy {
 	public boolean contains(Runnable r){
 		BlockingQueue<Runnable> queque = getExecutor().getQueue();
 		if (queque != null) {
-			return queque.contains(r);
+			return queque.contains(r) || queque.contains(submitted.get(r));
 		}
 		return false;
 	}

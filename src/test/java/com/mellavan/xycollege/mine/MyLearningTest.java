@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,6 +228,26 @@ public class MyLearningTest {
             assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
             assertTrue(OfficeServer.shows(version, "检测到最新版本V7.3.0"));
             assertTrue(OfficeServer.shows(version, "新增直播回放"));
+        } finally {
+            PgyerUtils.checkUrl = savedUrl;
+        }
+    }
+
+    @Test
+    public void aNewerBuildThatCannotBeDownloadedSaysSo() throws Exception {
+        String savedUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            openMine();
+            // the build's address answers nothing: no server listens on port 1
+            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1:1/app.apk\"}}");
+            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
+            OfficeServer.clickText(version.getWindow().getDecorView(), "下载最新版本");
+            assertTrue(OfficeServer.idleUntil(() -> "下载失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         } finally {
             PgyerUtils.checkUrl = savedUrl;
         }

@@ -123,7 +123,11 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             if (dialog != null && dialog.isShowing() && isCanDismissLoadingProgress) {
                 dialogInterface.dismiss();
-                if (mPresenter != null) mPresenter.unSubscribe();
+                // Only the running request is dropped: unSubscribe would let go of the view too,
+                // and this screen stays to send more requests.
+                if (mPresenter instanceof BasePresenterImpl && ((BasePresenterImpl) mPresenter).mSubscription != null) {
+                    ((BasePresenterImpl) mPresenter).mSubscription.unsubscribe();
+                }
             }
             return false;
         } else {

@@ -174,7 +174,11 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
                 if (isCanDismissLoadingProgress) {
                     LogUtils.e("fragment  on key down");
                     dialogInterface.dismiss();
-                    if (mPresenter != null) mPresenter.unSubscribe();
+                    // Only the running request is dropped: unSubscribe would let go of the view too,
+                    // and this fragment stays to send more requests.
+                    if (mPresenter instanceof BasePresenterImpl && ((BasePresenterImpl) mPresenter).mSubscription != null) {
+                        ((BasePresenterImpl) mPresenter).mSubscription.unsubscribe();
+                    }
                 }
             }
             return false;

@@ -6,9 +6,11 @@ import cn.velvara.OfficeServer;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -285,6 +288,52 @@ public class MyLearningTest {
             assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "新增直播回放")));
             assertTrue(OfficeServer.shows(version, "已是最新版本"));
             assertFalse(OfficeServer.shows(version, "下载最新版本"));
+        } finally {
+            PgyerUtils.checkUrl = savedUrl;
+        }
+    }
+
+    /** The user's back on the loading dialog now showing (the screen allows it), which closes it. */
+    private static void backOnTheLoading() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aLoadCancelledWithBackLeavesTheMinePageLoadingLater() throws Exception {
+        openMine();
+        ((MineFragment) main.getSupportFragmentManager().findFragmentByTag("2")).setCanDismissLoadingProgress(true);
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(R.id.itemNavigationHome);
+        tabs.setSelectedItemId(R.id.itemNavigationMine);
+        backOnTheLoading();
+
+        // the next visit loads the user again and shows the answer
+        college.reply("GetUserCenter", "{\"state\":1,\"UserCenter\":[{\"U_UserName\":\"李四\",\"DeFen\":\"8\"}]}");
+        tabs.setSelectedItemId(R.id.itemNavigationHome);
+        tabs.setSelectedItemId(R.id.itemNavigationMine);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(main, "李四")));
+    }
+
+    @Test
+    public void aVersionCheckCancelledWithBackCanBeMadeAgain() throws Exception {
+        String savedUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
+        try {
+            VersionInfoActivity version = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
+            assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.dialogShowing()));
+            version.setCanDismissLoadingProgress(true);
+            Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
+            backOnTheLoading();
+
+            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+            ShadowLooper.idleMainLooper();
+            Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
+            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "检测到最新版本V7.3.0")));
         } finally {
             PgyerUtils.checkUrl = savedUrl;
         }

@@ -336,6 +336,8 @@ public class CustomMessageConstant {
                 return "领导信息";
             case MESSAGE_APPROVAL_TYPE_GouMaiBiaoShu:
                 return "购买标书";
+            case MESSAGE_APPROVAL_TYPE_DuBanYeWu:
+                return "督办业务";
             case MESSAGE_APPROVAL_TYPE_ShangJiPingGu:
                 return "报价评估";
             case MESSAGE_APPROVAL_TYPE_XuQiuGuanLi:
@@ -517,6 +519,9 @@ public class CustomMessageConstant {
                 break;
             case MESSAGE_APPROVAL_TYPE_GouMaiBiaoShu:
                 id = R.drawable.home_gmbs;
+                break;
+            case MESSAGE_APPROVAL_TYPE_DuBanYeWu:
+                id = R.drawable.supervise_business;
                 break;
             case MESSAGE_APPROVAL_TYPE_ShangJiPingGu:
                 id = R.drawable.home_sqpg;

@@ -25,6 +25,8 @@ import com.mellavan.xycollege.MainActivity;
 import com.mellavan.xycollege.R;
 import com.mellavan.xycollege.course.CoursePlayDetailActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,19 @@ public class MyLearningTest {
     public final CollegeServer college = new CollegeServer();
 
     private MainActivity main;
+    private String savedCheckUrl;
+
+    /** The version check asks the college's test server. */
+    @Before
+    public void pointTheVersionCheckHere() {
+        savedCheckUrl = PgyerUtils.checkUrl;
+        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
+    }
+
+    @After
+    public void restoreTheVersionCheck() {
+        PgyerUtils.checkUrl = savedCheckUrl;
+    }
 
     /** The user's feedback history: two entries, the newer first. */
     private static final String TWO_FEEDBACKS = "{\"state\":1,\"YiJianList\":["
@@ -219,41 +234,29 @@ public class MyLearningTest {
 
     @Test
     public void versionScreenOffersTheNewerBuild() throws Exception {
-        String savedUrl = PgyerUtils.checkUrl;
-        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
-        try {
-            openMine();
-            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
-                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
-            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
-            // the version screen's own check, with its keys
-            assertEquals("YOUR_API_KEY", OfficeServer.form(college.takeLast("check")).get("_api_key"));
-            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
-            assertTrue(OfficeServer.shows(version, "检测到最新版本V7.3.0"));
-            assertTrue(OfficeServer.shows(version, "新增直播回放"));
-        } finally {
-            PgyerUtils.checkUrl = savedUrl;
-        }
+        openMine();
+        college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+        VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+        // the version screen's own check, with its keys
+        assertEquals("YOUR_API_KEY", OfficeServer.form(college.takeLast("check")).get("_api_key"));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
+        assertTrue(OfficeServer.shows(version, "检测到最新版本V7.3.0"));
+        assertTrue(OfficeServer.shows(version, "新增直播回放"));
     }
 
     @Test
     public void aNewerBuildThatCannotBeDownloadedSaysSo() throws Exception {
-        String savedUrl = PgyerUtils.checkUrl;
-        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-            openMine();
-            // the build's address answers nothing: no server listens on port 1
-            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
-                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1:1/app.apk\"}}");
-            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
-            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
-            OfficeServer.clickText(version.getWindow().getDecorView(), "下载最新版本");
-            assertTrue(OfficeServer.idleUntil(() -> "下载失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        } finally {
-            PgyerUtils.checkUrl = savedUrl;
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        openMine();
+        // the build's address answers nothing: no server listens on port 1
+        college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1:1/app.apk\"}}");
+        VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "下载最新版本")));
+        OfficeServer.clickText(version.getWindow().getDecorView(), "下载最新版本");
+        assertTrue(OfficeServer.idleUntil(() -> "下载失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
     @Test
@@ -274,23 +277,17 @@ public class MyLearningTest {
 
     @Test
     public void versionScreenSeesTheInstalledBuildAsTheLatest() throws Exception {
-        String savedUrl = PgyerUtils.checkUrl;
-        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
-        try {
-            // the installed build is already the server's 203
-            String app = RuntimeEnvironment.getApplication().getPackageName();
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).versionCode = 203;
-            openMine();
-            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
-                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
-            VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
-            assertTrue(college.takeLast("check") != null);
-            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "新增直播回放")));
-            assertTrue(OfficeServer.shows(version, "已是最新版本"));
-            assertFalse(OfficeServer.shows(version, "下载最新版本"));
-        } finally {
-            PgyerUtils.checkUrl = savedUrl;
-        }
+        // the installed build is already the server's 203
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).versionCode = 203;
+        openMine();
+        college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+        VersionInfoActivity version = tapInMine(R.id.llVersionName, VersionInfoActivity.class);
+        assertTrue(college.takeLast("check") != null);
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "新增直播回放")));
+        assertTrue(OfficeServer.shows(version, "已是最新版本"));
+        assertFalse(OfficeServer.shows(version, "下载最新版本"));
     }
 
     /** The user's back on the loading dialog now showing (the screen allows it), which closes it. */
@@ -320,22 +317,16 @@ public class MyLearningTest {
 
     @Test
     public void aVersionCheckCancelledWithBackCanBeMadeAgain() throws Exception {
-        String savedUrl = PgyerUtils.checkUrl;
-        PgyerUtils.checkUrl = college.server.url("/apiv2/app/check").toString();
-        try {
-            VersionInfoActivity version = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
-            assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.dialogShowing()));
-            version.setCanDismissLoadingProgress(true);
-            Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
-            backOnTheLoading();
+        VersionInfoActivity version = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
+        assertTrue(OfficeServer.idleUntil(() -> !OfficeServer.dialogShowing()));
+        version.setCanDismissLoadingProgress(true);
+        Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
+        backOnTheLoading();
 
-            college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
-                    + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
-            ShadowLooper.idleMainLooper();
-            Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
-            assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "检测到最新版本V7.3.0")));
-        } finally {
-            PgyerUtils.checkUrl = savedUrl;
-        }
+        college.replyPlain("check", "{\"code\":0,\"data\":{\"buildVersion\":\"7.3.0\",\"buildVersionNo\":\"203\","
+                + "\"buildUpdateDescription\":\"新增直播回放\",\"downloadURL\":\"http://127.0.0.1/app.apk\"}}");
+        ShadowLooper.idleMainLooper();
+        Taps.view(version.findViewById(R.id.tvBtnDownloadLatest));
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(version, "检测到最新版本V7.3.0")));
     }
 }

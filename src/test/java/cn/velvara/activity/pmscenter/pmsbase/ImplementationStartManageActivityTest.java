@@ -180,6 +180,17 @@ public class ImplementationStartManageActivityTest {
         assertTrue(OfficeServer.shows(detail, "平台建设"));
     }
 
+    /** A 加载更多 that the server fails shows the no-network toast; a second 加载更多 is answered with task T2. */
+    private void failALoadMoreThenLoadAgain(View root, ListView rows) throws Exception {
+        server.replyStatus("api/Task/GetTaskList", 500);
+        Taps.loadMore(root, rows);
+        String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
+        assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
+
+        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
+        Taps.loadMore(root, rows);
+    }
+
     /** A 加载更多 of the done list that the server fails shows the no-network toast; the same page can be asked again. */
     @Test
     public void aFailedLoadMoreOfTheDoneListCanBeTriedAgain() throws Exception {
@@ -197,13 +208,7 @@ public class ImplementationStartManageActivityTest {
         ListView rows = list.findViewById(R.id.lv_approval_wait);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(list, "智慧园区实施启动")));
 
-        server.replyStatus("api/Task/GetTaskList", 500);
-        Taps.loadMore(root, rows);
-        String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
-        assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
-
-        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
-        Taps.loadMore(root, rows);
+        failALoadMoreThenLoadAgain(root, rows);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2 && listRequests() == 4));
         assertNotNull(OfficeServer.find(OfficeServer.rows(rows).getView(1, null, rows), "数据中台实施启动"));
         // the failed page, then the same page again
@@ -219,13 +224,7 @@ public class ImplementationStartManageActivityTest {
         ActivityController<ImplementationStartManageActivity> controller = pendingStartList();
         View root = controller.get().getWindow().getDecorView();
         ListView rows = controller.get().findViewById(R.id.lv_approval_wait);
-        server.replyStatus("api/Task/GetTaskList", 500);
-        Taps.loadMore(root, rows);
-        String noNetwork = RuntimeEnvironment.getApplication().getString(R.string.no_net_work);
-        assertTrue(OfficeServer.idleUntil(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast())));
-
-        server.reply("api/Task/GetTaskList", "[{\"OID\":\"T2\",\"USERID\":\"U2\",\"RPTINSTOID\":\"R2\",\"TASKTITLE\":\"数据中台实施启动\"}]");
-        Taps.loadMore(root, rows);
+        failALoadMoreThenLoadAgain(root, rows);
         assertTrue(OfficeServer.idleUntil(() -> OfficeServer.rows(rows).getCount() == 2 && listRequests() == 3));
         assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));
         assertEquals("1", OfficeServer.sent(server.take("api/Task/GetTaskList"), "sstart"));

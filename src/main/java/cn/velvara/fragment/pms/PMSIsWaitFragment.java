@@ -69,9 +69,14 @@ public class PMSIsWaitFragment extends BaseFragment implements AdapterView.OnIte
 
 	private ImplementationStartManageActivity pmsActivity;
 
+	public PMSIsWaitFragment()
+	{
+
+	}
+
 	/**
-	 * Unlike the done list, this class has no no-arg constructor, so billType and the host
-	 * activity always come from here.
+	 * billType and the host activity come from here. The no-arg constructor, which the system uses
+	 * to recreate the fragment, leaves both null.
 	 */
 	public PMSIsWaitFragment(String pms_billtype, ImplementationStartManageActivity pmsActivity)
 	{

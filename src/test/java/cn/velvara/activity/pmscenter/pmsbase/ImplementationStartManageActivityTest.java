@@ -249,6 +249,15 @@ public class ImplementationStartManageActivityTest {
         assertEquals(2, OfficeServer.rows(rows).getCount());
     }
 
+    /** Turned (the activity is made again from its saved state), the screen shows the pending start list again. */
+    @Test
+    public void thePendingListComesBackWhenTheScreenIsTurned() throws Exception {
+        ActivityController<ImplementationStartManageActivity> controller = pendingStartList();
+        controller.recreate();
+        assertTrue(OfficeServer.idleUntil(() -> OfficeServer.shows(controller.get(), "智慧园区实施启动")));
+        assertEquals("PROJECTSTART", OfficeServer.sent(server.take("api/Task/GetTaskList"), "billtype"));
+    }
+
     /** The start-mode list with one pending task shown, its first request taken. */
     private ActivityController<ImplementationStartManageActivity> pendingStartList() throws Exception {
         server.reply("api/Task/GetTaskListNum", "{\"tasknum\":\"0\"}");

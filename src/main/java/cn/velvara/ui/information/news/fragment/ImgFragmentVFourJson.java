@@ -333,10 +333,14 @@ public class ImgFragmentVFourJson extends BaseFragmentVFour implements
 
 
     /**
-     * Replies are handed to dataUpdate on the thread that created this fragment.
+     * Replies are handed to dataUpdate on the thread that created this fragment. A reply that
+     * arrives after the fragment has left its activity is dropped.
      */
     private Handler dataHandler = new Handler() {
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
 
             String result = (String) msg.obj;
             dataUpdate(result);

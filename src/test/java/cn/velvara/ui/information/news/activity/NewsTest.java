@@ -21,6 +21,8 @@ import cn.velvara.activity.infocenter.market.MarketDetailActivity;
 import cn.velvara.module.ModuleServer;
 import cn.velvara.module.newHome.waixie.WaiXieHomeActivity;
 
+import java.util.concurrent.CountDownLatch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +120,17 @@ public class NewsTest {
         Taps.loadMore(news.getWindow().getDecorView(), listShowing(news, "新园区落成典礼"));
         assertEquals("p1", OfficeServer.sent(office.take("GetTPXWList"), "InformationID"));
         assertTrue(OfficeServer.idleUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The user leaves the news before the image news fail to load: the late reply is dropped. */
+    @Test
+    public void aLateImageNewsReplyAfterLeavingIsDropped() throws Exception {
+        office.replyStatus("GetTPXWList", 500);
+        CountDownLatch reply = office.holdReplies("GetTPXWList");
+        Robolectric.buildActivity(NewsInfoActivity.class).setup().pause().stop().destroy();
+        reply.countDown();
+        assertNotNull(office.take("GetTPXWList"));
+        OfficeServer.settle();
     }
 
     @Test

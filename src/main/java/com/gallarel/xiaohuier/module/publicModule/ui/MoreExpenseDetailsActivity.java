@@ -390,7 +390,8 @@ public class MoreExpenseDetailsActivity extends MsgBaseActivity implements View.
 		// nothing behind.
 		ArrayList<MyExpenseDetail> newDetails = new ArrayList<MyExpenseDetail>();
 		if (CollectionUtils.isEmpty(expenseDetailModels)) {
-			finish();
+			this.expenseDetails = newDetails;
+			skipDetail();
 		} else {
 			Iterator<ExpenseDetailsModel> ite = expenseDetailModels.values().iterator();
 			while (ite.hasNext()) {

@@ -259,8 +259,8 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(SelectNewDGOUserActivity.this, SelectOutSideUserActivity.class);
-                // This forwards the OutSideValue from the caller, or FOR_SUPERIOR if none was
-                // given.
+                // This forwards the OutSideValue from the caller: FOR_SUPERIOR if no extras came,
+                // null (the database list) if extras came without one.
                 intent.putExtra("out_side_value_come_type", mOutSideValue);
                 startActivityForResult(intent, SELECT_OUT_SIDE_USER);
             }
@@ -317,7 +317,9 @@ public class SelectNewDGOUserActivity extends MsgBaseActivity implements MySideB
         // multi-select and non-local sources.
         if (extras != null) {
             is_dataOrgSourceLocal = intent.getBooleanExtra("is_select_lower_org_boolean", false);
-            is_tree_structure = (SelectNewOrgActivity.ModelType) intent.getExtras().get("select_org_model_type");
+            if (intent.hasExtra("select_org_model_type")) {
+                is_tree_structure = (SelectNewOrgActivity.ModelType) intent.getExtras().get("select_org_model_type");
+            }
             mOutSideValue = (SelectOutSideUserActivity.OutSideValue) intent.getSerializableExtra("out_side_value_come_type");
             isCanGrabSingle = intent.getExtras().getBoolean(IS_CAN_GRAB_SINGLE, false);
             is_dataGroupSourceLocal = intent.getExtras().getBoolean("extra.param.type2.key", false);

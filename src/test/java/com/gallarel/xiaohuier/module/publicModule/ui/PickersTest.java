@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gallarel.modules.R;
 import com.gallarel.xiaohuier.ImServer;
+import com.gallarel.xiaohuier.db.model.New.MyExpenseDetail;
 import com.gallarel.xiaohuier.module.publicModule.ui.bean.SelectDepartmentData;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,13 +39,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pickers: a person found in the address-book tab is picked by a tap on the row; the
- * claim row of the people picker turns claiming on; a comment is sent as a reply to its status.
+ * claim row of the people picker turns claiming on; a comment is sent as a reply to its status;
+ * deleting every expense detail returns an empty list.
  */
 @RunWith(AppTestRunner.class)
 public class PickersTest {
@@ -146,6 +150,34 @@ public class PickersTest {
         Taps.view(picker.findViewById(R.id.right_text_tv));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false));
+    }
+
+    @Test
+    public void extrasWithoutAnOrgModelStillOpenTheDepartmentTree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectNewDGOUserActivity.class)
+                .putExtra(SelectNewDGOUserActivity.IS_CAN_GRAB_SINGLE, false);
+        SelectNewDGOUserActivity picker = Robolectric.buildActivity(SelectNewDGOUserActivity.class, intent).setup().get();
+        Taps.view(picker.findViewById(R.id.task_select_department_layout));
+        SelectNewOrgActivity org = Taps.follow(picker, SelectNewOrgActivity.class);
+        assertNotNull(((ListView) org.findViewById(R.id.org_List)).getAdapter());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletingEveryExpenseDetailReturnsNone() {
+        MyExpenseDetail detail = new MyExpenseDetail();
+        detail.setUsage("差旅");
+        detail.setAmount("12.5");
+        detail.setBegin_date("1700000000");
+        detail.setEnd_date("1700000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreExpenseDetailsActivity.class)
+                .putExtra(MoreExpenseDetailsActivity.IS_EDIT_KEY, true)
+                .putExtra("extra.param.obj.key", new ArrayList<>(Arrays.asList(detail)));
+        MoreExpenseDetailsActivity details = Robolectric.buildActivity(MoreExpenseDetailsActivity.class, intent).setup().get();
+        Taps.view(details.findViewById(R.id.remove_detail_layout));
+        Taps.view(details.findViewById(R.id.right_text_tv));
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertTrue(((List<MyExpenseDetail>) shadowOf(details).getResultIntent().getSerializableExtra("extra.param.obj.key")).isEmpty());
     }
 
     private static SelectDepartmentData picked(long id, String name, int type) {

@@ -79,10 +79,14 @@ public class DateUtils {
 
     // a<=b true
     public static boolean compareTo(String dateStr1, String dateStr2, String format) {
-        // Overwrites the shared format, so later calls to compareTo(a, b) and getTodayDate() also
-        // use this format until it is set again.
+        // Uses the format for this comparison only; the shared default is put back afterwards.
+        String defaultFormat = mFormat;
         mFormat = format;
-        return compareTo(dateStr1, dateStr2);
+        try {
+            return compareTo(dateStr1, dateStr2);
+        } finally {
+            mFormat = defaultFormat;
+        }
     }
 
     public static boolean isIntegerNumber(String numberStr) {
